@@ -1,0 +1,1 @@
+package com.raldabex.android.activity;

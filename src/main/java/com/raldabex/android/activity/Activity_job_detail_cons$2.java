@@ -1,0 +1,25 @@
+package com.raldabex.android.activity;
+
+import android.widget.PopupWindow;
+
+import com.ali.fixHelper;
+
+class Activity_job_detail_cons$2 implements PopupWindow.OnDismissListener {
+    // field name is looked up by the native method body
+    final Activity_job_detail_cons this$0;
+
+    // binds the native method bodies
+    static {
+        fixHelper.fixfunc(new int[] { 1613, 1 });
+    }
+
+    /**
+     * Keeps the owning activity so onDismiss acts on that instance, not on the static _instance.
+     */
+    Activity_job_detail_cons$2(Activity_job_detail_cons activity) {
+        this$0 = activity;
+    }
+
+    @Override
+    public native void onDismiss();
+}

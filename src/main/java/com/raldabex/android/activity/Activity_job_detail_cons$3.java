@@ -1,0 +1,26 @@
+package com.raldabex.android.activity;
+
+import android.content.DialogInterface;
+
+import com.ali.fixHelper;
+
+class Activity_job_detail_cons$3 implements DialogInterface.OnClickListener {
+    // field name is looked up by the native method body
+    final Activity_job_detail_cons this$0;
+
+    // binds the native method bodies
+    static {
+        fixHelper.fixfunc(new int[] { 1614, 1 });
+    }
+
+    /**
+     * Keeps the owning activity so the dialog click acts on that instance rather than the static
+     * _instance.
+     */
+    Activity_job_detail_cons$3(Activity_job_detail_cons activity) {
+        this$0 = activity;
+    }
+
+    @Override
+    public native void onClick(DialogInterface dialog, int which);
+}

@@ -1,0 +1,25 @@
+package com.raldabex.android.activity;
+
+import android.widget.PopupWindow;
+
+import com.ali.fixHelper;
+
+class Activity_job_detail_desi$2 implements PopupWindow.OnDismissListener {
+	// field name is looked up by the native method body
+	final Activity_job_detail_desi this$0;
+
+	// binds the native method bodies
+	static {
+		fixHelper.fixfunc(new int[] { 4032, 1 });
+	}
+
+	/**
+	 * Keeps the owning activity so onDismiss acts on it, not on the static _instance.
+	 */
+	Activity_job_detail_desi$2(Activity_job_detail_desi activity) {
+		this$0 = activity;
+	}
+
+	@Override
+	public native void onDismiss();
+}

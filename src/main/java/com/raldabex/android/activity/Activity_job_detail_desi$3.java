@@ -1,0 +1,25 @@
+package com.raldabex.android.activity;
+
+import android.content.DialogInterface;
+
+import com.ali.fixHelper;
+
+class Activity_job_detail_desi$3 implements DialogInterface.OnClickListener {
+	// field name is looked up by the native method body
+	final Activity_job_detail_desi this$0;
+
+	// binds the native method bodies
+	static {
+		fixHelper.fixfunc(new int[] { 4011, 1 });
+	}
+
+	/**
+	 * Keeps the owning activity so the dialog button click acts on it, not on _instance.
+	 */
+	Activity_job_detail_desi$3(Activity_job_detail_desi activity) {
+		this$0 = activity;
+	}
+
+	@Override
+	public native void onClick(DialogInterface dialog, int which);
+}

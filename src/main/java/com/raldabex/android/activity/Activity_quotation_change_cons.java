@@ -1,0 +1,147 @@
+package com.raldabex.android.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.Toast;
+
+import com.ali.fixHelper;
+import com.raldabex.android.basic.DEBUG_Activity;
+import com.raldabex.android.fragment.Fragment_quotation_change_cons;
+import com.raldabex.android.model.ItemDetail;
+import com.raldabex.android.model.RoomDetail;
+import com.raldabex.android.model.SpaceDetail;
+import com.raldabex.android.utils.JsonUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class Activity_quotation_change_cons extends DEBUG_Activity
+{
+  public static final int CHANGE_FAILED = 0;
+  public static final int CHANGE_SUCCESSFUL = 1;
+  public static final int FIX_FAILED = 2;
+  public static final int FIX_SUCCESSFUL = 3;
+  public static final int GET_FAILED = 4;
+  public static final int GET_SUCCESSFUL = 5;
+
+  public static Handler _handler;
+
+  private static Activity_quotation_change_cons _instance;
+
+  private String _type;
+  private RoomDetail _data_detail;
+  private RoomDetail _data_all;
+  private int _space_index;
+  private int _item_index;
+  private ItemDetail _new_item;
+
+  public static Activity_quotation_change_cons get_instance()
+  {
+    return _instance;
+  }
+
+  public RoomDetail get_data()
+  {
+    return _data_detail;
+  }
+
+  public int get_space_index()
+  {
+    return _space_index;
+  }
+
+  public RoomDetail get_data_all()
+  {
+    return _data_all;
+  }
+
+  /**
+   * Valid only after a GET_SUCCESSFUL reply has filled _data_all; before that this throws
+   * NullPointerException.
+   */
+  public ItemDetail get_item()
+  {
+    return _data_all.get_space().get(_space_index).get_detail().get(_item_index);
+  }
+
+  public String get_type()
+  {
+    return _type;
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    // The static handler reaches the screen only through this field, so replies go to the most
+    // recently created instance.
+    _instance = this;
+  }
+
+  static void access$1(int what_code, String str)
+  {
+    handle_string(what_code, str);
+  }
+
+  private static void handle_string(int what_code, String str)
+  {
+    handle_msg(_instance, str);
+
+    try
+    {
+      JSONObject data = new JSONObject(str);
+
+      // Codes 0, 2 and 4 take no action here. A failed code check shows the reply's msg, or the
+      // fallback text.
+      if (get_code(_instance, data))
+      {
+        switch (what_code)
+        {
+        case 3:
+          // -1 is RESULT_OK.
+          _instance.setResult(-1);
+          _instance.finish();
+          break;
+
+        // Swaps the item in place. Removing and then inserting at the same index keeps the other
+        // items in order, and the space total is recomputed after the swap.
+        case 1:
+          ((SpaceDetail) _instance._data_detail.get_space().get(_instance._space_index)).get_detail().remove(_instance._item_index);
+          ((SpaceDetail) _instance._data_detail.get_space().get(_instance._space_index)).get_detail().add(_instance._item_index, _instance._new_item);
+          ((SpaceDetail) _instance._data_detail.get_space().get(_instance._space_index)).fresh_money();
+          _instance.setResult(-1);
+          _instance.finish();
+          break;
+
+        // The full room keeps the type, index and quotation id of the current detail. The fragment
+        // is added only after this is set, so it can read get_data_all.
+        case 5:
+          _instance._data_all = new RoomDetail(data.getJSONObject("data"),
+            _instance._data_detail.get_type(),
+            _instance._data_detail.get_index(),
+            _instance._data_detail.get_quotationId());
+
+          add_fragment(_instance, new Fragment_quotation_change_cons(), false);
+        case 0:
+        case 2:
+        case 4:
+        }
+      }
+      else
+      {
+        Toast.makeText(_instance, JsonUtil.get_string(data, "msg", "连接服务器失败。"), 0).show();
+      }
+    }
+    catch (JSONException e)
+    {
+      e.printStackTrace();
+      Toast.makeText(_instance, "连接服务器失败。", 0).show();
+    }
+  }
+
+  static
+  {
+    fixHelper.fixfunc(new int[] { 7361, 7362, 7363, 7364, 7365, 7366 });
+    _handler = new Activity_quotation_change_cons$1();
+  }
+}

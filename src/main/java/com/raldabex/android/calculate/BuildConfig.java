@@ -1,0 +1,5 @@
+package com.raldabex.android.calculate;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

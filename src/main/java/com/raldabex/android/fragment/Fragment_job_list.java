@@ -1,0 +1,50 @@
+package com.raldabex.android.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.raldabex.android.basic.DEBUG_Fragment;
+import com.raldabex.android.model.Home_photo;
+import com.raldabex.android.widget.FreshListView;
+
+import java.util.ArrayList;
+
+/**
+ * Holds Home_photo entries. The adapter field is typed as plain BaseAdapter, so any adapter
+ * subclass fits.
+ */
+public class Fragment_job_list extends DEBUG_Fragment {
+	
+	private ArrayList<Home_photo> _data;
+	private FreshListView _freshlist;
+	private BaseAdapter _adapter;
+	private LinearLayout _body;
+	private Button _button_commit;
+
+
+	public Fragment_job_list() {
+
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		return null;
+	}
+
+	@Override
+	public void setContent() {
+	}
+
+	/**
+	 * Public and not an override, so other classes can call it directly.
+	 */
+	public void refresh() {
+	}
+
+}

@@ -1,0 +1,28 @@
+package com.raldabex.android.fragment;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import com.ali.fixHelper;
+
+class Fragment_my_appointment_yezhu$2 implements ExpandableListView.OnChildClickListener
+{
+	// 名称由 native 代码按名查找
+	final Fragment_my_appointment_yezhu this$0;
+
+	static
+	{
+		fixHelper.fixfunc(new int[]{6082, 1});
+	}
+
+	Fragment_my_appointment_yezhu$2(Fragment_my_appointment_yezhu fragment)
+	{
+		this$0 = fragment;
+	}
+
+	/**
+	 * Returning true marks the child click as handled. arg2 and arg3 are the group and child
+	 * positions.
+	 */
+	public native boolean onChildClick(ExpandableListView arg0, View arg1, int arg2, int arg3, long arg4);
+}

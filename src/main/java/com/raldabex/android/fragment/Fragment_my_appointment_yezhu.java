@@ -1,0 +1,51 @@
+package com.raldabex.android.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.LinearLayout;
+
+import com.ali.fixHelper;
+import com.raldabex.android.adapter.Adapter_my_appointment_yezhu;
+import com.raldabex.android.basic.DEBUG_Fragment;
+import com.raldabex.android.model.OwnerAppointment;
+
+import java.util.ArrayList;
+
+/**
+ * 约见列表页
+ */
+public class Fragment_my_appointment_yezhu extends DEBUG_Fragment
+{
+    /**
+     * Runs once when the class is initialized, before any instance exists, so the two native
+     * methods below are bound before their first call.
+     */
+    static
+    {
+        // 注册本类的 native 方法
+        fixHelper.fixfunc(new int[]{5, 6});
+    }
+
+    /**
+     * Lets nested listener classes read the private adapter. Gives null until the field is
+     * assigned.
+     */
+    static Adapter_my_appointment_yezhu access$0(Fragment_my_appointment_yezhu fragment)
+    {
+        return fragment._adapter;
+    }
+
+    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+
+    public native void setContent();
+
+    private Adapter_my_appointment_yezhu _adapter;
+    private LinearLayout _body, _buttons;
+    private ExpandableListView _list;
+
+    private ArrayList<OwnerAppointment> _data;
+
+}

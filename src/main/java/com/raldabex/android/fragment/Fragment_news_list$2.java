@@ -1,0 +1,29 @@
+package com.raldabex.android.fragment;
+
+import com.ali.fixHelper;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+
+class Fragment_news_list$2 extends RefreshListenerAdapter
+{
+	// 名称由 native 代码按名查找
+	final Fragment_news_list this$0;
+
+	static
+	{
+		// Two entries here, matching the two refresh callbacks declared below.
+		fixHelper.fixfunc(new int[]{3163, 3164});
+	}
+
+	Fragment_news_list$2(Fragment_news_list fragment)
+	{
+		this$0 = fragment;
+	}
+
+	/**
+	 * Pull-up loading and pull-down refreshing both arrive through this one listener.
+	 */
+	public native void onLoadMore(TwinklingRefreshLayout refreshLayout);
+
+	public native void onRefresh(TwinklingRefreshLayout refreshLayout);
+}

@@ -1,0 +1,26 @@
+package com.raldabex.android.fragment;
+
+import android.content.DialogInterface;
+
+import com.ali.fixHelper;
+
+class Fragment_order_detail_seller$1 implements DialogInterface.OnClickListener
+{
+	// 名称由 native 代码按名查找
+	final Fragment_order_detail_seller this$0;
+
+	static
+	{
+		fixHelper.fixfunc(new int[]{4142, 1});
+	}
+
+	Fragment_order_detail_seller$1(Fragment_order_detail_seller fragment)
+	{
+		this$0 = fragment;
+	}
+
+	/**
+	 * arg1 is the pressed button constant, or the chosen item position for a list dialog.
+	 */
+	public native void onClick(DialogInterface arg0, int arg1);
+}

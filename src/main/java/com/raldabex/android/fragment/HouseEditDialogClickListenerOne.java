@@ -1,0 +1,25 @@
+package com.raldabex.android.fragment;
+
+import android.content.DialogInterface;
+
+import com.ali.fixHelper;
+
+/**
+ * Dialog button listener bound to one Fragment_house_edit. It is a separate class from
+ * HouseEditDialogClickListenerTwo.
+ */
+class HouseEditDialogClickListenerOne implements
+		DialogInterface.OnClickListener {
+	static {
+		fixHelper.fixfunc(new int[] { 6496, 1 });
+	}
+
+	@Override
+	public native void onClick(DialogInterface dialog, int which);
+
+	final Fragment_house_edit fragment;
+
+	HouseEditDialogClickListenerOne(Fragment_house_edit fragment) {
+		this.fragment = fragment;
+	}
+}

@@ -1,0 +1,24 @@
+package com.raldabex.android.fragment;
+
+import android.content.DialogInterface;
+
+import com.ali.fixHelper;
+
+/**
+ * Second dialog button listener for Fragment_house_edit. It keeps a reference to the fragment.
+ */
+class HouseEditDialogClickListenerTwo implements
+		DialogInterface.OnClickListener {
+	static {
+		fixHelper.fixfunc(new int[] { 6561, 1 });
+	}
+
+	@Override
+	public native void onClick(DialogInterface dialog, int which);
+
+	final Fragment_house_edit fragment;
+
+	HouseEditDialogClickListenerTwo(Fragment_house_edit fragment) {
+		this.fragment = fragment;
+	}
+}

@@ -1,0 +1,204 @@
+package com.raldabex.android.model;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ali.fixHelper;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * View model for one house's bid record, built from a server JSON object. Per-stage data is held
+ * as BidStage entries in _stageList.
+ */
+public class ViewModel_bid_admin {
+	/**
+	 * These are the colour flags as the server sends them. COLOR_RED holds "colorful", not a
+	 * colour name, so keep each value matching the server text.
+	 */
+	public static final String COLOR_RED = "colorful";
+	public static final String COLOR_GRAY = "grey";
+	
+	/**
+	 * These are the values a button's "code" field can carry. StageButton falls back to 1
+	 * (publish) when the field is missing.
+	 */
+	public static final int OPERATE_CODE_PUBLISH = 1;
+	public static final int OPERATE_CODE_DETAIL = 2;
+	public static final int OPERATE_CODE_APPONT_CONS = 3;
+	public static final int OPERATE_CODE_APPONT_DESI = 4;
+	public static final int OPERATE_CODE_LIST = 5;
+	public static final int OPERATE_CODE_PROTOCOL = 6;
+	public static final int OPERATE_CODE_PAY = 7;
+	
+	private Context _context;
+	private String _homeId;
+	private int _bookType;
+	private int _bidState;
+	private int _bidNum;
+	private String _houseId;
+	private String _houseName;
+	private String _houseStructer;
+	private double _homeSq;
+	private String _protocolId;
+	private int _currentStageId;
+	/**
+	 * Initialised here so the list is empty, not null, when the JSON has no stage list.
+	 */
+	private ArrayList<BidStage> _stageList = new ArrayList<BidStage>();
+	
+	// 注册本地方法
+	static {
+		fixHelper.fixfunc(new int[]{4426, 4427, 4428, 4429, 4430, 4431, 4432, 4433, 4434, 4435, 4436});
+	}
+	
+	// 获取ID
+	public native String get_homeId();
+	
+	// 获取类型
+	public native int get_bookType();
+
+	// 获取房间地址名称
+	public native String get_houseName();
+	
+	// 获取房间结构
+	public native String get_houseStructer();
+	
+	// 获取房间面积
+	public native double get_homeSq();
+	
+	// 获取竞标状态
+	public native int get_bidState();
+	
+	// 获取竞标人数
+	public native int get_bidNum();
+	
+	// 获取ID
+	public native String get_houseId();
+	
+	// 获取协议ID
+	public native String get_protocolId();
+	
+	// 获取流程
+	public native ArrayList<BidStage> get_stageList();
+	
+	public ViewModel_bid_admin(Context context,JSONObject json) throws JSONException{
+		_context = context;
+		_homeId = json.optString("homeId");
+		// When keys are absent, bookType defaults to 12 and bidState to 1. bidNum and
+		// currentStageId fall back to 0, and strings read without a fallback become "".
+		_bookType = json.optInt("bookType",12);
+		_bidState = json.optInt("bidState",1);
+		_bidNum = json.optInt("bidNum");
+		_houseId = json.optString("houseId");
+		_houseName = json.optString("houseName","未知");
+		// The default structure is five pipe-separated fields, all set to 1.
+		_houseStructer = json.optString("houseStructer","1|1|1|1|1");
+		_homeSq = json.optDouble("homeSq", 0);
+		_protocolId = json.optString("protocolId");
+		_currentStageId = json.optInt("currentStageId");
+		JSONArray array = json.optJSONArray("houseBidStageList");
+		// A missing or non-array "houseBidStageList" leaves the list empty. An element that is not
+		// an object throws JSONException out of the constructor.
+		for(int i = 0;array != null && i < array.length(); i++){
+			BidStage stage = new BidStage(array.getJSONObject(i));
+			_stageList.add(stage);
+		}
+	}
+	
+	public native void draw_house(ViewGroup container);
+	
+	public class BidStage{
+		private int _stageId;
+		private String _processName;
+		private String _processNameColorFul;
+		private String _stageName;
+		private String _stageStateName;
+		private String _stageTips;
+		private StageButton _mainButton;
+		private StageButton _appendButton;
+		
+		// 注册本地方法
+		static {
+			fixHelper.fixfunc(new int[]{2974, 2975, 2976, 2977, 2978, 2979, 2980, 2981, 2982});
+		}
+		
+		// 获取ID
+		public native int get_stageId();
+		
+		// 获取状态
+		public native String get_processName();
+
+		// 获取状态颜色判断
+		public native String get_processNameColorFul();
+		
+		// 获取名称
+		public native String get_stageName();
+		
+		// 获取状态
+		public native String get_stageStateName();
+		
+		// 获取说明
+		public native String get_stageTips();
+		
+		// 获取主按钮
+		public native StageButton get_mainButton();
+		
+		// 获取第二按钮
+		public native StageButton get_appendButton();
+		
+		public BidStage(JSONObject json) throws JSONException{
+			_stageId = json.optInt("stageId", 1);
+			_processName = json.optString("processName", "");
+			_processNameColorFul = json.optString("processNameColorFul", COLOR_GRAY);
+			_stageName = json.optString("stageName", "未知");
+			_stageStateName = json.optString("stageStateName", "未知");
+			_stageTips = json.optString("stageTips", "");
+			// Each button stays null when its key is absent. A present key whose value is not an
+			// object throws JSONException.
+			if(json.has("mainOperate")){
+				_mainButton = new StageButton(json.getJSONObject("mainOperate"));
+			}
+			
+			if(json.has("appendOperate")){
+				_appendButton = new StageButton(json.getJSONObject("appendOperate"));
+			}
+		}
+		
+		public native void draw_stage(ViewGroup container,View.OnClickListener click);
+		
+		public class StageButton{
+			private String _operateName;
+			private String _operateColorful;
+			private int _code;
+			
+			// 注册本地方法
+			static {
+				fixHelper.fixfunc(new int[]{4003, 4004, 4005});
+			}
+			
+			// 操作 描述
+			public native String get_operateName();
+			
+			// 按钮状态
+			public native String get_operateColorful();
+			
+			// 操作代码
+			public native int get_code();
+			
+			/**
+			 * Missing fields default to the label "点我", grey, and code 1.
+			 */
+			public StageButton(JSONObject json) throws JSONException{
+				_operateName = json.optString("operateName", "点我");
+				_operateColorful = json.optString("operateColorful", COLOR_GRAY);
+				_code = json.optInt("code", 1);
+			}
+		}
+	}
+}

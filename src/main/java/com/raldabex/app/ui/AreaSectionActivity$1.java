@@ -1,0 +1,25 @@
+package com.raldabex.app.ui;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener that holds the owning activity.
+ */
+class AreaSectionActivity$1 implements View.OnClickListener {
+	final AreaSectionActivity this$0;
+
+	static {
+		// Runs once at class load, before onClick can be called.
+		fixHelper.fixfunc(new int[]{6269, 1});
+	}
+
+	AreaSectionActivity$1(AreaSectionActivity activity) {
+		this$0 = activity;
+	}
+
+	@Override
+	public native void onClick(View v);
+
+}

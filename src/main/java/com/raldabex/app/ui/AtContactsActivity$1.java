@@ -1,0 +1,24 @@
+package com.raldabex.app.ui;
+
+import com.ali.fixHelper;
+import com.raldabex.app.ui.adapter.AtContactsAdapter;
+import com.raldabex.web.bo.TRecentlyContact;
+
+/**
+ * Contact click listener that holds the activity.
+ */
+class AtContactsActivity$1 implements AtContactsAdapter.ContactClickListener{
+	final AtContactsActivity this$0;
+
+	static {
+		// Runs once at class load, before onClick can be called.
+		fixHelper.fixfunc(new int[]{2486, 1});
+	}
+
+	AtContactsActivity$1(AtContactsActivity activity) {
+		this$0 = activity;
+	}
+
+	@Override
+	public native void onClick(TRecentlyContact rc);
+}

@@ -1,0 +1,20 @@
+package com.raldabex.app.ui;
+
+import com.ali.fixHelper;
+
+class Comment4MeActivity$2 implements Runnable {
+ final Comment4MeActivity this$0;
+
+ static {
+  fixHelper.fixfunc(new int[]{126, 1});
+ }
+
+ Comment4MeActivity$2(Comment4MeActivity activity) {
+  this$0 = activity;
+ }
+
+ /**
+  * The class holds only the activity; all the work happens in the native run().
+  */
+ @Override public native void run();
+}

@@ -1,0 +1,147 @@
+package com.raldabex.app.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+import com.markmao.pulltorefresh.widget.XListView;
+import com.raldabex.android.calculate.R;
+import com.raldabex.app.ui.adapter.Comment4MeAdapter;
+import com.raldabex.frame.http.SNHttp;
+import com.raldabex.frame.ui.BindView;
+import com.raldabex.frame.ui.activity.ASNBaseActivity;
+import com.raldabex.web.bo.SquareBlogComment4Me;
+
+import java.util.List;
+
+/**
+ * 通知消息界面
+ */
+public class Comment4MeActivity extends ASNBaseActivity {
+
+	/**
+	 * Starts at 0 and is changed only through access$0, so every reader sees the value last set
+	 * there.
+	 */
+	private int type = 0;// 当前类型
+	private PopupWindow commentsOption;
+
+	@BindView(click = true, id = R.id.notice_comment4me_type)
+	private LinearLayout typeBtn;
+	@BindView(id = R.id.notice_comment4me_typetext)
+	private TextView typeText;
+	@BindView(id = R.id.notice_comment4me_listview)
+	private XListView comment4meListview;
+	private Comment4MeAdapter adapter;
+	private List<SquareBlogComment4Me> datas;
+	private TextView allBtn, sendBtn, receBtn;
+	private RelativeLayout allLyaout, sendLayout, receLayout;
+	private ImageView allRight, sendRight, receRight;
+	/**
+	 * Starts at 0 for the first page; access$4 overwrites it and access$8 reads it back.
+	 */
+	private int startIndex = 0;
+	private SNHttp snHTTP = new SNHttp();
+
+	static {
+		// Runs once when the class is loaded, before any instance of the activity exists.
+		fixHelper.fixfunc(new int[]{2753, 2754, 2755, 2756, 2757, 2758});
+	}
+
+	// 供原生实现按名称访问的方法
+	static XListView access$5(Comment4MeActivity activity) {
+		return activity.comment4meListview;
+	}
+
+	static TextView access$2(Comment4MeActivity activity) {
+		return activity.typeText;
+	}
+
+	static void access$0(Comment4MeActivity activity, int type) {
+		activity.type = type;
+	}
+
+	static int access$7(Comment4MeActivity activity) {
+		return activity.type;
+	}
+
+	/**
+	 * The return type is a raw List, so nothing checks what is added; anything put in must be a
+	 * SquareBlogComment4Me, or a later read will throw ClassCastException.
+	 */
+	static List access$3(Comment4MeActivity activity) {
+		return activity.datas;
+	}
+
+	static Comment4MeAdapter access$10(Comment4MeActivity activity) {
+		return activity.adapter;
+	}
+
+	static void access$4(Comment4MeActivity activity, int startIndex) {
+		activity.startIndex = startIndex;
+	}
+
+	static int access$8(Comment4MeActivity activity) {
+		return activity.startIndex;
+	}
+
+	static SNHttp access$6(Comment4MeActivity activity) {
+		return activity.snHTTP;
+	}
+
+	static PopupWindow access$11(Comment4MeActivity activity) {
+		return activity.commentsOption;
+	}
+
+	static void access$9(Comment4MeActivity activity) {
+		activity.onLoaded();
+	}
+
+	static void access$1(Comment4MeActivity activity, int i) {
+		activity.setSeled(i);
+	}
+
+	@Override
+	public native void setRootView();
+
+	private native void onLoaded();
+
+	/**
+	 * 点击事件处理
+	 */
+	@Override
+	public native void widgetClick(View v);
+
+	/**
+	 * 弹出框按钮事件
+	 */
+	class PopupWinClick implements View.OnClickListener {
+
+		static {
+			fixHelper.fixfunc(new int[]{2794, 1});
+		}
+
+		/**
+		 * As a non-static inner class, each listener keeps a reference to its activity for as long
+		 * as the popup holds it.
+		 */
+		@Override
+		public native void onClick(View v);
+	}
+
+	/**
+	 * 初始化
+	 */
+	@Override
+	protected native void initWidget();
+
+	// 设置选中状态
+	private native void setSeled(int i);
+
+	private native String getTime();
+
+}

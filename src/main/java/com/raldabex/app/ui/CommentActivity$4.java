@@ -1,0 +1,27 @@
+package com.raldabex.app.ui;
+
+import android.view.animation.Animation;
+
+import com.ali.fixHelper;
+
+/**
+ * All three AnimationListener callbacks are native. The listener keeps the activity reachable
+ * until the animation releases it.
+ */
+class CommentActivity$4 implements Animation.AnimationListener {
+ final CommentActivity this$0;
+
+ static {
+  fixHelper.fixfunc(new int[]{543, 544, 545});
+ }
+
+ CommentActivity$4(CommentActivity activity) {
+  this$0 = activity;
+ }
+
+ @Override public native void onAnimationStart(Animation paramAnimation);
+
+ @Override public native void onAnimationRepeat(Animation paramAnimation);
+
+ @Override public native void onAnimationEnd(Animation paramAnimation);
+}

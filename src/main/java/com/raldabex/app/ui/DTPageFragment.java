@@ -1,0 +1,86 @@
+package com.raldabex.app.ui;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ali.fixHelper;
+import com.raldabex.app.ui.adapter.DTPageViewAdapter;
+import com.raldabex.frame.ui.widget.TreeView;
+import com.raldabex.web.bo.DTBean;
+
+import java.util.List;
+
+/**
+ * Holds a TreeView with its adapter. The two list fields come only from the two-argument
+ * constructor.
+ */
+public class DTPageFragment extends Fragment {
+	private TreeView dtPageView;
+	private DTPageViewAdapter adapter;
+	private List<DTBean> items;
+	private List<List<DTBean>> itemChildren;
+	private Activity aty;
+
+	// native 方法体由 fixHelper 在类加载时注册
+	static {
+		fixHelper.fixfunc(new int[]{6745, 6746, 6747, 6748, 6749, 6750, 6751});
+	}
+
+	/**
+	 * Static bridge that lets nested classes reach the private adapter.
+	 */
+	static DTPageViewAdapter access$0(DTPageFragment fragment) {
+		return fragment.adapter;
+	}
+
+	/**
+	 * Keeps the caller's list references as they are, so later changes to those lists show up
+	 * here.
+	 */
+	public DTPageFragment(List<DTBean> items, List<List<DTBean>> itemChildren) {
+		super();
+		this.items = items;
+		this.itemChildren = itemChildren;
+	}
+	// 必须实现空构造函数，否则出错
+	public DTPageFragment() {
+		// The platform recreates fragments through this constructor, so items and itemChildren are
+		// null after recreation.
+		super();
+	}
+
+	public native List<DTBean> getItems();
+
+	public native void setItems(List<DTBean> items);
+
+	public native List<List<DTBean>> getItemChildren();
+
+	public native void setItemChildren(List<List<DTBean>> itemChildren);
+	/**
+	 * Bound to the Looper of the thread that constructs the fragment. Pending messages keep the
+	 * fragment reachable.
+	 */
+	@SuppressLint("HandlerLeak")
+	public Handler handler = new Handler() {
+		static {
+			fixHelper.fixfunc(new int[]{537, 1});
+		}
+
+		@Override
+		public native void handleMessage(Message msg);
+	};
+
+	protected native void initWidget(View parentView);
+	@Override
+	public native View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
+
+	public native void updateUploadImg(int position);
+}

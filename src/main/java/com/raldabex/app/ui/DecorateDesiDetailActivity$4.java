@@ -1,0 +1,24 @@
+package com.raldabex.app.ui;
+
+import com.ali.fixHelper;
+import com.raldabex.frame.ui.widget.ObservableScrollView;
+
+/**
+ * Gets the offsets before and after each scroll. y minus oldy is the step, e.g. 340 - 300 = 40
+ * pixels further down.
+ */
+class DecorateDesiDetailActivity$4  implements ObservableScrollView.ScrollChangedListener {
+    final com.raldabex.app.ui.DecorateDesiDetailActivity this$0;
+    
+    static {
+    	com.ali.fixHelper.fixfunc(new int[]{2983, 1});
+    }
+    
+    DecorateDesiDetailActivity$4(  final com.raldabex.app.ui.DecorateDesiDetailActivity activity )
+    {
+        this$0 = activity;
+    }
+    
+    native  public void onScrollChanged( final com.raldabex.frame.ui.widget.ObservableScrollView scrollView, final int x, final int y, final int oldx, final int oldy )
+;
+}

@@ -1,0 +1,29 @@
+package com.raldabex.app.ui;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.ali.fixHelper;
+
+/**
+ * Built with the no-argument Handler constructor, so it binds to the Looper of the thread that
+ * creates it.
+ */
+class MyJobsEdit$2 extends Handler {
+    final MyJobsEdit this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{4185, 1});
+    }
+
+    MyJobsEdit$2(MyJobsEdit activity) {
+        this$0 = activity;
+    }
+
+    static MyJobsEdit access$0(MyJobsEdit$2 outer) {
+        return outer.this$0;
+    }
+
+    @Override
+    public native void handleMessage(Message message);
+}

@@ -1,0 +1,29 @@
+package com.raldabex.app.ui;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.ali.fixHelper;
+
+/**
+ * Built without a Looper argument, so it handles messages on the thread that creates it.
+ */
+class PublishActivity$3 extends Handler {
+
+	final PublishActivity this$0;
+
+	static {
+		fixHelper.fixfunc(new int[]{1036, 1});
+	}
+
+	PublishActivity$3(PublishActivity publishactivity) {
+		this$0 = publishactivity;
+	}
+
+	static PublishActivity access$0(PublishActivity$3 handler) {
+		return handler.this$0;
+	}
+
+	@Override
+	public native void handleMessage(Message msg);
+}

@@ -1,0 +1,266 @@
+package com.raldabex.app.ui;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.text.Editable;
+import android.text.SpannableString;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.CheckBox;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+import com.raldabex.android.calculate.R;
+import com.raldabex.app.ui.adapter.PublishPicsAdapter;
+import com.raldabex.frame.http.SNFileParams;
+import com.raldabex.frame.ui.BindView;
+import com.raldabex.frame.ui.activity.ASNBaseActivity;
+import com.raldabex.frame.ui.widget.EditTextSpan;
+import com.raldabex.web.bo.SquareBlogComment;
+import com.raldabex.web.bo.SquareBlogData;
+
+import java.util.ArrayList;
+
+/**
+ * Compose screen whose mode is held in isTranspond, isReply and isComment; most logic is in native
+ * methods, and the access methods below expose its fields.
+ */
+public class PublishActivity extends ASNBaseActivity {
+	
+	/**
+	 * 向Content传递评论Comment
+	 */
+	public static final int REQUEST_CODE_CONTENT = 0;
+
+	/**
+	 * 向Content传递评论Comment
+	 */
+	public static final int RESPONSE_CODE_CONTENT = 11;
+
+	@BindView(id = R.id.msg_pub)
+	private LinearLayout mainLayout;
+	
+	@BindView(id = R.id.msg_pub_head_title)
+	private TextView headTitle;
+	
+	@BindView(click = true, id = R.id.msg_pub_publish)
+	private TextView publishBtn;
+	
+	@BindView(click = true, id = R.id.msg_pub_footer_face)
+	private ImageView mFace;
+	
+	@BindView(click = true, id = R.id.msg_pub_footer_pic)
+	private ImageView footerPic;
+	
+	@BindView(click = true, id = R.id.msg_pub_footer_at)
+	private ImageView atBtn;
+	
+	@BindView(id = R.id.msg_pub_faces)
+	private LinearLayout faceLayout;
+	
+	@BindView(id = R.id.square_comment_checkbox)
+	private CheckBox commentCheckbox;
+	
+	@BindView(id = R.id.msg_pub_pics)
+	private GridView gridPics;
+	
+	@BindView(click = true, id = R.id.msg_pub_content)
+	private EditTextSpan mContent;
+	
+	@BindView(id = R.id.square_share_scroll)
+	private ScrollView scrollView;
+
+	private PublishPicsAdapter adapter;
+
+	private boolean isTranspond;
+
+	private boolean isReply;
+
+	private boolean isComment;
+
+	private int mainLayoutHeight;
+
+	/**
+	 * access$8 returns this same list, not a copy, so changes made through it show up here.
+	 */
+	private ArrayList<String> uploadImgs = new ArrayList<String>();
+
+	/** 绑定EditText的内容 */
+	private String oContentText;
+	
+	private EmojiUI emojiUI;
+	
+	/**
+	 * Null until access$9 sets it, so anything read through access$2 may be null.
+	 */
+	private String url = null;
+
+	private SquareBlogData blogData;
+
+	private SquareBlogComment blogComment;
+
+	private int position = 0;
+	
+	private int facePosition = 0;
+	
+	private InputMethodManager imm;
+	
+	/**
+	 * Starts false and is written only through access$13.
+	 */
+	private boolean insertFace = false;
+
+	// Method bodies are registered natively by the hotfix runtime
+	static {
+		// Runs once, when the class is first initialized, before any instance is built.
+		fixHelper.fixfunc(new int[]{3461, 3462, 3463, 3464, 3465, 3466, 3467, 3468, 3469, 3470, 3471});
+	}
+
+	// Accessors used by the natively implemented helper classes
+	static InputMethodManager access$1(PublishActivity activity) {
+		return activity.imm;
+	}
+
+	static EditTextSpan access$0(PublishActivity activity) {
+		return activity.mContent;
+	}
+
+	static CheckBox access$10(PublishActivity activity) {
+		return activity.commentCheckbox;
+	}
+
+	static boolean access$3(PublishActivity activity) {
+		return activity.isComment;
+	}
+
+	static void access$11(PublishActivity activity, boolean isTranspond) {
+		activity.isTranspond = isTranspond;
+	}
+
+	static boolean access$4(PublishActivity activity) {
+		return activity.isTranspond;
+	}
+
+	static SquareBlogData access$5(PublishActivity activity) {
+		return activity.blogData;
+	}
+
+	static boolean access$6(PublishActivity activity) {
+		return activity.isReply;
+	}
+
+	static SquareBlogComment access$7(PublishActivity activity) {
+		return activity.blogComment;
+	}
+
+	static ArrayList access$8(PublishActivity activity) {
+		return activity.uploadImgs;
+	}
+
+	static String access$2(PublishActivity activity) {
+		return activity.url;
+	}
+
+	static void access$9(PublishActivity activity, String url) {
+		activity.url = url;
+	}
+
+	/**
+	 * Forwards to onDeleteKeyListener and returns its result unchanged.
+	 */
+	static boolean access$15(PublishActivity activity, boolean isDeletePic) {
+		return activity.onDeleteKeyListener(isDeletePic);
+	}
+
+	static void access$12(PublishActivity activity, int facePosition) {
+		activity.facePosition = facePosition;
+	}
+
+	static int access$14(PublishActivity activity) {
+		return activity.facePosition;
+	}
+
+	static void access$13(PublishActivity activity, boolean insertFace) {
+		activity.insertFace = insertFace;
+	}
+
+	/**
+	 * Inner (non-static) class, so each instance keeps its PublishActivity reachable.
+	 */
+	class UploadImageData {
+		SNFileParams params;
+	}
+
+	@Override
+	public native void setRootView();
+
+	@Override
+	protected native void initWidget();
+
+	@SuppressLint("HandlerLeak")
+	@Override
+	public native void widgetClick(View v);
+
+	/**
+	 * 显示表情
+	 * */
+	private native void showFace();
+
+	/**
+	 * 隐藏表情
+	 * */
+	private native void hideFace();
+
+	/**
+	 * 显示或隐藏键盘
+	 * */
+	private native void showOrHideIMM();
+
+	/**
+	 * 显示键盘
+	 * */
+	private native void showIMM();
+
+	/**
+	 * 初始化表情加载界面
+	 * */
+	private native void initView();
+
+	/**
+	 * 直接解析内容变化 返回可加载表情的字符串
+	 * */
+	private native SpannableString parseContent(String text, boolean flag);
+
+	@Override
+	protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+
+	/**
+	 * 键盘删除监听
+	 * */
+	private native boolean onDeleteKeyListener(boolean isDeletePic);
+	
+	/**
+	 * 绑定EditText变化事件
+	 * */
+	private TextWatcher contentChangeListener = new TextWatcher() {
+		static {
+			fixHelper.fixfunc(new int[]{972, 973, 974});
+		}
+
+		@Override
+		public native void onTextChanged(CharSequence s, int start, int before, int count);
+
+		@Override
+		public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+
+		@Override
+		public native void afterTextChanged(Editable s);
+
+	};
+	
+}

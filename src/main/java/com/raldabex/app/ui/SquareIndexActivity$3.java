@@ -1,0 +1,26 @@
+package com.raldabex.app.ui;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener bound to one activity. The click handling is native.
+ */
+class SquareIndexActivity$3
+  implements View.OnClickListener
+{
+  final SquareIndexActivity this$0;
+
+  static {
+    fixHelper.fixfunc(new int[]{2270, 1});
+  }
+  
+  SquareIndexActivity$3(SquareIndexActivity activity)
+  {
+    this.this$0 = activity;
+  }
+  
+  @Override
+  public native void onClick(View view);
+}

@@ -1,0 +1,25 @@
+package com.raldabex.app.ui;
+
+import com.ali.fixHelper;
+import com.raldabex.frame.ui.widget.ObservableScrollView;
+
+/**
+ * Passes ObservableScrollView changes, new and previous x and y, to native handling.
+ */
+class SquareIndexActivity$8
+  implements ObservableScrollView.ScrollChangedListener
+{
+  final SquareIndexActivity this$0;
+
+  static {
+    fixHelper.fixfunc(new int[]{2644, 1});
+  }
+  
+  SquareIndexActivity$8(SquareIndexActivity activity)
+  {
+    this.this$0 = activity;
+  }
+  
+  @Override
+  public native void onScrollChanged(ObservableScrollView scrollView, int x, int y, int oldX, int oldY);
+}

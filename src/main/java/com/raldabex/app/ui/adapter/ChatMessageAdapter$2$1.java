@@ -1,0 +1,25 @@
+package com.raldabex.app.ui.adapter;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Keeps one row's holder. Returning true from onTouch consumes the event, so the view's click
+ * listener then never receives it.
+ */
+class ChatMessageAdapter$2$1 implements View.OnTouchListener {
+	static {
+		fixHelper.fixfunc(new int[]{6404, 1});
+	}
+	final ChatMessageAdapter$2 this$1;
+	private final ChatMessageAdapter.ViewHolder val$holder;
+	
+	ChatMessageAdapter$2$1(ChatMessageAdapter$2 listener, ChatMessageAdapter.ViewHolder holder) {
+		this.this$1 = listener;
+		this.val$holder = holder;
+	}
+
+	public native boolean onTouch(View view, MotionEvent event);
+}

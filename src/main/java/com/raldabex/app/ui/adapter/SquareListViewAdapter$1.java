@@ -1,0 +1,28 @@
+package com.raldabex.app.ui.adapter;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
+/**
+ * Holds the adapter in this$0. Only load failures are handled, and other callbacks keep the base
+ * class's no-op behaviour.
+ */
+class SquareListViewAdapter$1 extends SimpleImageLoadingListener {
+	
+	static{
+		fixHelper.fixfunc(new int[]{3325, 1});
+	}
+	
+	final SquareListViewAdapter this$0;
+
+	SquareListViewAdapter$1(SquareListViewAdapter squarelistviewadapter) {
+		super();
+		this$0 = squarelistviewadapter;
+	}
+
+	@Override
+	public native void onLoadingFailed(String imageUri, View view,FailReason failReason);
+}

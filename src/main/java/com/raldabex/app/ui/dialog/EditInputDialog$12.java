@@ -1,0 +1,24 @@
+package com.raldabex.app.ui.dialog;
+
+import com.ali.fixHelper;
+import com.raldabex.frame.http.StringCallBack;
+
+/**
+ * Handles one request's result; this$0 holds the dialog, whose fields it reads through the access
+ * methods.
+ */
+class EditInputDialog$12 extends StringCallBack {
+    final EditInputDialog this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{5089, 5090});
+    }
+
+    EditInputDialog$12(EditInputDialog this$0) {
+        this.this$0 = this$0;
+    }
+
+    public native void onSuccess(String responseStr);
+
+    public native void onFailure(Throwable t, int errno, String strMsg);
+}

@@ -1,0 +1,52 @@
+package com.raldabex.app.utils;
+
+import android.content.Context;
+
+import com.ali.fixHelper;
+import com.alibaba.fastjson.JSON;
+import com.raldabex.app.ui.adapter.vo.AreaCityModel;
+import com.raldabex.frame.utils.FileUtils;
+
+import java.util.List;
+import java.util.Map;
+
+public class CityDataManager {
+	
+	private static CityDataManager instance;
+	
+	private List<AreaCityModel> citys;
+	
+	private Map<Integer, String> provinceMap;
+	
+	private Map<Integer, String> cityMap;
+	
+	static {
+		fixHelper.fixfunc(new int[]{3733, 3734, 3735});
+	}
+	
+	private CityDataManager(){}
+	
+	/**
+	 * Parses the city.json asset only on the first call. Later calls ignore _context and return
+	 * the same instance and city list.
+	 */
+	public static CityDataManager getInstance(Context _context){
+		if(instance == null){
+			instance = new CityDataManager();
+			if(instance.citys == null){
+				String json = FileUtils.readFileFromAssets(_context, "city.json");
+				instance.citys = JSON.parseArray(json, AreaCityModel.class);
+			}
+		}
+		return instance;
+	}
+	
+	/**
+	 * Implemented natively, keyed by integer id.
+	 */
+	public native String getProvinceById(int provinceId);
+	
+	public native String getCityById(int cityId);
+	
+	public native List<AreaCityModel> getCitys();
+}

@@ -1,0 +1,36 @@
+package com.raldabex.app.utils;
+
+import android.media.MediaPlayer;
+import android.net.Uri;
+
+import com.ali.fixHelper;
+
+/**
+ *  android 通知铃声工具类 单例模式
+ */
+public class MessageRingtoneManager {
+    private MediaPlayer mMediaPlayer;
+    private static MessageRingtoneManager instance = null;
+
+    // 绑定下面的 native 方法实现
+    static {
+        fixHelper.fixfunc(new int[]{237, 238});
+    }
+
+    private MessageRingtoneManager(){}
+
+    /**
+     * Creates the single instance lazily on the first call. Every later call returns that same
+     * object.
+     */
+    public static MessageRingtoneManager getInstance(){
+        if (instance==null) instance = new MessageRingtoneManager();
+        return instance;
+    }
+
+    // 获取系统默认铃声
+    private native Uri getSystemDefultRingtoneUri();
+
+    // 播放铃声
+    public native void play();
+}

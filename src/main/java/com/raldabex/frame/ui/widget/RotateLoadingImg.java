@@ -1,0 +1,96 @@
+package com.raldabex.frame.ui.widget;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.animation.Animation;
+import android.view.animation.Interpolator;
+import android.view.animation.LinearInterpolator;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.ali.fixHelper;
+import com.raldabex.shownestlib.R;
+
+public class RotateLoadingImg extends FrameLayout  {
+
+	// ===========================================================
+	// Constants
+	// ===========================================================
+
+	static final int ROTATION_ANIMATION_DURATION = 1200;
+
+	static Interpolator ANIMATION_INTERPOLATOR;
+	static {
+		fixHelper.fixfunc(new int[]{7012, 7013, 7014, 7015, 7016, 7017, 7018});
+		// This runs after the call above in the same static block, so ANIMATION_INTERPOLATOR is
+		// null for any code that runs before this line.
+		initAnimationInterpolator();
+	}
+	
+	static void initAnimationInterpolator(){
+		ANIMATION_INTERPOLATOR = new LinearInterpolator();
+	}
+
+	// ===========================================================
+	// Fields
+	// ===========================================================
+	protected ImageView mHeaderImage;
+	private Bitmap bmp;
+	private Matrix mHeaderImageMatrix;
+
+	private float mRotationPivotX, mRotationPivotY;
+
+	private boolean isRefresh = false;
+
+	private int imgResourceId = R.drawable.refresh;
+
+	private Animation mRotateAnimation;
+
+	// ===========================================================
+	// Constructors
+	// ===========================================================
+
+	public RotateLoadingImg(Context context) {
+		// This constructor skips setViewAttributes, so fields such as imgResourceId keep their
+		// declared defaults.
+		super(context);
+		init(context);
+	}
+
+	public RotateLoadingImg(Context context, AttributeSet attrs) {
+		// R.attr.src is passed as the default style attribute, so theme values under it seed the
+		// attributes.
+		this(context, attrs, R.attr.src);
+	}
+
+	public RotateLoadingImg(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+
+		// Field initializers such as imgResourceId have already run at this point, so attributes
+		// read here can override them, and init runs only after this call.
+		setViewAttributes(context, attrs, defStyle);
+
+		init(context);
+	}
+
+	// ===========================================================
+	// Methods
+	// ===========================================================
+
+	private native void setViewAttributes(Context context, AttributeSet attrs, int defStyle);
+
+	private native void init(Context context);
+
+	public native void onLoadingDrawableSet(Drawable drawable);
+
+	public native void onPull(float scaleOfLayout);
+
+	private native void resetImageRotation();
+
+	public native void reset();
+
+	public native void refreshing();
+}

@@ -1,0 +1,26 @@
+package com.raldabex.frame.ui.widget;
+
+import android.view.ViewTreeObserver;
+
+import com.ali.fixHelper;
+
+/**
+ * Global-layout callback bound to one SNListView through the final this$0 reference.
+ */
+class SNListView$1 implements ViewTreeObserver.OnGlobalLayoutListener
+{
+  final SNListView this$0;
+
+  static
+  {
+   fixHelper.fixfunc(new int[]{4994, 1});
+  }
+  
+  SNListView$1(SNListView paramSNListView)
+  {
+   this$0 = paramSNListView;
+  }
+  
+  @Override
+  public native void onGlobalLayout();
+}

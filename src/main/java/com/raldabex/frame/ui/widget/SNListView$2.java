@@ -1,0 +1,26 @@
+package com.raldabex.frame.ui.widget;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click handler tied to one SNListView; this$0 is fixed at construction.
+ */
+class SNListView$2 implements View.OnClickListener
+{
+  final SNListView this$0;
+
+  static
+  {
+   fixHelper.fixfunc(new int[]{4920, 1});
+  }
+  
+  SNListView$2(SNListView paramSNListView)
+  {
+   this$0 = paramSNListView;
+  }
+  
+  @Override
+  public native void onClick(View v);
+}

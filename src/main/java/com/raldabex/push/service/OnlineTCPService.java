@@ -1,0 +1,97 @@
+package com.raldabex.push.service;
+
+import com.raldabex.app.ui.ChatActivity;
+import com.raldabex.push.Message;
+import com.raldabex.push.TCPClientBase;
+
+/**
+ * @ClassName: OnlineTCPService
+ * @Description: 登陆之后的IM信息接收(要确保这个服务终止后才能重新连接)
+ */
+public class OnlineTCPService implements Runnable {
+
+    private ChatTcpClient chatTcpClient;
+
+    private String loginUserId;
+
+    private String userUuid;
+
+    private ChatActivity chatAty;
+
+    public OnlineTCPService() {
+    }
+
+    public OnlineTCPService(ChatActivity aty, String loginUserId,
+                            String userUuid) {
+        this.chatAty = aty;
+        this.loginUserId = loginUserId;
+        this.userUuid = userUuid;
+    }
+
+    @Override
+    public void run() {
+        if (chatTcpClient == null) {
+            try {
+                // Built once, then reused. Null ids, as left by the no-arg constructor, throw
+                // inside this try, so run returns with the field still null and a later run tries
+                // again.
+                chatTcpClient = new ChatTcpClient(loginUserId.getBytes(),
+                        userUuid.getBytes(), Constants.MESSAGE_APPID,
+                        Constants.TCP_SERVER, Constants.SERVER_PORT);
+            } catch (Exception e) {
+                e.printStackTrace();
+                return;
+            }
+        }
+        chatTcpClient.run();
+    }
+
+    public class ChatTcpClient extends TCPClientBase {
+        public ChatTcpClient(byte[] loginUserId, byte[] uuid, int appid,
+                             String serverAddr, int serverPort) throws Exception {
+            super(loginUserId, uuid, appid, serverAddr, serverPort, 10);
+        }
+
+        public ChatTcpClient(byte[] uuid, int appid, String serverAddr,
+                             int serverPort) throws Exception {
+            super(uuid, appid, serverAddr, serverPort, 10);
+        }
+
+        @Override
+        public boolean hasNetworkConnection() {
+            // Always reports a connection.
+            return true;
+        }
+
+        @Override
+        public void onPushMessage(Message message) {
+
+        }
+
+        @Override
+        public void trySystemSleep() {
+        }
+
+        @Override
+        public void connectFailure() {
+        }
+
+    }
+
+    private void resetClient() {
+        chatTcpClient.disconnectAsync(); //异步关闭
+    }
+
+    /**
+     * Does nothing before a client exists. The client is kept after disconnect, so a later run
+     * reuses it. Let this service end before reconnecting.
+     */
+    public void stop() {
+        if (chatTcpClient != null) {
+            resetClient();
+        }
+    }
+
+    protected void tryReleaseWakeLock() {
+    }
+}

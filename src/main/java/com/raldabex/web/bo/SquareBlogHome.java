@@ -1,0 +1,39 @@
+package com.raldabex.web.bo;
+
+import com.ali.fixHelper;
+
+import java.util.List;
+
+/**PC端广场列表的返回结果
+ * 
+ *
+ */
+public class SquareBlogHome {
+
+private com.raldabex.web.bo.SquareBlogPersonInfo personInfo;
+	
+	private List<com.raldabex.web.bo.SquareBlogData> data;
+	
+	private boolean over;
+
+	// native method bodies are bound at class load
+	static {
+		// Must run before any accessor is called. The array has six entries, matching the six
+		// native accessors below.
+		fixHelper.fixfunc(new int[]{4650, 4651, 4652, 4653, 4654, 4655});
+	}
+
+	public native SquareBlogPersonInfo getPersonInfo() ;
+
+	public native void setPersonInfo(SquareBlogPersonInfo personInfo) ;
+
+	public native List<SquareBlogData> getData() ;
+
+	public native void setData(List<SquareBlogData> data);
+
+	public native boolean isOver() ;
+
+	public native void setOver(boolean over) ;
+	
+	
+}

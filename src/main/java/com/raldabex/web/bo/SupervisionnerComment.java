@@ -1,0 +1,26 @@
+package com.raldabex.web.bo;
+
+import com.ali.fixHelper;
+
+import java.util.List;
+
+public class SupervisionnerComment {
+	private TSupervisionnerComment comment;
+	private CommentUser commentUser;
+	/**
+	 * Child comments use the same type as the top comment. The list stays null until set.
+	 */
+	private List<TSupervisionnerComment> subComments;
+	// native method bodies are bound at class load
+	static {
+		// Runs at class load. The array has six entries, matching the six native accessors.
+		fixHelper.fixfunc(new int[]{2001, 2002, 2003, 2004, 2005, 2006});
+	}
+	public native TSupervisionnerComment getComment();
+	public native void setComment(TSupervisionnerComment comment);
+	public native CommentUser getCommentUser() ;
+	public native void setCommentUser(CommentUser commentUser);
+	public native List<TSupervisionnerComment> getSubComments();
+	public native void setSubComments(List<TSupervisionnerComment> subComments);
+	
+}
