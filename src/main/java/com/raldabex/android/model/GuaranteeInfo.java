@@ -55,62 +55,94 @@ public class GuaranteeInfo {
 
 
 	
-	public native String get_protocolId();
+	public String get_protocolId() {
+		return _protocolId;
+	}
 
 
 
-	public native String get_projectName();
+	public String get_projectName() {
+		return _projectName;
+	}
 
 
 
-	public native String get_currentStageName();
+	public String get_currentStageName() {
+		return _currentStageName;
+	}
 
 
 
-	public native double get_guaranteeMoney();
+	public double get_guaranteeMoney() {
+		return _guaranteeMoney;
+	}
 
 
 
-	public native String get_completeDate();
+	public String get_completeDate() {
+		return _completeDate;
+	}
 
 
 
-	public native ArrayList<GuaranteeCashState> get_state();
+	public ArrayList<GuaranteeCashState> get_state() {
+		return _state;
+	}
 
 
-	public native boolean is_rechargeAble();
+	public boolean is_rechargeAble() {
+		return _rechargeAble;
+	}
 	
-	public native void set_rechargeAble(boolean rechargeAble);
+	public void set_rechargeAble(boolean rechargeAble) {
+		this._rechargeAble = rechargeAble;
+	}
 
 
 	
 	
-	public native boolean is_withdrawAble();
+	public boolean is_withdrawAble() {
+		return _withdrawAble;
+	}
 	
-	public native void set_withdrawAble(boolean withdrawAble);
+	public void set_withdrawAble(boolean withdrawAble) {
+		this._withdrawAble = withdrawAble;
+	}
 	
 
-	public native void set_protocolId(String protocolId);
+	public void set_protocolId(String protocolId) {
+		this._protocolId = protocolId;
+	}
 
 
 
-	public native void set_projectName(String projectName);
+	public void set_projectName(String projectName) {
+		this._projectName = projectName;
+	}
 
 
 
-	public native void set_currentStageName(String currentStageName);
+	public void set_currentStageName(String currentStageName) {
+		this._currentStageName = currentStageName;
+	}
 
 
 
-	public native void set_guaranteeMoney(double guaranteeMoney);
+	public void set_guaranteeMoney(double guaranteeMoney) {
+		this._guaranteeMoney = guaranteeMoney;
+	}
 
 
 
-	public native void set_completeDate(String completeDate);
+	public void set_completeDate(String completeDate) {
+		this._completeDate = completeDate;
+	}
 
 
 
-	public native void set_state(ArrayList<GuaranteeCashState> state);
+	public void set_state(ArrayList<GuaranteeCashState> state) {
+		this._state = state;
+	}
 
 
 }

@@ -63,49 +63,75 @@ public class Home_introduction {
 
 
 
-	public native int get_authenticationType();
+	public int get_authenticationType() {
+		return _authenticationType;
+	}
 
 
 
 	public native String get_authenticationName();
 
 
-	public native String get_companyName();
+	public String get_companyName() {
+		return _companyName;
+	}
 
 
-	public native String get_servicePalceName();
+	public String get_servicePalceName() {
+		return _servicePalceName;
+	}
 
 
-	public native String get_serviceType();
+	public String get_serviceType() {
+		return _serviceType;
+	}
 
 
-	public native String get_serviceTypeName();
+	public String get_serviceTypeName() {
+		return _serviceTypeName;
+	}
 
 
-	public native String get_expertSyles();
+	public String get_expertSyles() {
+		return _expertSyles;
+	}
 
 
-	public native int get_nativePlaceId();
+	public int get_nativePlaceId() {
+		return _nativePlaceId;
+	}
 
 
-	public native int get_peopleNum();
+	public int get_peopleNum() {
+		return _peopleNum;
+	}
 
 
-	public native String get_nativePlaceName();
+	public String get_nativePlaceName() {
+		return _nativePlaceName;
+	}
 
 
-	public native String get_introduceDetail();
+	public String get_introduceDetail() {
+		return _introduceDetail;
+	}
 
 
-	public native String get_desiDrawing();
+	public String get_desiDrawing() {
+		return _desiDrawing;
+	}
 
 
 
-	public native String get_desiHard();
+	public String get_desiHard() {
+		return _desiHard;
+	}
 
 
 
 
-	public native String get_desiHardSoft();
+	public String get_desiHardSoft() {
+		return _desiHardSoft;
+	}
 
 }

@@ -39,16 +39,24 @@ public class Home_photolist {
 	}
 
 
-	public native int get_pageCount();
+	public int get_pageCount() {
+		return _pageCount;
+	}
 
 
-	public native int get_startPage();
+	public int get_startPage() {
+		return _startPage;
+	}
 
 
 
-	public native int get_totalCount();
+	public int get_totalCount() {
+		return _totalCount;
+	}
 
 
-	public native ArrayList<JobDetail> get_photolist();
+	public ArrayList<JobDetail> get_photolist() {
+		return _photolist;
+	}
 
 }

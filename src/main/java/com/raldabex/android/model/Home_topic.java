@@ -62,45 +62,67 @@ public class Home_topic {
 
 
 
-	public native int get_topicId();
+	public int get_topicId() {
+		return _topicId;
+	}
 
 
 
-	public native int get_topicTag();
+	public int get_topicTag() {
+		return _topicTag;
+	}
 
 
 
-	public native String get_topicTagName();
+	public String get_topicTagName() {
+		return _topicTagName;
+	}
 
 
 
-	public native String get_topicTitle();
+	public String get_topicTitle() {
+		return _topicTitle;
+	}
 
 
 
-	public native String get_coverImage();
+	public String get_coverImage() {
+		return _coverImage;
+	}
 
 
-	public native String get_userShowName();
-
-
-
-	public native String get_userAvata();
-
-
-
-	public native int get_viewTimes();
+	public String get_userShowName() {
+		return _userShowName;
+	}
 
 
 
-	public native int get_commentTimes();
+	public String get_userAvata() {
+		return _userAvata;
+	}
 
 
 
-	public native int get_favoriteTimes();
+	public int get_viewTimes() {
+		return _viewTimes;
+	}
 
 
-	public native String get_modifyDate();
+
+	public int get_commentTimes() {
+		return _commentTimes;
+	}
+
+
+
+	public int get_favoriteTimes() {
+		return _favoriteTimes;
+	}
+
+
+	public String get_modifyDate() {
+		return _modifyDate;
+	}
 
 	
 

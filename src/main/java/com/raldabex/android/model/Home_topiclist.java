@@ -37,19 +37,27 @@ public class  Home_topiclist  {
 		
 	}
 
-	public native int get_pageCount();
+	public int get_pageCount() {
+		return _pageCount;
+	}
 
 
 
-	public native int get_startPage();
+	public int get_startPage() {
+		return _startPage;
+	}
 
 
 
-	public native int get_totalCount();
+	public int get_totalCount() {
+		return _totalCount;
+	}
 
 
 
-	public native ArrayList<Home_topic> get_topiclist();
+	public ArrayList<Home_topic> get_topiclist() {
+		return _topiclist;
+	}
 
 
 

@@ -80,82 +80,120 @@ public class HomepageInfo {
 
 
 
-	public native String get_userId();
+	public String get_userId() {
+		return _userId;
+	}
 
 
-	public native String get_userShowName();
+	public String get_userShowName() {
+		return _userShowName;
+	}
 
 
-	public native int get_userType();
+	public int get_userType() {
+		return _userType;
+	}
 
 
-	public native int get_sex();
+	public int get_sex() {
+		return _sex;
+	}
 
 
-	public native String get_headerIcon();
+	public String get_headerIcon() {
+		return _headerIcon;
+	}
 
 
-	public native int get_workYear();
+	public int get_workYear() {
+		return _workYear;
+	}
 
 
-	public native double get_gradePraise();
+	public double get_gradePraise() {
+		return _gradePraise;
+	}
 
 
-	public native double get_gradeParamF();
+	public double get_gradeParamF() {
+		return _gradeParamF;
+	}
 
 
-	public native double get_gradeParamS();
-
-
-
-	public native double get_gradeParamT();
-
-
-
-
-	public native Home_introduction get_introduction();
-
-
-
-
-	public native Home_photolist get_photoAlbum();
-
-
-
-
-	public native Home_topiclist get_topic();
-
-
-
-
-	public native boolean is_authenticated();
+	public double get_gradeParamS() {
+		return _gradeParamS;
+	}
 
 
 
-
-	public native boolean is_warranty();
+	public double get_gradeParamT() {
+		return _gradeParamT;
+	}
 
 
 
 
-	public native boolean is_secured();
+	public Home_introduction get_introduction() {
+		return _introduction;
+	}
 
 
 
 
-	public native boolean is_attention();
+	public Home_photolist get_photoAlbum() {
+		return _photoAlbum;
+	}
 
 
 
 
-	public native int get_jobNumTotal();
+	public Home_topiclist get_topic() {
+		return _topic;
+	}
+
+
+
+
+	public boolean is_authenticated() {
+		return _authenticated;
+	}
+
+
+
+
+	public boolean is_warranty() {
+		return _warranty;
+	}
+
+
+
+
+	public boolean is_secured() {
+		return _secured;
+	}
+
+
+
+
+	public boolean is_attention() {
+		return _attention;
+	}
+
+
+
+
+	public int get_jobNumTotal() {
+		return _jobNumTotal;
+	}
 
 
 
 
 	
 
-	public native void set_attention(boolean attention);
+	public void set_attention(boolean attention) {
+		this._attention = attention;
+	}
 
 
 

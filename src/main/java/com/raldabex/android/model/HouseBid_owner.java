@@ -57,10 +57,14 @@ public class HouseBid_owner {
 
 
 
-		public native int get_stageId();
+		public int get_stageId() {
+			return _stageId;
+		}
 
 
-		public native String get_stageName();
+		public String get_stageName() {
+			return _stageName;
+		}
 
 
 	}
@@ -97,66 +101,98 @@ public class HouseBid_owner {
 	}
 
 
-	public native String get_homeId();
+	public String get_homeId() {
+		return _homeId;
+	}
 
 
 
-	public native String get_houseId();
+	public String get_houseId() {
+		return _houseId;
+	}
 
 
 
-	public native String get_houseName();
+	public String get_houseName() {
+		return _houseName;
+	}
 
 
 
-	public native double get_homeSq();
+	public double get_homeSq() {
+		return _homeSq;
+	}
 
 
 
-	public native String get_houseStructer();
+	public String get_houseStructer() {
+		return _houseStructer;
+	}
 
 
 
-	public native int get_bookType();
+	public int get_bookType() {
+		return _bookType;
+	}
 
 
 
-	public native int get_bidNum();
+	public int get_bidNum() {
+		return _bidNum;
+	}
 
 
 
-	public native int get_currentStageId();
+	public int get_currentStageId() {
+		return _currentStageId;
+	}
 
 
 
-	public native String get_currentStageName();
+	public String get_currentStageName() {
+		return _currentStageName;
+	}
 
 
 
-	public native int get_currentStageState();
+	public int get_currentStageState() {
+		return _currentStageState;
+	}
 	
 
-	public native String get_currentStageStateName();
+	public String get_currentStageStateName() {
+		return _currentStageStateName;
+	}
 
 
 
-	public native String get_currentStageTip();
+	public String get_currentStageTip() {
+		return _currentStageTip;
+	}
 
 
 
-	public native String get_protocolId();
+	public String get_protocolId() {
+		return _protocolId;
+	}
 
 
 
-	public native int get_protocolState();
+	public int get_protocolState() {
+		return _protocolState;
+	}
 
 
 
-	public native String get_createDate();
+	public String get_createDate() {
+		return _createDate;
+	}
 
 
 
-	public native ArrayList<Stage> get_stages();
+	public ArrayList<Stage> get_stages() {
+		return _stages;
+	}
 
 
 }

@@ -37,21 +37,45 @@ public class TemplateState_shigongdui {
         _userId = JsonUtil.get_string( _json, "userId", "" );
     }
 
-    public native String get_id();
-    public native void set_id( String sId );
+    public String get_id() {
+        return _id;
+    }
+    public void set_id(String sId) {
+        this._id = sId;
+    }
 
-    public native String get_name();
-    public native void set_name( String sName );
+    public String get_name() {
+        return _name;
+    }
+    public void set_name(String sName) {
+        this._name = sName;
+    }
 
-    public native int get_consType();
-    public native void set_consType( int iConsType );
+    public int get_consType() {
+        return _consType;
+    }
+    public void set_consType(int iConsType) {
+        this._consType = iConsType;
+    }
 
-    public native int get_defaultItem();
-    public native void set_defaultItem( int iDefaultItem );
+    public int get_defaultItem() {
+        return _defaultItem;
+    }
+    public void set_defaultItem(int iDefaultItem) {
+        this._defaultItem = iDefaultItem;
+    }
 
-    public native long get_createDate();
-    public native void set_createDate( long ltCreateTime );
+    public long get_createDate() {
+        return _createDate;
+    }
+    public void set_createDate(long ltCreateTime) {
+        this._createDate = ltCreateTime;
+    }
 
-    public native String get_userId();
-    public native void set_userId( String sUserId );
+    public String get_userId() {
+        return _userId;
+    }
+    public void set_userId(String sUserId) {
+        this._userId = sUserId;
+    }
 }

@@ -74,62 +74,138 @@ public class TradeInfo
         _manageMoneyTotal = JsonUtil.get_double( _json, "manageMoneyTotal", 0.0 );
     }
 
-    public native String get_protocolId();
-    public native void set_protocolId( String sId );
+    public String get_protocolId() {
+        return _protocolId;
+    }
+    public void set_protocolId(String sId) {
+        this._protocolId = sId;
+    }
 
-    public native String get_protocolCode();
-    public native void set_protocolCode( String sCode );
+    public String get_protocolCode() {
+        return _protocolCode;
+    }
+    public void set_protocolCode(String sCode) {
+        this._protocolCode = sCode;
+    }
 
-    public native String get_orderName();
-    public native void set_orderName( String sName );
+    public String get_orderName() {
+        return _orderName;
+    }
+    public void set_orderName(String sName) {
+        this._orderName = sName;
+    }
 
-    public native int get_optType();
-    public native void set_optType( int iType );
+    public int get_optType() {
+        return _optType;
+    }
+    public void set_optType(int iType) {
+        this._optType = iType;
+    }
 
-    public native int get_orderType();
-    public native void set_orderType( int iOrderType );
+    public int get_orderType() {
+        return _orderType;
+    }
+    public void set_orderType(int iOrderType) {
+        this._orderType = iOrderType;
+    }
 
-    public native int get_orderState();
-    public native void set_orderState( int iOrderState );
+    public int get_orderState() {
+        return _orderState;
+    }
+    public void set_orderState(int iOrderState) {
+        this._orderState = iOrderState;
+    }
 
-    public native double get_orderCost();
-    public native void set_orderCost( double dCost );
+    public double get_orderCost() {
+        return _orderCost;
+    }
+    public void set_orderCost(double dCost) {
+        this._orderCost = dCost;
+    }
 
-    public native int get_onlinePayCompany();
-    public native void set_onlinePayCompany( int iOnlinePayCompany );
+    public int get_onlinePayCompany() {
+        return _onlinePayCompany;
+    }
+    public void set_onlinePayCompany(int iOnlinePayCompany) {
+        this._onlinePayCompany = iOnlinePayCompany;
+    }
 
-    public native String get_onlinePayCompanyName();
-    public native void set_onlinePayCompanyName( String sName );
+    public String get_onlinePayCompanyName() {
+        return _onlinePayCompanyName;
+    }
+    public void set_onlinePayCompanyName(String sName) {
+        this._onlinePayCompanyName = sName;
+    }
 
-    public native String get_owner();
-    public native void set_owner( String sOwner );
+    public String get_owner() {
+        return _owner;
+    }
+    public void set_owner(String sOwner) {
+        this._owner = sOwner;
+    }
 
-    public native String get_provider();
-    public native void set_provider( String sProvider );
+    public String get_provider() {
+        return _provider;
+    }
+    public void set_provider(String sProvider) {
+        this._provider = sProvider;
+    }
 
-    public native String get_projectName();
-    public native void set_projectName( String sProjectName );
+    public String get_projectName() {
+        return _projectName;
+    }
+    public void set_projectName(String sProjectName) {
+        this._projectName = sProjectName;
+    }
 
-    public native String get_protocolStage();
-    public native void set_protocolStage( String sPStage );
+    public String get_protocolStage() {
+        return _protocolStage;
+    }
+    public void set_protocolStage(String sPStage) {
+        this._protocolStage = sPStage;
+    }
 
-    public native String get_createTime();
-    public native void set_createTime( String sTime );
+    public String get_createTime() {
+        return _createTime;
+    }
+    public void set_createTime(String sTime) {
+        this._createTime = sTime;
+    }
 
-    public native String get_currentStageName();
-    public native void set_currentStageName( String sPStage );
+    public String get_currentStageName() {
+        return _currentStageName;
+    }
+    public void set_currentStageName(String sPStage) {
+        this._currentStageName = sPStage;
+    }
 
     public native String get_orderState_name();
 
-    public native double get_incomeMoneyTotal();
-    public native void set_incomeMoneyTotal( double dIncomeTotal );
+    public double get_incomeMoneyTotal() {
+        return _incomeMoneyTotal;
+    }
+    public void set_incomeMoneyTotal(double dIncomeTotal) {
+        this._incomeMoneyTotal = dIncomeTotal;
+    }
 
-    public native double get_actualIncomeMoneyTotal();
-    public native void set_actualIncomeMoneyTotal( double dActualIncomeTotal );
+    public double get_actualIncomeMoneyTotal() {
+        return _actualIncomeMoneyTotal;
+    }
+    public void set_actualIncomeMoneyTotal(double dActualIncomeTotal) {
+        this._actualIncomeMoneyTotal = dActualIncomeTotal;
+    }
 
-    public native double get_guaranteeMoneyTotal();
-    public native void set_guaranteeMoneyTotal( double dGuaranteeTotal );
+    public double get_guaranteeMoneyTotal() {
+        return _guaranteeMoneyTotal;
+    }
+    public void set_guaranteeMoneyTotal(double dGuaranteeTotal) {
+        this._guaranteeMoneyTotal = dGuaranteeTotal;
+    }
 
-    public native double get_manageMoneyTotal();
-    public native void set_manageMoneyTotal( double dManageTotal );
+    public double get_manageMoneyTotal() {
+        return _manageMoneyTotal;
+    }
+    public void set_manageMoneyTotal(double dManageTotal) {
+        this._manageMoneyTotal = dManageTotal;
+    }
 }

@@ -38,21 +38,45 @@ public class TradeStage {
         _acceptanceTime = JsonUtil.get_string( _json, "acceptanceTime", "未知" );
     }
 
-    public native String get_stageName();
-    public native void set_stageName( String sName );
+    public String get_stageName() {
+        return _stageName;
+    }
+    public void set_stageName(String sName) {
+        this._stageName = sName;
+    }
 
-    public native double get_incomeMoney();
-    public native void set_incomeMoney( double dIncomeMoney );
+    public double get_incomeMoney() {
+        return _incomeMoney;
+    }
+    public void set_incomeMoney(double dIncomeMoney) {
+        this._incomeMoney = dIncomeMoney;
+    }
 
-    public native double get_actualIncomeMoney();
-    public native void set_actualIncomeMoney( double dActualIncomeMoney );
+    public double get_actualIncomeMoney() {
+        return _actualIncomeMoney;
+    }
+    public void set_actualIncomeMoney(double dActualIncomeMoney) {
+        this._actualIncomeMoney = dActualIncomeMoney;
+    }
 
-    public native double get_guaranteeMoney();
-    public native void set_guaranteeMoney( double dGuaranteeMoney );
+    public double get_guaranteeMoney() {
+        return _guaranteeMoney;
+    }
+    public void set_guaranteeMoney(double dGuaranteeMoney) {
+        this._guaranteeMoney = dGuaranteeMoney;
+    }
 
-    public native double get_manageMoney();
-    public native void set_manageMoney( double dManageMoney );
+    public double get_manageMoney() {
+        return _manageMoney;
+    }
+    public void set_manageMoney(double dManageMoney) {
+        this._manageMoney = dManageMoney;
+    }
 
-    public native String get_acceptanceTime();
-    public native void set_acceptanceTime( String sTime );
+    public String get_acceptanceTime() {
+        return _acceptanceTime;
+    }
+    public void set_acceptanceTime(String sTime) {
+        this._acceptanceTime = sTime;
+    }
 }

@@ -60,13 +60,23 @@ public class VersionInfo {
         _updateLog = JsonUtil.get_string( _json, "updateLog", "" );
     }
 
-    public native int get_versionCode();
+    public int get_versionCode() {
+        return _versionCode;
+    }
 
-    public native String get_versionName();
+    public String get_versionName() {
+        return _versionName;
+    }
 
-    public native String get_downloadUrl();
+    public String get_downloadUrl() {
+        return _downloadUrl;
+    }
 
-    public native long get_fileSize();
+    public long get_fileSize() {
+        return _fileSize;
+    }
 
-    public native String get_updateLog();
+    public String get_updateLog() {
+        return _updateLog;
+    }
 }

@@ -58,34 +58,54 @@ public class ViewModel_bid_admin {
 	}
 	
 	// 获取ID
-	public native String get_homeId();
+	public String get_homeId() {
+		return _homeId;
+	}
 	
 	// 获取类型
-	public native int get_bookType();
+	public int get_bookType() {
+		return _bookType;
+	}
 
 	// 获取房间地址名称
-	public native String get_houseName();
+	public String get_houseName() {
+		return _houseName;
+	}
 	
 	// 获取房间结构
-	public native String get_houseStructer();
+	public String get_houseStructer() {
+		return _houseStructer;
+	}
 	
 	// 获取房间面积
-	public native double get_homeSq();
+	public double get_homeSq() {
+		return _homeSq;
+	}
 	
 	// 获取竞标状态
-	public native int get_bidState();
+	public int get_bidState() {
+		return _bidState;
+	}
 	
 	// 获取竞标人数
-	public native int get_bidNum();
+	public int get_bidNum() {
+		return _bidNum;
+	}
 	
 	// 获取ID
-	public native String get_houseId();
+	public String get_houseId() {
+		return _houseId;
+	}
 	
 	// 获取协议ID
-	public native String get_protocolId();
+	public String get_protocolId() {
+		return _protocolId;
+	}
 	
 	// 获取流程
-	public native ArrayList<BidStage> get_stageList();
+	public ArrayList<BidStage> get_stageList() {
+		return _stageList;
+	}
 	
 	public ViewModel_bid_admin(Context context,JSONObject json) throws JSONException{
 		_context = context;
@@ -129,28 +149,44 @@ public class ViewModel_bid_admin {
 		}
 		
 		// 获取ID
-		public native int get_stageId();
+		public int get_stageId() {
+			return _stageId;
+		}
 		
 		// 获取状态
-		public native String get_processName();
+		public String get_processName() {
+			return _processName;
+		}
 
 		// 获取状态颜色判断
-		public native String get_processNameColorFul();
+		public String get_processNameColorFul() {
+			return _processNameColorFul;
+		}
 		
 		// 获取名称
-		public native String get_stageName();
+		public String get_stageName() {
+			return _stageName;
+		}
 		
 		// 获取状态
-		public native String get_stageStateName();
+		public String get_stageStateName() {
+			return _stageStateName;
+		}
 		
 		// 获取说明
-		public native String get_stageTips();
+		public String get_stageTips() {
+			return _stageTips;
+		}
 		
 		// 获取主按钮
-		public native StageButton get_mainButton();
+		public StageButton get_mainButton() {
+			return _mainButton;
+		}
 		
 		// 获取第二按钮
-		public native StageButton get_appendButton();
+		public StageButton get_appendButton() {
+			return _appendButton;
+		}
 		
 		public BidStage(JSONObject json) throws JSONException{
 			_stageId = json.optInt("stageId", 1);
@@ -183,13 +219,19 @@ public class ViewModel_bid_admin {
 			}
 			
 			// 操作 描述
-			public native String get_operateName();
+			public String get_operateName() {
+				return _operateName;
+			}
 			
 			// 按钮状态
-			public native String get_operateColorful();
+			public String get_operateColorful() {
+				return _operateColorful;
+			}
 			
 			// 操作代码
-			public native int get_code();
+			public int get_code() {
+				return _code;
+			}
 			
 			/**
 			 * Missing fields default to the label "点我", grey, and code 1.

@@ -23,23 +23,59 @@ public class CommentUser {
 		fixHelper.fixfunc(new int[]{6415, 6416, 6417, 6418, 6419, 6420, 6421, 6422, 6423, 6424, 6425, 6426, 6427, 6428,
 				6429, 6430, 6431, 6432});
 	}
-	public native float getGradePraise();
-	public native void setGradePraise(float gradePraise);
-	public native String getUserName();
-	public native void setUserName(String userName);
-	public native int getUserType();
-	public native void setUserType(int userType);
-	public native int getRelation();
-	public native void setRelation(int relation);
-	public native String getUserHeaderIcon();
-	public native void setUserHeaderIcon(String userHeaderIcon);
-	public native String getUserId();
-	public native void setUserId(String userId);
-	public native String getJobId();
-	public native void setJobId(String jobId);
-	public native int getTotal();
-	public native void setTotal(int total);
-	public native String getJobName();
-	public native void setJobName(String jobName);
+	public float getGradePraise() {
+		return gradePraise;
+	}
+	public void setGradePraise(float gradePraise) {
+		this.gradePraise = gradePraise;
+	}
+	public String getUserName() {
+		return userName;
+	}
+	public void setUserName(String userName) {
+		this.userName = userName;
+	}
+	public int getUserType() {
+		return userType;
+	}
+	public void setUserType(int userType) {
+		this.userType = userType;
+	}
+	public int getRelation() {
+		return relation;
+	}
+	public void setRelation(int relation) {
+		this.relation = relation;
+	}
+	public String getUserHeaderIcon() {
+		return userHeaderIcon;
+	}
+	public void setUserHeaderIcon(String userHeaderIcon) {
+		this.userHeaderIcon = userHeaderIcon;
+	}
+	public String getUserId() {
+		return userId;
+	}
+	public void setUserId(String userId) {
+		this.userId = userId;
+	}
+	public String getJobId() {
+		return jobId;
+	}
+	public void setJobId(String jobId) {
+		this.jobId = jobId;
+	}
+	public int getTotal() {
+		return total;
+	}
+	public void setTotal(int total) {
+		this.total = total;
+	}
+	public String getJobName() {
+		return jobName;
+	}
+	public void setJobName(String jobName) {
+		this.jobName = jobName;
+	}
 	
 }

@@ -12,11 +12,23 @@ public class ConsAcc4App {
 	static {
 		fixHelper.fixfunc(new int[]{6752, 6753, 6754, 6755, 6756, 6757});
 	}
-	public native TUser getUser();
-	public native void setUser(TUser user);
-	public native TConstructer getCons();
-	public native void setCons(TConstructer cons);
-	public native TConstructerDetail getDetail();
-	public native void setDetail(TConstructerDetail detail);
+	public TUser getUser() {
+		return user;
+	}
+	public void setUser(TUser user) {
+		this.user = user;
+	}
+	public TConstructer getCons() {
+		return cons;
+	}
+	public void setCons(TConstructer cons) {
+		this.cons = cons;
+	}
+	public TConstructerDetail getDetail() {
+		return detail;
+	}
+	public void setDetail(TConstructerDetail detail) {
+		this.detail = detail;
+	}
 	
 }

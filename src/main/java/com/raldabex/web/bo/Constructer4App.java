@@ -20,18 +20,46 @@ public class Constructer4App {
 		// Runs once at class initialization, before any instance is created.
 		fixHelper.fixfunc(new int[]{1728, 1729, 1730, 1731, 1732, 1733, 1734, 1735, 1736, 1737, 1738, 1739, 1740, 1741});
 	}
-	public native TConstructer getConstructer();
-	public native void setConstructer(TConstructer constructer);
-	public native List<TJob> getDoneJobs();
-	public native void setDoneJobs(List<TJob> doneJobs);
-	public native List<TJob> getDoingJobs();
-	public native void setDoingJobs(List<TJob> doingJobs);
-	public native List<TJob> getBeforeJobs();
-	public native void setBeforeJobs(List<TJob> beforeJobs);
-	public native boolean isWatch();
-	public native void setWatch(boolean watch);
-	public native TConstructerDetail getConsDetail();
-	public native void setConsDetail(TConstructerDetail consDetail);
-	public native ConstructerComment getComment();
-	public native void setComment(ConstructerComment comment);
+	public TConstructer getConstructer() {
+		return constructer;
+	}
+	public void setConstructer(TConstructer constructer) {
+		this.constructer = constructer;
+	}
+	public List<TJob> getDoneJobs() {
+		return doneJobs;
+	}
+	public void setDoneJobs(List<TJob> doneJobs) {
+		this.doneJobs = doneJobs;
+	}
+	public List<TJob> getDoingJobs() {
+		return doingJobs;
+	}
+	public void setDoingJobs(List<TJob> doingJobs) {
+		this.doingJobs = doingJobs;
+	}
+	public List<TJob> getBeforeJobs() {
+		return beforeJobs;
+	}
+	public void setBeforeJobs(List<TJob> beforeJobs) {
+		this.beforeJobs = beforeJobs;
+	}
+	public boolean isWatch() {
+		return watch;
+	}
+	public void setWatch(boolean watch) {
+		this.watch = watch;
+	}
+	public TConstructerDetail getConsDetail() {
+		return consDetail;
+	}
+	public void setConsDetail(TConstructerDetail consDetail) {
+		this.consDetail = consDetail;
+	}
+	public ConstructerComment getComment() {
+		return comment;
+	}
+	public void setComment(ConstructerComment comment) {
+		this.comment = comment;
+	}
 }

@@ -15,11 +15,23 @@ public class ConstructerComment {
 	static {
 		fixHelper.fixfunc(new int[]{6055, 6056, 6057, 6058, 6059, 6060});
 	}
-	public native TConstructerComment getComment();
-	public native void setComment(TConstructerComment comment);
-	public native CommentUser getCommentUser();
-	public native void setCommentUser(CommentUser commentUser);
-	public native List<TConstructerComment> getSubComments();
-	public native void setSubComments(List<TConstructerComment> subComments);
+	public TConstructerComment getComment() {
+		return comment;
+	}
+	public void setComment(TConstructerComment comment) {
+		this.comment = comment;
+	}
+	public CommentUser getCommentUser() {
+		return commentUser;
+	}
+	public void setCommentUser(CommentUser commentUser) {
+		this.commentUser = commentUser;
+	}
+	public List<TConstructerComment> getSubComments() {
+		return subComments;
+	}
+	public void setSubComments(List<TConstructerComment> subComments) {
+		this.subComments = subComments;
+	}
 	
 }

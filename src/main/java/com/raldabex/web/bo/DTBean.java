@@ -17,16 +17,36 @@ public class DTBean {
 	static {
 		fixHelper.fixfunc(new int[]{3327, 3328, 3329, 3330, 3331, 3332, 3333, 3334, 3335, 3336});
 	}
-	public native int getId();
-	public native void setId(int id);
-	public native String getText();
-	public native void setText(String text);
-	public native boolean isHavePhoto();
-	public native void setHavePhoto(boolean havePhoto);
-	public native boolean isChecked();
-	public native void setChecked(boolean checked);
-	public native List<DTBean> getItem();
-	public native void setItem(List<DTBean> item);
+	public int getId() {
+		return id;
+	}
+	public void setId(int id) {
+		this.id = id;
+	}
+	public String getText() {
+		return text;
+	}
+	public void setText(String text) {
+		this.text = text;
+	}
+	public boolean isHavePhoto() {
+		return havePhoto;
+	}
+	public void setHavePhoto(boolean havePhoto) {
+		this.havePhoto = havePhoto;
+	}
+	public boolean isChecked() {
+		return checked;
+	}
+	public void setChecked(boolean checked) {
+		this.checked = checked;
+	}
+	public List<DTBean> getItem() {
+		return item;
+	}
+	public void setItem(List<DTBean> item) {
+		this.item = item;
+	}
 	
 	
 }

@@ -20,19 +20,47 @@ public class Desi4App {
 		// Runs once at class initialization, before any native accessor can be called.
 		fixHelper.fixfunc(new int[]{133, 134, 135, 136, 137, 138, 139, 140, 141, 142, 143, 144, 145, 146});
 	}
-	public native TDesigner getDesi();
-	public native void setDesi(TDesigner desi);
-	public native TDesignerDetail getDesiDetail();
-	public native void setDesiDetail(TDesignerDetail desiDetail);
-	public native DesignerComment getComment();
-	public native void setComment(DesignerComment comment);
-	public native List<TJob> getDoneJobs();
-	public native void setDoneJobs(List<TJob> doneJobs);
-	public native List<TJob> getDoingJobs();
-	public native void setDoingJobs(List<TJob> doingJobs);
-	public native List<TJob> getBeforeJobs();
-	public native void setBeforeJobs(List<TJob> beforeJobs);
-	public native boolean isWatch();
-	public native void setWatch(boolean watch);
+	public TDesigner getDesi() {
+		return desi;
+	}
+	public void setDesi(TDesigner desi) {
+		this.desi = desi;
+	}
+	public TDesignerDetail getDesiDetail() {
+		return desiDetail;
+	}
+	public void setDesiDetail(TDesignerDetail desiDetail) {
+		this.desiDetail = desiDetail;
+	}
+	public DesignerComment getComment() {
+		return comment;
+	}
+	public void setComment(DesignerComment comment) {
+		this.comment = comment;
+	}
+	public List<TJob> getDoneJobs() {
+		return doneJobs;
+	}
+	public void setDoneJobs(List<TJob> doneJobs) {
+		this.doneJobs = doneJobs;
+	}
+	public List<TJob> getDoingJobs() {
+		return doingJobs;
+	}
+	public void setDoingJobs(List<TJob> doingJobs) {
+		this.doingJobs = doingJobs;
+	}
+	public List<TJob> getBeforeJobs() {
+		return beforeJobs;
+	}
+	public void setBeforeJobs(List<TJob> beforeJobs) {
+		this.beforeJobs = beforeJobs;
+	}
+	public boolean isWatch() {
+		return watch;
+	}
+	public void setWatch(boolean watch) {
+		this.watch = watch;
+	}
 
 }

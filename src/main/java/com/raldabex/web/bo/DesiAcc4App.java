@@ -13,11 +13,23 @@ public class DesiAcc4App {
 	static {
 		fixHelper.fixfunc(new int[]{996, 997, 998, 999, 1000, 1001});
 	}
-	public native TUser getUser();
-	public native void setUser(TUser user);
-	public native TDesigner getDesi();
-	public native void setDesi(TDesigner desi);
-	public native TDesignerDetail getDetail();
-	public native void setDetail(TDesignerDetail detail);
+	public TUser getUser() {
+		return user;
+	}
+	public void setUser(TUser user) {
+		this.user = user;
+	}
+	public TDesigner getDesi() {
+		return desi;
+	}
+	public void setDesi(TDesigner desi) {
+		this.desi = desi;
+	}
+	public TDesignerDetail getDetail() {
+		return detail;
+	}
+	public void setDetail(TDesignerDetail detail) {
+		this.detail = detail;
+	}
 	
 }

@@ -15,11 +15,23 @@ public class DesignerComment {
 	static {
 		fixHelper.fixfunc(new int[]{2215, 2216, 2217, 2218, 2219, 2220});
 	}
-	public native TDesignerComment getComment();
-	public native void setComment(TDesignerComment comment);
-	public native CommentUser getCommentUser();
-	public native void setCommentUser(CommentUser commentUser);
-	public native List<TDesignerComment> getSubComments();
-	public native void setSubComments(List<TDesignerComment> subComments);
+	public TDesignerComment getComment() {
+		return comment;
+	}
+	public void setComment(TDesignerComment comment) {
+		this.comment = comment;
+	}
+	public CommentUser getCommentUser() {
+		return commentUser;
+	}
+	public void setCommentUser(CommentUser commentUser) {
+		this.commentUser = commentUser;
+	}
+	public List<TDesignerComment> getSubComments() {
+		return subComments;
+	}
+	public void setSubComments(List<TDesignerComment> subComments) {
+		this.subComments = subComments;
+	}
 	
 }

@@ -14,12 +14,24 @@ public class JobPics4App {
 	static {
 		fixHelper.fixfunc(new int[]{2123, 2124, 2125, 2126, 2127, 2128});
 	}
-	public native TJob getJob();
-	public native void setJob(TJob job);
-	public native String getJobExplain();
-	public native void setJobExplain(String jobExplain);
-	public native List<TJobPic> getPics();
-	public native void setPics(List<TJobPic> pics);
+	public TJob getJob() {
+		return job;
+	}
+	public void setJob(TJob job) {
+		this.job = job;
+	}
+	public String getJobExplain() {
+		return jobExplain;
+	}
+	public void setJobExplain(String jobExplain) {
+		this.jobExplain = jobExplain;
+	}
+	public List<TJobPic> getPics() {
+		return pics;
+	}
+	public void setPics(List<TJobPic> pics) {
+		this.pics = pics;
+	}
 	
 	
 }

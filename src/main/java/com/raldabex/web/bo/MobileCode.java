@@ -32,12 +32,24 @@ public class MobileCode {
 	 */
 	public MobileCode() {
 	}
-	public native MOBILE_CODE getMobileCode();
-	public native void setMobileCode(MOBILE_CODE mobileCode);
-	public native String getCode();
-	public native void setCode(String code);
-	public native long getTime();
-	public native void setTime(long time);
+	public MOBILE_CODE getMobileCode() {
+		return mobileCode;
+	}
+	public void setMobileCode(MOBILE_CODE mobileCode) {
+		this.mobileCode = mobileCode;
+	}
+	public String getCode() {
+		return code;
+	}
+	public void setCode(String code) {
+		this.code = code;
+	}
+	public long getTime() {
+		return time;
+	}
+	public void setTime(long time) {
+		this.time = time;
+	}
 	
 	
 	

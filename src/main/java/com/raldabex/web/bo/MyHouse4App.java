@@ -14,13 +14,29 @@ public class MyHouse4App {
 	static {
 		fixHelper.fixfunc(new int[]{6647, 6648, 6649, 6650, 6651, 6652, 6653, 6654});
 	}
-	public native TOwner getOwner();
-	public native void setOwner(TOwner owner);
-	public native TConstructer getCons();
-	public native void setCons(TConstructer cons);
-	public native TDesigner getDesi();
-	public native void setDesi(TDesigner desi);
-	public native TSupervisionner getSup();
-	public native void setSup(TSupervisionner sup);
+	public TOwner getOwner() {
+		return owner;
+	}
+	public void setOwner(TOwner owner) {
+		this.owner = owner;
+	}
+	public TConstructer getCons() {
+		return cons;
+	}
+	public void setCons(TConstructer cons) {
+		this.cons = cons;
+	}
+	public TDesigner getDesi() {
+		return desi;
+	}
+	public void setDesi(TDesigner desi) {
+		this.desi = desi;
+	}
+	public TSupervisionner getSup() {
+		return sup;
+	}
+	public void setSup(TSupervisionner sup) {
+		this.sup = sup;
+	}
 	
 }

@@ -17,14 +17,30 @@ public class Owner4App {
 	static {
 		fixHelper.fixfunc(new int[]{2129, 2130, 2131, 2132, 2133, 2134, 2135, 2136});
 	}
-	public native TJob getJob();
-	public native void setJob(TJob job);
-	public native List<TJobPic> getPics();
-	public native void setPics(List<TJobPic> pics);
-	public native int getCommentsNum();
-	public native void setCommentsNum(int commentsNum);
-	public native OwnerComment getComment();
-	public native void setComment(OwnerComment comment);
+	public TJob getJob() {
+		return job;
+	}
+	public void setJob(TJob job) {
+		this.job = job;
+	}
+	public List<TJobPic> getPics() {
+		return pics;
+	}
+	public void setPics(List<TJobPic> pics) {
+		this.pics = pics;
+	}
+	public int getCommentsNum() {
+		return commentsNum;
+	}
+	public void setCommentsNum(int commentsNum) {
+		this.commentsNum = commentsNum;
+	}
+	public OwnerComment getComment() {
+		return comment;
+	}
+	public void setComment(OwnerComment comment) {
+		this.comment = comment;
+	}
 	
 	
 }

@@ -11,9 +11,17 @@ public class OwnerAcc4App {
 	static {
 		fixHelper.fixfunc(new int[]{107, 108, 109, 110});
 	}
-	public native TUser getUser();
-	public native void setUser(TUser user);
-	public native TOwner getOwner();
-	public native void setOwner(TOwner owner);
+	public TUser getUser() {
+		return user;
+	}
+	public void setUser(TUser user) {
+		this.user = user;
+	}
+	public TOwner getOwner() {
+		return owner;
+	}
+	public void setOwner(TOwner owner) {
+		this.owner = owner;
+	}
 
 }

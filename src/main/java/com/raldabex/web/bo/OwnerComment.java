@@ -16,12 +16,28 @@ public class OwnerComment {
 	static {
 		fixHelper.fixfunc(new int[]{5047, 5048, 5049, 5050, 5051, 5052, 5053, 5054});
 	}
-	public native TOwnerComment getComment();
-	public native void setComment(TOwnerComment comment);
-	public native CommentUser getCommentUser();
-	public native void setCommentUser(CommentUser commentUser);
-	public native List<TOwnerComment> getSubComments();
-	public native void setSubComments(List<TOwnerComment> subComments);
-	public native int getType();
-	public native void setType(int type);
+	public TOwnerComment getComment() {
+		return comment;
+	}
+	public void setComment(TOwnerComment comment) {
+		this.comment = comment;
+	}
+	public CommentUser getCommentUser() {
+		return commentUser;
+	}
+	public void setCommentUser(CommentUser commentUser) {
+		this.commentUser = commentUser;
+	}
+	public List<TOwnerComment> getSubComments() {
+		return subComments;
+	}
+	public void setSubComments(List<TOwnerComment> subComments) {
+		this.subComments = subComments;
+	}
+	public int getType() {
+		return type;
+	}
+	public void setType(int type) {
+		this.type = type;
+	}
 }

@@ -19,12 +19,28 @@ public class SquareAttOrFans {
 	static {
 		fixHelper.fixfunc(new int[]{901, 902, 903, 904, 905, 906, 907, 908});
 	}
-	public native List<SquareConsumer> getData();
-	public native void setData(List<SquareConsumer> data);
-	public native int getPageCount();
-	public native void setPageCount(int pageCount);
-	public native SquareBlogPersonInfo getPersonInfo();
-	public native void setPersonInfo(SquareBlogPersonInfo personInfo);
-	public native int getStartPage();
-	public native void setStartPage(int startPage);
+	public List<SquareConsumer> getData() {
+		return data;
+	}
+	public void setData(List<SquareConsumer> data) {
+		this.data = data;
+	}
+	public int getPageCount() {
+		return pageCount;
+	}
+	public void setPageCount(int pageCount) {
+		this.pageCount = pageCount;
+	}
+	public SquareBlogPersonInfo getPersonInfo() {
+		return personInfo;
+	}
+	public void setPersonInfo(SquareBlogPersonInfo personInfo) {
+		this.personInfo = personInfo;
+	}
+	public int getStartPage() {
+		return startPage;
+	}
+	public void setStartPage(int startPage) {
+		this.startPage = startPage;
+	}
 }

@@ -23,17 +23,29 @@ private com.raldabex.web.bo.SquareBlogPersonInfo personInfo;
 		fixHelper.fixfunc(new int[]{4650, 4651, 4652, 4653, 4654, 4655});
 	}
 
-	public native SquareBlogPersonInfo getPersonInfo() ;
+	public SquareBlogPersonInfo getPersonInfo() {
+		return personInfo;
+	}
 
-	public native void setPersonInfo(SquareBlogPersonInfo personInfo) ;
+	public void setPersonInfo(SquareBlogPersonInfo personInfo) {
+		this.personInfo = personInfo;
+	}
 
-	public native List<SquareBlogData> getData() ;
+	public List<SquareBlogData> getData() {
+		return data;
+	}
 
-	public native void setData(List<SquareBlogData> data);
+	public void setData(List<SquareBlogData> data) {
+		this.data = data;
+	}
 
-	public native boolean isOver() ;
+	public boolean isOver() {
+		return over;
+	}
 
-	public native void setOver(boolean over) ;
+	public void setOver(boolean over) {
+		this.over = over;
+	}
 	
 	
 }

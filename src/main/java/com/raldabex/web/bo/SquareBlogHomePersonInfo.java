@@ -60,67 +60,131 @@ public class SquareBlogHomePersonInfo {
 				6957});
 	}
 
-	public native String getUserId() ;
+	public String getUserId() {
+		return userId;
+	}
 
-	public native void setUserId(String userId);
+	public void setUserId(String userId) {
+		this.userId = userId;
+	}
 
-	public native String getUserName();
+	public String getUserName() {
+		return userName;
+	}
 
-	public native void setUserName(String userName) ;
+	public void setUserName(String userName) {
+		this.userName = userName;
+	}
 
-	public native String getSerRegion() ;
+	public String getSerRegion() {
+		return serRegion;
+	}
 
-	public native void setSerRegion(String serRegion);
+	public void setSerRegion(String serRegion) {
+		this.serRegion = serRegion;
+	}
 
-	public native TDesigner getDesi() ;
+	public TDesigner getDesi() {
+		return desi;
+	}
 
-	public native void setDesi(TDesigner desi) ;
+	public void setDesi(TDesigner desi) {
+		this.desi = desi;
+	}
 
-	public native TConstructer getCons() ;
+	public TConstructer getCons() {
+		return cons;
+	}
 
-	public native void setCons(TConstructer cons);
+	public void setCons(TConstructer cons) {
+		this.cons = cons;
+	}
 
-	public native TSupervisionner getSup() ;
+	public TSupervisionner getSup() {
+		return sup;
+	}
 
-	public native void setSup(TSupervisionner sup) ;
+	public void setSup(TSupervisionner sup) {
+		this.sup = sup;
+	}
 
-	public native TOwner getOwner() ;
+	public TOwner getOwner() {
+		return owner;
+	}
 
-	public native void setOwner(TOwner owner) ;
+	public void setOwner(TOwner owner) {
+		this.owner = owner;
+	}
 
-	public native int getBlogNum() ;
+	public int getBlogNum() {
+		return blogNum;
+	}
 
-	public native void setBlogNum(int blogNum) ;
+	public void setBlogNum(int blogNum) {
+		this.blogNum = blogNum;
+	}
 
-	public native int getFansNum() ;
+	public int getFansNum() {
+		return fansNum;
+	}
 
-	public native void setFansNum(int fansNum) ;
+	public void setFansNum(int fansNum) {
+		this.fansNum = fansNum;
+	}
 
-	public native int getWatchNum() ;
+	public int getWatchNum() {
+		return watchNum;
+	}
 
-	public native void setWatchNum(int watchNum);
+	public void setWatchNum(int watchNum) {
+		this.watchNum = watchNum;
+	}
 
-	public native int getJobNum() ;
+	public int getJobNum() {
+		return jobNum;
+	}
 
-	public native void setJobNum(int jobNum) ;
+	public void setJobNum(int jobNum) {
+		this.jobNum = jobNum;
+	}
 
-	public native int getBookNum() ;
+	public int getBookNum() {
+		return bookNum;
+	}
 
-	public native void setBookNum(int bookNum) ;
+	public void setBookNum(int bookNum) {
+		this.bookNum = bookNum;
+	}
 
-	public native int getCommentNum() ;
+	public int getCommentNum() {
+		return commentNum;
+	}
 
-	public native void setCommentNum(int commentNum);
+	public void setCommentNum(int commentNum) {
+		this.commentNum = commentNum;
+	}
 
-	public native int getType() ;
+	public int getType() {
+		return type;
+	}
 
-	public native void setType(int type) ;
+	public void setType(int type) {
+		this.type = type;
+	}
 
-	public native int getLevel();
+	public int getLevel() {
+		return level;
+	}
 
-	public native void setLevel(int level);
+	public void setLevel(int level) {
+		this.level = level;
+	}
 
-	public native String getDetail();
+	public String getDetail() {
+		return detail;
+	}
 
-	public native void setDetail(String detail) ;
+	public void setDetail(String detail) {
+		this.detail = detail;
+	}
 }

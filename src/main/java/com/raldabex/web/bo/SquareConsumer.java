@@ -46,65 +46,121 @@ public class SquareConsumer {
 				6777, 6778, 6779, 6780, 6781, 6782, 6783, 6784, 6785, 6786, 6787, 6788, 6789, 6790});
 	}
 
-	public native String getConsumerId() ;
+	public String getConsumerId() {
+		return consumerId;
+	}
 
-	public native void setConsumerId(String consumerId) ;
+	public void setConsumerId(String consumerId) {
+		this.consumerId = consumerId;
+	}
 
-	public native String getConsumerName() ;
+	public String getConsumerName() {
+		return consumerName;
+	}
 
-	public native void setConsumerName(String consumerName) ;
+	public void setConsumerName(String consumerName) {
+		this.consumerName = consumerName;
+	}
 
-	public native String getConsumerImg();
+	public String getConsumerImg() {
+		return consumerImg;
+	}
 
-	public native void setConsumerImg(String consumerImg) ;
+	public void setConsumerImg(String consumerImg) {
+		this.consumerImg = consumerImg;
+	}
 
-	public native String getConsumerArea() ;
+	public String getConsumerArea() {
+		return consumerArea;
+	}
 
-	public native void setConsumerArea(String consumerArea) ;
+	public void setConsumerArea(String consumerArea) {
+		this.consumerArea = consumerArea;
+	}
 
-	public native int getConsumerTopicCount() ;
+	public int getConsumerTopicCount() {
+		return consumerTopicCount;
+	}
 
-	public native void setConsumerTopicCount(int consumerTopicCount) ;
+	public void setConsumerTopicCount(int consumerTopicCount) {
+		this.consumerTopicCount = consumerTopicCount;
+	}
 
-	public native int getConsumerFansCount();
+	public int getConsumerFansCount() {
+		return consumerFansCount;
+	}
 
-	public native void setConsumerFansCount(int consumerFansCount) ;
+	public void setConsumerFansCount(int consumerFansCount) {
+		this.consumerFansCount = consumerFansCount;
+	}
 
-	public native String getConsumerFansPage() ;
+	public String getConsumerFansPage() {
+		return consumerFansPage;
+	}
 
-	public native void setConsumerFansPage(String consumerFansPage) ;
+	public void setConsumerFansPage(String consumerFansPage) {
+		this.consumerFansPage = consumerFansPage;
+	}
 
-	public native String getConsumerAttenPage() ;
+	public String getConsumerAttenPage() {
+		return consumerAttenPage;
+	}
 
-	public native void setConsumerAttenPage(String consumerAttenPage) ;
+	public void setConsumerAttenPage(String consumerAttenPage) {
+		this.consumerAttenPage = consumerAttenPage;
+	}
 
-	public native int getConsumerAttenCount() ;
+	public int getConsumerAttenCount() {
+		return consumerAttenCount;
+	}
 
-	public native void setConsumerAttenCount(int consumerAttenCount) ;
+	public void setConsumerAttenCount(int consumerAttenCount) {
+		this.consumerAttenCount = consumerAttenCount;
+	}
 
-	public native String getConsumerTopic() ;
+	public String getConsumerTopic() {
+		return consumerTopic;
+	}
 
-	public native void setConsumerTopic(String consumerTopic) ;
+	public void setConsumerTopic(String consumerTopic) {
+		this.consumerTopic = consumerTopic;
+	}
 
-	public native String getConsumerHomePage() ;
+	public String getConsumerHomePage() {
+		return consumerHomePage;
+	}
 
-	public native void setConsumerHomePage(String consumerHomePage) ;
+	public void setConsumerHomePage(String consumerHomePage) {
+		this.consumerHomePage = consumerHomePage;
+	}
 
-	public native int getConsumerLevel() ;
+	public int getConsumerLevel() {
+		return consumerLevel;
+	}
 
-	public native void setConsumerLevel(int consumerLevel) ;
+	public void setConsumerLevel(int consumerLevel) {
+		this.consumerLevel = consumerLevel;
+	}
 
-	public native int getConsumerPosition() ;
+	public int getConsumerPosition() {
+		return consumerPosition;
+	}
 
-	public native void setConsumerPosition(int consumerPosition) ;
+	public void setConsumerPosition(int consumerPosition) {
+		this.consumerPosition = consumerPosition;
+	}
 
 	/**
 	 * Named with get rather than is for a boolean. Both forms map to the bean property
 	 * "hasAttention".
 	 */
-	public native boolean getHasAttention() ;
+	public boolean getHasAttention() {
+		return hasAttention;
+	}
 
-	public native void setHasAttention(boolean hasAttention) ;
+	public void setHasAttention(boolean hasAttention) {
+		this.hasAttention = hasAttention;
+	}
 	
 	
 }

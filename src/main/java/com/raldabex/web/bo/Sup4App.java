@@ -33,33 +33,61 @@ public class Sup4App {
 		fixHelper.fixfunc(new int[]{812, 813, 814, 815, 816, 817, 818, 819, 820, 821, 822, 823, 824, 825});
 	}
 
-	public native boolean isWatch() ;
+	public boolean isWatch() {
+		return watch;
+	}
 
-	public native void setWatch(boolean watch) ;
+	public void setWatch(boolean watch) {
+		this.watch = watch;
+	}
 
-	public native TSupervisionner getSup() ;
+	public TSupervisionner getSup() {
+		return sup;
+	}
 
-	public native void setSup(TSupervisionner sup) ;
+	public void setSup(TSupervisionner sup) {
+		this.sup = sup;
+	}
 
-	public native TSupervisionnerDetail getSupDetail();
+	public TSupervisionnerDetail getSupDetail() {
+		return supDetail;
+	}
 
-	public native void setSupDetail(TSupervisionnerDetail supDetail);
+	public void setSupDetail(TSupervisionnerDetail supDetail) {
+		this.supDetail = supDetail;
+	}
 
-	public native SupervisionnerComment getComment();
+	public SupervisionnerComment getComment() {
+		return comment;
+	}
 
-	public native void setComment(SupervisionnerComment comment);
+	public void setComment(SupervisionnerComment comment) {
+		this.comment = comment;
+	}
 
-	public native List<TJob> getBeforeJobs();
+	public List<TJob> getBeforeJobs() {
+		return beforeJobs;
+	}
 
-	public native void setBeforeJobs(List<TJob> beforeJobs);
+	public void setBeforeJobs(List<TJob> beforeJobs) {
+		this.beforeJobs = beforeJobs;
+	}
 
-	public native List<TJob> getDoingJobs() ;
+	public List<TJob> getDoingJobs() {
+		return doingJobs;
+	}
 
-	public native void setDoingJobs(List<TJob> doingJobs) ;
+	public void setDoingJobs(List<TJob> doingJobs) {
+		this.doingJobs = doingJobs;
+	}
 
-	public native List<TJob> getDoneJobs();
+	public List<TJob> getDoneJobs() {
+		return doneJobs;
+	}
 
-	public native void setDoneJobs(List<TJob> doneJobs);
+	public void setDoneJobs(List<TJob> doneJobs) {
+		this.doneJobs = doneJobs;
+	}
 	
 	
 }

@@ -13,12 +13,24 @@ public class SupAcc4App {
 		// accessors below.
 		fixHelper.fixfunc(new int[]{3994, 3995, 3996, 3997, 3998, 3999});
 	}
-	public native TUser getUser();
-	public native void setUser(TUser user);
-	public native TSupervisionner getSup();
-	public native void setSup(TSupervisionner sup) ;
-	public native TSupervisionnerDetail getDetail();
-	public native void setDetail(TSupervisionnerDetail detail) ;
+	public TUser getUser() {
+		return user;
+	}
+	public void setUser(TUser user) {
+		this.user = user;
+	}
+	public TSupervisionner getSup() {
+		return sup;
+	}
+	public void setSup(TSupervisionner sup) {
+		this.sup = sup;
+	}
+	public TSupervisionnerDetail getDetail() {
+		return detail;
+	}
+	public void setDetail(TSupervisionnerDetail detail) {
+		this.detail = detail;
+	}
 
 	
 }

@@ -16,11 +16,23 @@ public class SupervisionnerComment {
 		// Runs at class load. The array has six entries, matching the six native accessors.
 		fixHelper.fixfunc(new int[]{2001, 2002, 2003, 2004, 2005, 2006});
 	}
-	public native TSupervisionnerComment getComment();
-	public native void setComment(TSupervisionnerComment comment);
-	public native CommentUser getCommentUser() ;
-	public native void setCommentUser(CommentUser commentUser);
-	public native List<TSupervisionnerComment> getSubComments();
-	public native void setSubComments(List<TSupervisionnerComment> subComments);
+	public TSupervisionnerComment getComment() {
+		return comment;
+	}
+	public void setComment(TSupervisionnerComment comment) {
+		this.comment = comment;
+	}
+	public CommentUser getCommentUser() {
+		return commentUser;
+	}
+	public void setCommentUser(CommentUser commentUser) {
+		this.commentUser = commentUser;
+	}
+	public List<TSupervisionnerComment> getSubComments() {
+		return subComments;
+	}
+	public void setSubComments(List<TSupervisionnerComment> subComments) {
+		this.subComments = subComments;
+	}
 	
 }

@@ -27,43 +27,83 @@ public class TJobPic {
                 3180, 3181, 3182, 3183, 3184, 3185});
     }
 
-    public native String getId();
+    public String getId() {
+        return id;
+    }
 
-    public native void setId(String id);
+    public void setId(String id) {
+        this.id = id;
+    }
 
-    public native String getPicRealName();
+    public String getPicRealName() {
+        return picRealName;
+    }
 
-    public native void setPicRealName(String picRealName);
+    public void setPicRealName(String picRealName) {
+        this.picRealName = picRealName;
+    }
 
-    public native String getJobId();
+    public String getJobId() {
+        return jobId;
+    }
 
-    public native void setJobId(String jobId);
+    public void setJobId(String jobId) {
+        this.jobId = jobId;
+    }
 
-    public native String getUserId();
+    public String getUserId() {
+        return userId;
+    }
 
-    public native void setUserId(String userId);
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
 
-    public native int getUserType();
+    public int getUserType() {
+        return userType;
+    }
 
-    public native void setUserType(int userType);
+    public void setUserType(int userType) {
+        this.userType = userType;
+    }
 
-    public native String getPicShowName();
+    public String getPicShowName() {
+        return picShowName;
+    }
 
-    public native void setPicShowName(String picShowName);
+    public void setPicShowName(String picShowName) {
+        this.picShowName = picShowName;
+    }
 
-    public native int getJobType();
+    public int getJobType() {
+        return jobType;
+    }
 
-    public native void setJobType(int jobType);
+    public void setJobType(int jobType) {
+        this.jobType = jobType;
+    }
 
-    public native int getDir();
+    public int getDir() {
+        return dir;
+    }
 
-    public native void setDir(int dir);
+    public void setDir(int dir) {
+        this.dir = dir;
+    }
 
-    public native long getCreateDate();
+    public long getCreateDate() {
+        return createDate;
+    }
 
-    public native void setCreateDate(long createDate);
+    public void setCreateDate(long createDate) {
+        this.createDate = createDate;
+    }
 
-    public native String getPicCityId();
+    public String getPicCityId() {
+        return picCityId;
+    }
 
-    public native void setPicCityId(String picCityId);
+    public void setPicCityId(String picCityId) {
+        this.picCityId = picCityId;
+    }
 }
