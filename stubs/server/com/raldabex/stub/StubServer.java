@@ -118,6 +118,11 @@ public final class StubServer {
 		}
 		routes.clear();
 		// each area registers its endpoints here
+		StartRoutes.register(this);
+		UserRoutes.register(this);
+		HomeRoutes.register(this);
+		ConsRoutes.register(this);
+		AreaRoutes.register(this);
 	}
 
 	public void route(String path, Route route) {

@@ -36,21 +36,40 @@ public class FooterLayout extends FrameLayout implements IBottomView {
     }
 
     @Override
-    public native View getView();
+    public View getView() {
+        return this;
+    }
 
     @Override
-    public native void onPullingUp(float fraction, float maxBottomHeight, float bottomHeight);
+    public void onPullingUp(float fraction, float maxBottomHeight, float bottomHeight) {
+        _progress.setVisibility(View.GONE);
+        _text_hint.setVisibility(View.VISIBLE);
+        _text_hint.setText(fraction < 1 ? "上拉加载更多" : "松开加载更多");
+    }
 
     @Override
-    public native void startAnim(float maxBottomHeight, float bottomHeight);
+    public void startAnim(float maxBottomHeight, float bottomHeight) {
+        _progress.setVisibility(View.VISIBLE);
+        _text_hint.setVisibility(View.GONE);
+    }
 
     @Override
-    public native void onPullReleasing(float fraction, float maxBottomHeight, float bottomHeight);
+    public void onPullReleasing(float fraction, float maxBottomHeight, float bottomHeight) {
+        onPullingUp(fraction, maxBottomHeight, bottomHeight);
+    }
 
     @Override
-    public native void onFinish();
+    public void onFinish() {
+        _progress.setVisibility(View.GONE);
+        _text_hint.setVisibility(View.VISIBLE);
+        _text_hint.setText("加载完成");
+    }
 
     @Override
-    public native void reset();
+    public void reset() {
+        _progress.setVisibility(View.GONE);
+        _text_hint.setVisibility(View.VISIBLE);
+        _text_hint.setText("上拉加载更多");
+    }
 
 }

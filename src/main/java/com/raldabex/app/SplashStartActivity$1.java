@@ -19,6 +19,8 @@ class SplashStartActivity$1 implements SNViewPager.OnViewChangeListener {
 	}
 
 	@Override
-	public native void OnViewChange(int view);
+	public void OnViewChange(int view) {
+		SplashStartActivity.access$0(this$0, view);
+	}
 
 }

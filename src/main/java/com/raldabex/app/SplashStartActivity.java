@@ -1,14 +1,24 @@
 package com.raldabex.app;
 
+import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ImageView.ScaleType;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.raldabex.android.activity.Activity_main;
 import com.raldabex.android.calculate.R;
+import com.raldabex.app.ui.SNPagerAdapter;
+import com.raldabex.frame.AppContext;
+import com.raldabex.frame.SNApplication;
 import com.raldabex.frame.ui.BindView;
 import com.raldabex.frame.ui.activity.ASNBaseActivity;
 import com.raldabex.frame.ui.widget.SNViewPager;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * <p>Title: SplashStartActivity.java</p>
@@ -46,14 +56,42 @@ public class SplashStartActivity extends ASNBaseActivity {
 	}
 	
     @Override
-    public native void setRootView();
+    public void setRootView() {
+    	setContentView(R.layout.splash_start);
+    }
 
+	/** Three guide pages; the dots follow the page. */
 	@Override
-	protected native void initWidget();
+	protected void initWidget() {
+		super.initWidget();
+		List<ImageView> pages = new ArrayList<ImageView>();
+		for (int res : new int[] { R.drawable.splash_1, R.drawable.splash_2, R.drawable.splash_3 }) {
+			ImageView page = new ImageView(this);
+			page.setScaleType(ScaleType.FIT_XY);
+			page.setImageResource(res);
+			pages.add(page);
+		}
+		pager.setAdapter(new SNPagerAdapter().setViews(pages));
+		pager.setOnViewChangeListener(new SplashStartActivity$1(this));
+		initPagerIndex(0);
+	}
 
+	/** The start button ends the guide for this version and opens the main screen. */
 	@Override
-	public native void widgetClick(View v);
+	public void widgetClick(View v) {
+		if (v.getId() == R.id.start_btn) {
+			PackageInfo info = ((SNApplication) getApplication()).getPackageInfo();
+			AppContext.getAppContext(this).setFirstIn(false, info == null ? "" : info.versionName);
+			startActivity(new Intent(this, Activity_main.class));
+			finish();
+		}
+	}
 	
-	private native void initPagerIndex(int curIndex);
+	private void initPagerIndex(int curIndex) {
+		ImageView[] dots = { pagerIndex0, pagerIndex1, pagerIndex2 };
+		for (int i = 0; i < dots.length; i++) {
+			dots[i].setImageResource(i == curIndex ? R.drawable.pager_index_seled : R.drawable.pager_index);
+		}
+	}
 	
 }

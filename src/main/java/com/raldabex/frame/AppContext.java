@@ -99,6 +99,13 @@ public class AppContext {
 	}
 	
 	/**
+	 * 记录是否首次进入及当前版本(isFirstIn读取的两个值)
+	 */
+	public void setFirstIn(boolean isFirst, String version) {
+		preferences.edit().putBoolean("isFirst", isFirst).putString("Version", version).commit();
+	}
+	
+	/**
 	 * 获取当前程序版本号
 	 */
 	private int getCurrentVersion() {

@@ -1,6 +1,11 @@
 package com.raldabex.frame;
 
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
 import com.ali.fixHelper;
+import com.raldabex.shownestlib.R;
 
 class AppException$1  extends Thread {
 	
@@ -21,6 +26,13 @@ class AppException$1  extends Thread {
 		this.crashReport = crashReport;
 	}
 
+	/** Tells the user on a thread of its own (the crashed one may be the main thread), sends the report. */
 	@Override
-	public native void run();
+	public void run() {
+		Looper.prepare();
+		Toast.makeText(SNApplication.getInstance(), R.string.app_error_message, Toast.LENGTH_LONG).show();
+		appException.upNetErrorLog("crash", new Exception(crashReport));
+		new Handler().postDelayed(Looper.myLooper()::quit, 4000);
+		Looper.loop();
+	}
 }

@@ -1,8 +1,19 @@
 package com.raldabex.frame;
 
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.util.Date;
+
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.os.Build;
 
 import com.ali.fixHelper;
+import com.raldabex.frame.http.SNFileParams;
+import com.raldabex.frame.http.SNHttp;
+import com.raldabex.frame.http.StringCallBack;
 
 /**
  * UncaughtException处理类,当程序发生Uncaught异常的时候,由该类来接管程序.
@@ -32,7 +43,11 @@ public class AppException extends Exception implements Thread.UncaughtExceptionH
 	 * 当UncaughtException发生时会转入该函数来处理
 	 */
 	@Override
-	public native void uncaughtException(Thread thread, Throwable ex);
+	public void uncaughtException(Thread thread, Throwable ex) {
+		if (!handleException(ex) && mDefaultHandler != null) {
+			mDefaultHandler.uncaughtException(thread, ex);
+		}
+	}
 
 	
 	/**
@@ -41,17 +56,51 @@ public class AppException extends Exception implements Thread.UncaughtExceptionH
 	 * @param ex
 	 * @return true:如果处理了该异常信息;否则返回false.
 	 */
-	private native boolean handleException(Throwable ex);
+	private boolean handleException(Throwable ex) {
+		Context context = SNApplication.getInstance();
+		if (ex == null || context == null) {
+			return false;
+		}
+		String crashReport = getCrashReport(context, ex);
+		saveErrorLog(ex instanceof Exception ? (Exception) ex : new Exception(ex));
+		new AppException$1(this, crashReport).start();
+		return true;
+	}
 	
 	/**
 	 * 生成错误报告
 	 */
-	private native String getCrashReport(Context context, Throwable ex);
+	private String getCrashReport(Context context, Throwable ex) {
+		PackageInfo info = ((SNApplication) context.getApplicationContext()).getPackageInfo();
+		StringBuilder report = new StringBuilder();
+		report.append("Version: ").append(info == null ? "" : info.versionName + "(" + info.versionCode + ")").append('\n');
+		report.append("Android: ").append(Build.VERSION.RELEASE).append("(").append(Build.MODEL).append(")\n");
+		report.append("Exception: ").append(ex.getMessage()).append('\n');
+		report.append(stackTrace(ex));
+		return report.toString();
+	}
+
+	private static String stackTrace(Throwable ex) {
+		StringWriter out = new StringWriter();
+		ex.printStackTrace(new PrintWriter(out));
+		return out.toString();
+	}
 	
 	/**
 	 * 保存错误信息
 	 */
-	public native void saveErrorLog(Exception excp);
+	public void saveErrorLog(Exception excp) {
+		Context context = SNApplication.getInstance();
+		if (context == null) {
+			return;
+		}
+		try (PrintWriter out = new PrintWriter(new FileWriter(context.getFileStreamPath("errorlog.txt"), true))) {
+			out.println("--------------------" + new Date() + "---------------------");
+			excp.printStackTrace(out);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
 	
 	/**
 	 * Returns a new handler on each call. Each handler captures the default handler that is
@@ -61,5 +110,17 @@ public class AppException extends Exception implements Thread.UncaughtExceptionH
 		return new AppException();
 	}
 	
-	public native void upNetErrorLog(String type, Exception excp);
+	public void upNetErrorLog(String type, Exception excp) {
+		SNFileParams params = new SNFileParams();
+		params.put("type", type);
+		params.put("report", stackTrace(excp));
+		new SNHttp().post("app/errorLog", params, new UploadCallBack());
+	}
+
+	/** The upload's reply needs no handling. */
+	private static class UploadCallBack extends StringCallBack {
+		@Override
+		public void onSuccess(String t) {
+		}
+	}
 }

@@ -7,6 +7,13 @@ import android.content.pm.PackageManager.NameNotFoundException;
 
 public class SNApplication extends Application {
 
+	private static SNApplication instance;
+
+	/** The running application (set in onCreate), for code that has no context of its own. */
+	public static SNApplication getInstance() {
+		return instance;
+	}
+
 	public PackageInfo getPackageInfo(){
 		//获取packageManager的实例
 		PackageManager packageManager = this.getPackageManager();
@@ -24,6 +31,7 @@ public class SNApplication extends Application {
 		// The handler is installed only after super.onCreate(). Anything thrown before that
 		// reaches the earlier handler.
 		super.onCreate();
+		instance = this;
 		
 		//注册crashHandler
 		Thread.setDefaultUncaughtExceptionHandler(AppException.getAppExceptionHandler());

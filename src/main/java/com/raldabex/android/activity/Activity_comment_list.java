@@ -1,14 +1,17 @@
 package com.raldabex.android.activity;
 
+import android.app.FragmentTransaction;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
+import com.raldabex.android.R;
 import com.raldabex.android.basic.DEBUG_Activity;
 import com.raldabex.android.fragment.Fragment_comment_list;
 import com.raldabex.android.model.Home_comment;
 import com.raldabex.android.model.OnChangeListener;
+import com.raldabex.android.utils.HttpUtil;
 import com.raldabex.android.utils.JsonUtil;
 import com.raldabex.android.widget.FreshListView;
 
@@ -255,25 +258,78 @@ public class Activity_comment_list extends DEBUG_Activity implements OnChangeLis
         }
     }
 	
+    private static final String[] TITLES = { "全部", "好评", "中评", "差评" };
+
+    /**
+     * The comments on the provider the intent names ("userId", "userType"): all four grades come
+     * in the first reply, the all tab shows first.
+     */
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_comment_list);
+        init_header("评价");
+        _instance = this;
+        _userId = getIntent().getStringExtra("userId");
+        _userType = getIntent().getIntExtra("userType", 13);
+        _all = new ArrayList<Home_comment>();
+        _good = new ArrayList<Home_comment>();
+        _normal = new ArrayList<Home_comment>();
+        _bad = new ArrayList<Home_comment>();
+        _page_index = new int[4];
+        _page_count = new int[] { 1, 1, 1, 1 };
+        _array_fragment = new ArrayList<Fragment_comment_list>();
+        for (int i = 0; i < 4; i++)
+            _array_fragment.add(null);
+        init_multi_tabs(R.id.main_tab, null, TITLES, this, "0");
+        HttpPost(_handler, "p/providerComments", "apiToken", "userId", "pageIndex", get_token(), _userId, 1);
     }
 
+    /**
+     * A tab was chosen: its list shows, the others hide; a tab shown for the first time asks for
+     * its first page.
+     */
     @Override
     public void onChange(String key, String... values)
     {
+        _selected = Integer.parseInt(values[0]);
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        for (Fragment_comment_list fragment : _array_fragment)
+            if (fragment != null)
+                if (fragment == _array_fragment.get(_selected))
+                    transaction.show(fragment);
+                else
+                    transaction.hide(fragment);
+        transaction.commit();
+        if (_array_fragment.get(_selected) == null)
+            get_page(_selected, _page_index[_selected] = 0);
     }
 
 	@Override
 	public void onRefresh()
 	{
-		
+		get_page(_selected, _page_index[_selected] = 0);
 	}
 
+	/**
+	 * Pages are 0-based and sent 1-based; past the last page the list only stops loading.
+	 */
 	@Override
 	public void onLoad()
 	{
-		
+		if (_page_index[_selected] + 1 >= _page_count[_selected])
+			_array_fragment.get(_selected).refresh();
+		else
+			get_page(_selected, ++_page_index[_selected]);
+	}
+
+	/**
+	 * Tab i replies with the pair GET_SUCCESSFUL_i / GET_FAILED_i.
+	 */
+	private void get_page(int tab, int index)
+	{
+		HttpUtil.post(_handler, "p/providerComments", HttpUtil.get_values("apiToken", "userId", "pageIndex",
+				get_token(), _userId, index + 1), GET_SUCCESSFUL_0 + 2 * tab, GET_FAILED_0 + 2 * tab);
 	}
 }

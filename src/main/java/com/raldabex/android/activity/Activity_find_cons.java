@@ -86,9 +86,10 @@ public class Activity_find_cons extends DEBUG_Activity implements
 	}
 
 	/**
-	 * Switches between the list and map fragments by tag. It hides the visible one, then shows the
-	 * other or adds it if it is missing. Relies on _fragment, which exists only after the first
-	 * successful response.
+	 * Switches between the list and map fragments. It hides the visible one, then shows the
+	 * other or adds it if it is missing. The list is a platform fragment (added by add_fragment),
+	 * the map a support one, each in its own manager. Relies on _fragment, which exists only
+	 * after the first successful response.
 	 */
 	@Override
 	public void menu_click() {
@@ -97,9 +98,8 @@ public class Activity_find_cons extends DEBUG_Activity implements
 		if (_fragment.is_list_showned()) {
 			_text_menu.setText(R.string.find_list);
 			_top_menu_img = R.drawable.find_list;
-			if ((fragment = fm.findFragmentByTag("Fragment_find_cons")) != null
-					&& fragment.isAdded()) {
-				fm.beginTransaction().hide(fragment).commit();
+			if (_fragment.isAdded()) {
+				getFragmentManager().beginTransaction().hide(_fragment).commit();
 			}
 			if ((fragment = fm.findFragmentByTag("Fragment_cons_map")) != null) {
 				if (fragment.isAdded()) {
@@ -119,15 +119,10 @@ public class Activity_find_cons extends DEBUG_Activity implements
 					&& fragment.isAdded()) {
 				fm.beginTransaction().hide(fragment).commit();
 			}
-			if ((fragment = fm.findFragmentByTag("Fragment_find_cons")) != null) {
-				if (fragment.isAdded()) {
-					fm.beginTransaction().show(fragment).commit();
-				} else
-					fm.beginTransaction()
-							.add(R.id.content_FrameLayout, _fragment, "Fragment_find_cons")
-							.commit();
+			if (_fragment.isAdded()) {
+				getFragmentManager().beginTransaction().show(_fragment).commit();
 			} else
-				fm.beginTransaction()
+				getFragmentManager().beginTransaction()
 						.add(R.id.content_FrameLayout, _fragment, "Fragment_find_cons")
 						.commit();
 		}

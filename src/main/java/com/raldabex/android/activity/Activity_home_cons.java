@@ -7,10 +7,12 @@ import android.os.Message;
 import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.raldabex.android.R;
 import com.raldabex.android.basic.DEBUG_Activity;
 import com.raldabex.android.fragment.Fragment_home_cons;
 import com.raldabex.android.model.HomepageInfo;
 import com.raldabex.android.utils.JsonUtil;
+import com.raldabex.android.utils.UserManager;
 
 import org.json.JSONObject;
 
@@ -48,7 +50,14 @@ public class Activity_home_cons extends DEBUG_Activity {
 			}
 
 			@Override
-			public native void handleMessage(Message msg);
+			public void handleMessage(Message msg) {
+				switch (msg.what) {
+				case GET_SUCCESSFUL:
+				case GET_FAILED:
+					access$1(msg.what, (String) msg.obj);
+					break;
+				}
+			}
 		};
 	}
 
@@ -56,17 +65,41 @@ public class Activity_home_cons extends DEBUG_Activity {
 		handle_string(_what, _str);
 	}
 
-	public native HomepageInfo get_data();
+	public HomepageInfo get_data() {
+		return _data;
+	}
 
 	public static Activity_home_cons get_instance() {
 		return _instance;
 	}
 
+	/**
+	 * The homepage of the provider the intent names ("userId"), for a logged-in user; anyone
+	 * else logs in first.
+	 */
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_fragment);
+		init_header("主页");
+		_instance = this;
+		_userId = getIntent().getStringExtra("userId");
+		if (UserManager.is_login())
+			HttpPost(_handler, "p/providerHomepage", "apiToken", "userId", get_token(), _userId);
+		else
+			startActivityForResult(new Intent(this, Activity_login.class), REQUEST_LOGIN);
+	}
 
 	@Override
-	protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == REQUEST_LOGIN) {
+			if (resultCode == RESULT_OK)
+				HttpPost(_handler, "p/providerHomepage", "apiToken", "userId", get_token(), _userId);
+			else
+				finish();
+		}
+	}
 
 	/**
 	 * Uses the static _instance throughout, so it must be set before a response arrives.

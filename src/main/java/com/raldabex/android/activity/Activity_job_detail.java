@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
+import com.raldabex.android.R;
 import com.raldabex.android.basic.DEBUG_Activity;
 import com.raldabex.android.fragment.Fragment_job_detail;
 import com.raldabex.android.model.JobDetail;
@@ -120,20 +121,43 @@ public class Activity_job_detail extends DEBUG_Activity implements FreshListView
     public Activity_job_detail() {
     }
 
+    /**
+     * One album (intent "jobId") of the provider the intent names ("userId", "userType",
+     * "userName", "userHeader"), its pictures a page at a time.
+     */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_fragment);
+        init_header("相册");
+        _instance = this;
+        _jobId = getIntent().getStringExtra("jobId");
+        _userId = getIntent().getStringExtra("userId");
+        _userType = getIntent().getIntExtra("userType", 13);
+        _userName = getIntent().getStringExtra("userName");
+        _userHeader = getIntent().getStringExtra("userHeader");
+        _page_count = 1;
+        onRefresh();
     }
 	
 	@Override
 	public void onRefresh()
 	{
-		
+		HttpPost(_handler, "p/photoAlbumDetail", "apiToken", "jobId", "pageIndex", get_token(), _jobId,
+				(_page_index = 0) + 1);
 	}
 
+	/**
+	 * Pages are 0-based and sent 1-based; past the last page the list only stops loading.
+	 */
 	@Override
 	public void onLoad()
 	{
-		
+		if (_page_index + 1 >= _page_count)
+			_fragment.refresh();
+		else
+			HttpPost(_handler, "p/photoAlbumDetail", "apiToken", "jobId", "pageIndex", get_token(), _jobId,
+					++_page_index + 1);
 	}
 
     public int get_userType() {

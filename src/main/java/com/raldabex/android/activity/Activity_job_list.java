@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
+import com.raldabex.android.R;
 import com.raldabex.android.basic.DEBUG_Activity;
 import com.raldabex.android.fragment.Fragment_job_list;
 import com.raldabex.android.model.Home_photo;
@@ -117,21 +118,44 @@ public class Activity_job_list extends DEBUG_Activity implements FreshListView.o
 		}
     }
     
+    /**
+     * The albums of the provider the intent names ("userId", "userType", "userName",
+     * "userHeader"), a page at a time.
+     */
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_fragment);
+        init_header("全部工地");
+        _instance = this;
+        _userId = getIntent().getStringExtra("userId");
+        _userType = getIntent().getIntExtra("userType", 13);
+        _userName = getIntent().getStringExtra("userName");
+        _userHeader = getIntent().getStringExtra("userHeader");
+        _data = new ArrayList<Home_photo>();
+        _page_count = 1;
+        onRefresh();
     }
 	
 	@Override
 	public void onRefresh()
 	{
-		
+		HttpPost(_handler, "p/photoAlbums", "apiToken", "userId", "pageIndex", get_token(), _userId,
+				(_page_index = 0) + 1);
 	}
 
+	/**
+	 * Pages are 0-based and sent 1-based; past the last page the list only stops loading.
+	 */
 	@Override
 	public void onLoad()
 	{
-		
+		if (_page_index + 1 >= _page_count)
+			_fragment.refresh();
+		else
+			HttpPost(_handler, "p/photoAlbums", "apiToken", "userId", "pageIndex", get_token(), _userId,
+					++_page_index + 1);
 	}
 
     public int get_userType() {

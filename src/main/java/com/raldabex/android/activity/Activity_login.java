@@ -20,8 +20,10 @@ import com.raldabex.android.fragment.Fragment_login_acc;
 import com.raldabex.android.fragment.Fragment_login_phone;
 import com.raldabex.android.model.UserInfo;
 import com.raldabex.android.thread.Thread_time;
+import com.raldabex.android.utils.CookieManager;
 import com.raldabex.android.utils.HttpUtil;
 import com.raldabex.android.utils.JsonUtil;
+import com.raldabex.android.utils.LoginUtil;
 import com.raldabex.android.utils.UserManager;
 import com.raldabex.android.widget.Linearlayout_tabs;
 
@@ -71,6 +73,8 @@ public class Activity_login extends DEBUG_Activity {
 		@Override
 		public Object instantiateItem(ViewGroup container, int position) {
 			container.addView(_pages.get(position));
+			// The page's fragment goes into the page, as destroyItem takes it out again.
+			(_manager).beginTransaction().add(_pages.get(position).getId(), _fragments.get(position)).commit();
 			return _pages.get(position);
 		}
 
@@ -187,6 +191,7 @@ public class Activity_login extends DEBUG_Activity {
 					_obj = _obj.getJSONArray("data").getJSONObject(0);
 					UserInfo temp_item = new UserInfo(_obj);
 					UserManager.set_user_info(temp_item);
+					LoginUtil.save_login(_instance, _obj);
 					Toast.makeText(_instance, "用户登录成功", Toast.LENGTH_SHORT).show();
 					_instance.close_wait();
 					_instance.setResult(RESULT_OK);
@@ -235,6 +240,7 @@ public class Activity_login extends DEBUG_Activity {
 		// same switch.
 		_activity_handler = _handler;
 		_instance = this;
+		CookieManager.init_cookie(getApplicationContext());
 		init();
 	}
 
@@ -255,6 +261,7 @@ public class Activity_login extends DEBUG_Activity {
 			}
 			// One container page is added per fragment class, keeping both lists the same length.
 			_pages.add((LinearLayout) temp_inflater.inflate(R.layout.activity_container, null));
+			_pages.get(i).setId(View.generateViewId());
 		}
 		_fragment_phone = (Fragment_login_phone) _fragments.get(1);
 		_adapter = new FragmentAdapter(getFragmentManager());

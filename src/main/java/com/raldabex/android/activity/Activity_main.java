@@ -24,6 +24,7 @@ import com.raldabex.android.fragment.Fragment_msg;
 import com.raldabex.android.fragment.Fragment_my_info;
 import com.raldabex.android.model.UserInfo;
 import com.raldabex.android.utils.Constant;
+import com.raldabex.android.utils.LoginUtil;
 import com.raldabex.android.utils.UserManager;
 
 import java.util.ArrayList;
@@ -189,6 +190,7 @@ public class Activity_main extends DEBUG_Activity implements
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				UserManager.get_user_info().clear_info();
+				LoginUtil.clear_login(Activity_main.this);
 				finish();
 				dialog.dismiss();
 			}

@@ -1,12 +1,14 @@
 package com.raldabex.android.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.loopj.android.image.SmartImageView;
+import com.raldabex.android.R;
 import com.raldabex.android.model.JobDetail;
 
 import java.util.ArrayList;
@@ -21,12 +23,13 @@ public class Adapter_job_detail extends BaseAdapter {
 
 	
 	public Adapter_job_detail(Context context, ArrayList<JobDetail.Pic> data){
-
+		_context = context;
+		_data = data;
 	}
 
 	@Override
 	public int getCount() {
-		return 0;
+		return _data.size();
 	}
 
 	/**
@@ -34,17 +37,29 @@ public class Adapter_job_detail extends BaseAdapter {
 	 */
 	@Override
 	public JobDetail.Pic getItem(int position) {
-		return null;
+		return _data.get(position);
 	}
 
 	@Override
 	public long getItemId(int position) {
-		return 0;
+		return position;
 	}
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		return null;
+		ViewHolder holder;
+		if (convertView == null) {
+			convertView = LayoutInflater.from(_context).inflate(R.layout.item_job_list_item, parent, false);
+			holder = new ViewHolder();
+			holder._background = (SmartImageView) convertView.findViewById(R.id.job_list_background);
+			holder._text_name = (TextView) convertView.findViewById(R.id.job_list_textView);
+			convertView.setTag(holder);
+		} else
+			holder = (ViewHolder) convertView.getTag();
+		JobDetail.Pic pic = getItem(position);
+		holder._text_name.setText(pic.get_picShowName());
+		holder._background.setImageUrl(pic.get_picPath());
+		return convertView;
 	}
 
 	/**

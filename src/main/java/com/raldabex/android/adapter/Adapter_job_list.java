@@ -66,10 +66,10 @@ public class Adapter_job_list extends BaseAdapter{
             holder = (ViewHolder) convertView.getTag();
         }
         JobDetail item = getItem_2(position);
-        holder._text_name.setText(item.getName());
+        holder._text_name.setText(item.get_jobName());
         // Set on every bind because a recycled row still carries the previous item's position.
         holder._background.setTag(position);
-        holder._background.setImageUrl(item.getImage());
+        holder._background.setImageUrl(item.get_coverPic());
 
         return convertView;
     }

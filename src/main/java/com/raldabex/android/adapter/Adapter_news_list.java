@@ -52,11 +52,11 @@ public class Adapter_news_list extends BaseAdapter {
         ViewHolder holder = null;
         if(convertView == null){
             holder = new ViewHolder();
-            convertView = LayoutInflater.from(_context).inflate(R.layout.item_news_list_item, null);
-            holder._text_title = (TextView) convertView.findViewById(R.id.news_title);
-            holder._text_info = (TextView) convertView.findViewById(R.id.news_info);
-            holder._text_date = (TextView) convertView.findViewById(R.id.news_time);
-            holder._background = (SmartImageView) convertView.findViewById(R.id.news_cover_image);
+            convertView = LayoutInflater.from(_context).inflate(R.layout.item_news_list, null);
+            holder._text_title = (TextView) convertView.findViewById(R.id.textview_title);
+            holder._text_info = (TextView) convertView.findViewById(R.id.textview_info);
+            holder._text_date = (TextView) convertView.findViewById(R.id.textview_date);
+            holder._background = (SmartImageView) convertView.findViewById(R.id.imageview_cover);
             convertView.setTag(holder);
         }else{
             holder = (ViewHolder) convertView.getTag();
@@ -64,13 +64,13 @@ public class Adapter_news_list extends BaseAdapter {
         // Title, info and image are rewritten on every bind, so recycled rows show the current
         // item.
         NewsInfo info = getItem_2(position);
-        holder._text_title.setText(info.getTitle());
-        holder._text_info.setText(info.getInfo());
-        holder._background.setImageUrl(info.getImage());
+        holder._text_title.setText(info.get_title());
+        holder._text_info.setText(info.get_newCore());
+        holder._background.setImageUrl(info.get_coverImage());
         // _hasDate is never changed after construction, so every row takes the same branch and a
         // recycled row never needs its date made visible again.
         if(_hasDate) {
-            holder._text_date.setText(info.getDate());
+            holder._text_date.setText(info.get_createDateFormat());
         }else{
             holder._text_date.setVisibility(TextView.GONE);
         }

@@ -2,6 +2,7 @@ package com.raldabex.android.basic;
 
 import android.app.Fragment;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,25 +32,66 @@ public abstract class DEBUG_Fragment extends Fragment
 	 */
 	public static final int RESULT_ACTIVITY = 100;
 
+	/**
+	 * Once the view and its activity exist, setContent() fills the view.
+	 */
 	@Override
-	public native void onActivityCreated(Bundle savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		if (DEBUG)
+			Log.d(TAG, getClass().getSimpleName() + " onActivityCreated");
+		setContent();
+	}
+
+	/**
+	 * Subclasses inflate their layout here.
+	 */
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		if (DEBUG)
+			Log.d(TAG, getClass().getSimpleName() + " onCreateView");
+		return super.onCreateView(inflater, container, savedInstanceState);
+	}
+
+	/**
+	 * Fills the view with the data; called after onCreateView, and again by hosts to redraw.
+	 */
+	public void setContent() {
+	}
+
+	/**
+	 * A value the host changed; fragments that show it override this.
+	 */
+	public void onChange(String key, String... values) {
+	}
 
 	@Override
-	public native View onCreateView(LayoutInflater inflater, ViewGroup container,
-			Bundle savedInstanceState);
-
-	public native void setContent();
-
-	@Override
-	public native void onDestroy();
+	public void onDestroy() {
+		if (DEBUG)
+			Log.d(TAG, getClass().getSimpleName() + " onDestroy");
+		super.onDestroy();
+	}
 
 	@Override
-	public native void onStop();
+	public void onStop() {
+		if (DEBUG)
+			Log.d(TAG, getClass().getSimpleName() + " onStop");
+		super.onStop();
+	}
 
 	@Override
-	public native void onResume();
+	public void onResume() {
+		super.onResume();
+		if (DEBUG)
+			Log.d(TAG, getClass().getSimpleName() + " onResume");
+	}
 
 	@Override
-	public native void onPause();
+	public void onPause() {
+		if (DEBUG)
+			Log.d(TAG, getClass().getSimpleName() + " onPause");
+		super.onPause();
+	}
 
 }

@@ -7,7 +7,10 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import com.raldabex.android.activity.Activity_job_list;
+import com.raldabex.android.adapter.Adapter_home_photo;
 import com.raldabex.android.basic.DEBUG_Fragment;
 import com.raldabex.android.model.Home_photo;
 import com.raldabex.android.widget.FreshListView;
@@ -34,17 +37,29 @@ public class Fragment_job_list extends DEBUG_Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		return null;
+		_body = new LinearLayout(getActivity());
+		_freshlist = new FreshListView(getActivity(), _body);
+		return _body;
 	}
 
 	@Override
 	public void setContent() {
+		_data = Activity_job_list.get_instance().get_data();
+		_freshlist.setAdapter(_adapter = new Adapter_home_photo(getActivity(), _data));
+		_freshlist.setOnUpdateListener(Activity_job_list.get_instance());
+		_freshlist.setOnItemClickListener(new Fragment_job_list$1(this));
+		TextView empty = new TextView(getActivity());
+		empty.setText("暂无相册");
+		_freshlist.setEmptyView(empty);
 	}
 
 	/**
 	 * Public and not an override, so other classes can call it directly.
 	 */
 	public void refresh() {
+		_adapter.notifyDataSetChanged();
+		_freshlist.stopRefresh();
+		_freshlist.stopLoad();
 	}
 
 }

@@ -1,5 +1,6 @@
 package com.raldabex.android.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -11,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.raldabex.android.adapter.Adapter_bid_index;
@@ -19,11 +21,20 @@ import com.raldabex.android.basic.DEBUG_Fragment;
 import com.raldabex.android.calculate.R;
 import com.raldabex.android.model.BidInfo;
 import com.raldabex.android.model.ConsInfo;
+import com.raldabex.android.utils.HttpUtil;
+import com.raldabex.android.utils.JsonUtil;
 import com.raldabex.android.widget.Listview_maxheight;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class Fragment_main extends DEBUG_Fragment implements View.OnClickListener
 {
@@ -92,25 +103,128 @@ public class Fragment_main extends DEBUG_Fragment implements View.OnClickListene
         }
 
         @Override
-        public native void handleMessage(Message msg);
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+            case REQUEST_IMAGE:
+                viewPager.setCurrentItem(currentItem);
+                break;
+            case GET_SUCCESSFUL:
+                // One pair of codes for both lists: the list key of "data" tells which reply it is.
+                try {
+                    JSONObject obj = new JSONObject((String) msg.obj);
+                    if (obj.getInt("state") != 1) {
+                        Toast.makeText(getActivity(), JsonUtil.get_string(obj, "msg", "连接服务器失败。"),
+                                Toast.LENGTH_SHORT).show();
+                        break;
+                    }
+                    JSONObject data = obj.getJSONObject("data");
+                    if (data.has("bidInfoList")) {
+                        _data_bid.clear();
+                        JSONArray array = JsonUtil.get_array(data, "bidInfoList");
+                        for (int i = 0; i < array.length(); i++)
+                            _data_bid.add(new BidInfo(array.getJSONObject(i)));
+                        _adapter_bid.notifyDataSetChanged();
+                    } else {
+                        _data_cons.clear();
+                        JSONArray array = JsonUtil.get_array(data, "constructerBaseList");
+                        for (int i = 0; i < array.length(); i++)
+                            _data_cons.add(new ConsInfo(array.getJSONObject(i)));
+                        _adapter_cons.notifyDataSetChanged();
+                    }
+                } catch (JSONException e) {
+                    Toast.makeText(getActivity(), "连接服务器失败。", Toast.LENGTH_SHORT).show();
+                }
+                break;
+            case GET_FAILED:
+                Toast.makeText(getActivity(), "连接服务器失败。", Toast.LENGTH_SHORT).show();
+                break;
+            }
+        }
     };
 
-    //方法体由 fixHelper 在运行时注册
     static {
-        // Runs at class initialization, before onCreateView, onStart or onClick is first called;
-        // without it they throw UnsatisfiedLinkError.
         fixHelper.fixfunc(new int[]{7358, 7359, 7360});
     }
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container,
-                             Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_main, container, false);
+        viewPager = (ViewPager) view.findViewById(R.id.findvp);
+        containerView = (LinearLayout) view.findViewById(R.id.container_view);
+        int size = (int) (8 * getResources().getDisplayMetrics().density);
+        for (int i = 0; i < _images.length; i++) {
+            ImageView image = new ImageView(getActivity());
+            image.setImageResource(_images[i]);
+            image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            imageViews.add(image);
+            View dot = new View(getActivity());
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
+            params.setMargins(size / 2, 0, size / 2, 0);
+            dot.setBackgroundResource(i == currentItem ? R.drawable.dot_focused : R.drawable.dot_normal);
+            containerView.addView(dot, params);
+            dots.add(dot);
+        }
+        viewPager.setAdapter(new ImageAdapter());
+        viewPager.addOnPageChangeListener(new MyPageChangeListener());
+        try {
+            // A slower scroller, so that a page turned by the timer glides.
+            Field field = ViewPager.class.getDeclaredField("mScroller");
+            field.setAccessible(true);
+            field.set(viewPager, new Fragment_main_scroller(this, getActivity()));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        _list_bid = (Listview_maxheight) view.findViewById(R.id.listview_news);
+        _list_bid.setAdapter(_adapter_bid = new Adapter_bid_index(getActivity(), _data_bid));
+        _list_bid.setOnItemClickListener(new Fragment_main_item_click_listener_first(this));
+        _list_cons = (Listview_maxheight) view.findViewById(R.id.listview_show);
+        _list_cons.setAdapter(_adapter_cons = new Adapter_find_cons(getActivity(), _data_cons));
+        _list_cons.setOnItemClickListener(new Fragment_main_item_click_listener_second(this));
+        _item_rule = (LinearLayout) view.findViewById(R.id.item_rule);
+        _item_join = (LinearLayout) view.findViewById(R.id.item_join);
+        _text_news = (TextView) view.findViewById(R.id.textview_news);
+        _text_show = (TextView) view.findViewById(R.id.textview_show);
+        _item_rule.setOnClickListener(this);
+        _item_join.setOnClickListener(this);
+        _text_news.setOnClickListener(this);
+        _text_show.setOnClickListener(this);
+        HttpUtil.HttpPost(_handler, "p/allBidInfos", "apiToken", "pageIndex", HttpUtil.get_token(), 1);
+        HttpUtil.HttpPost(_handler, "p/allProviderBases", "apiToken", "pageIndex", HttpUtil.get_token(), 1);
+        return view;
+    }
 
     @Override
-    public native void onStart();
+    public void onStart() {
+        super.onStart();
+        // The banner turns every 4 seconds while the fragment is started.
+        if (scheduledExecutorService != null)
+            scheduledExecutorService.shutdown();
+        scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
+        scheduledExecutorService.scheduleAtFixedRate(new ScrollTask(), 4, 4, TimeUnit.SECONDS);
+    }
 
     @Override
-    public native void onClick(View view);
+    public void onStop() {
+        if (scheduledExecutorService != null)
+            scheduledExecutorService.shutdown();
+        super.onStop();
+    }
+
+    @Override
+    public void onClick(View view) {
+        // These screens come with later jobs, so they are named rather than linked.
+        String name;
+        if (view == _text_show)
+            name = "Activity_find_cons";
+        else if (view == _text_news)
+            name = "Activity_bid_AH";
+        else if (view == _item_join)
+            name = "Activity_authorise";
+        else
+            name = "Activity_about";
+        startActivity(new Intent().setClassName(getActivity(), "com.raldabex.android.activity." + name));
+    }
 
     private class ImageAdapter extends PagerAdapter {
 
@@ -119,16 +233,25 @@ public class Fragment_main extends DEBUG_Fragment implements View.OnClickListene
         }
 
         @Override
-        public native int getCount();
+        public int getCount() {
+            return imageViews.size();
+        }
 
         @Override
-        public native boolean isViewFromObject(View view, Object object);
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
+        }
 
         @Override
-        public native void destroyItem(ViewGroup container, int position, Object object);
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
+        }
 
         @Override
-        public native Object instantiateItem(ViewGroup container, int position);
+        public Object instantiateItem(ViewGroup container, int position) {
+            container.addView(imageViews.get(position));
+            return imageViews.get(position);
+        }
     }
 
 
@@ -139,7 +262,11 @@ public class Fragment_main extends DEBUG_Fragment implements View.OnClickListene
         }
 
         @Override
-        public native void run();
+        public void run() {
+            // Runs on the executor's thread; the page is turned on the main thread.
+            currentItem = (currentItem + 1) % imageViews.size();
+            _handler.sendEmptyMessage(REQUEST_IMAGE);
+        }
 
     }
 
@@ -156,14 +283,21 @@ public class Fragment_main extends DEBUG_Fragment implements View.OnClickListene
         }
 
         @Override
-        public native void onPageScrollStateChanged(int state);
+        public void onPageScrollStateChanged(int state) {
+        }
 
         @Override
-        public native void onPageScrolled(int position, float positionOffset,
-                                   int positionOffsetPixels);
+        public void onPageScrolled(int position, float positionOffset,
+                                   int positionOffsetPixels) {
+        }
 
         @Override
-        public native void onPageSelected(int position);
+        public void onPageSelected(int position) {
+            currentItem = position;
+            dots.get(oldPosition).setBackgroundResource(R.drawable.dot_normal);
+            dots.get(position).setBackgroundResource(R.drawable.dot_focused);
+            oldPosition = position;
+        }
 
     }
 }

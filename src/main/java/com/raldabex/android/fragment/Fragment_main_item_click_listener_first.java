@@ -1,5 +1,6 @@
 package com.raldabex.android.fragment;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -19,6 +20,12 @@ class Fragment_main_item_click_listener_first implements AdapterView.OnItemClick
     Fragment_main_item_click_listener_first(Fragment_main fragment){
         _fragment=fragment;
     }
+    /**
+     * A bid opens the bid hall, where bids are answered (a screen of a later job, named here).
+     */
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        _fragment.startActivity(new Intent().setClassName(_fragment.getActivity(),
+                "com.raldabex.android.activity.Activity_bid_AH"));
+    }
 }

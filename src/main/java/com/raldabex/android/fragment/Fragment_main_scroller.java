@@ -13,8 +13,13 @@ import com.ali.fixHelper;
         fixHelper.fixfunc(new int[]{1651, 1});
     }
 
+    /**
+     * Every page turn of the banner takes the same 800 ms, whatever duration the pager asks.
+     */
     @Override
-    public native void startScroll(final int startX, final int startY, final int dx, final int dy, final int duration);
+    public void startScroll(final int startX, final int startY, final int dx, final int dy, final int duration) {
+        super.startScroll(startX, startY, dx, dy, 800);
+    }
 
     Fragment_main_scroller(Fragment_main fragment,Context context){
         // Uses Scroller's default interpolator; super must come first, so the fragment reference

@@ -1,16 +1,22 @@
 package com.raldabex.android.fragment;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.raldabex.android.activity.Activity_home_cons;
+import com.raldabex.android.activity.Activity_job_detail;
 import com.raldabex.android.adapter.Adapter_job_list;
 import com.raldabex.android.basic.VIEWPAGE_Fragment;
 import com.raldabex.android.model.Home_photolist;
+import com.raldabex.android.model.HomepageInfo;
 import com.raldabex.android.widget.Listview_maxheight;
 
 public class Fragment_page_photo extends VIEWPAGE_Fragment implements View.OnClickListener {
@@ -45,7 +51,19 @@ public class Fragment_page_photo extends VIEWPAGE_Fragment implements View.OnCli
 		return fragment._userType;
 	}
 
-	public native void onClick(View v);
+	/**
+	 * A site's picture (its tag is the position) opens that album.
+	 */
+	public void onClick(View v) {
+		HomepageInfo info = Activity_home_cons.get_instance().get_data();
+		Intent intent = new Intent(_parent, Activity_job_detail.class);
+		intent.putExtra("jobId", _data.get_photolist().get((Integer) v.getTag()).get_jobId());
+		intent.putExtra("userId", _userId);
+		intent.putExtra("userType", _userType);
+		intent.putExtra("userName", info.get_userShowName());
+		intent.putExtra("userHeader", info.get_headerIcon());
+		_parent.startActivity(intent);
+	}
 
 	/**
 	 * Package-private, so only classes in this package can create the page.
@@ -60,17 +78,59 @@ public class Fragment_page_photo extends VIEWPAGE_Fragment implements View.OnCli
 		createContent();
 	}
 
-	private native void createContent();
+	/**
+	 * The sites of the first page, then a button to all of them.
+	 */
+	private void createContent() {
+		_body = new LinearLayout(_parent);
+		_body.setOrientation(LinearLayout.VERTICAL);
+		_content = new LinearLayout(_parent);
+		_content.setOrientation(LinearLayout.VERTICAL);
+		_body.addView(_content);
+		if (_data.get_photolist().isEmpty()) {
+			TextView empty = new TextView(_parent);
+			empty.setText("暂无工地");
+			_content.addView(empty);
+		} else {
+			_list = new Listview_maxheight(_parent);
+			_list.setAdapter(_adapter = new Adapter_job_list(_parent, _data.get_photolist(), this));
+			_content.addView(_list);
+		}
+		_buttons = new LinearLayout(_parent);
+		Button button = new Button(_parent);
+		button.setText("查看全部工地");
+		button.setOnClickListener(new Fragment_page_photo$1(this));
+		_buttons.addView(button);
+		_body.addView(_buttons);
+	}
 
-	public native int getHeight();
+	public int getHeight() {
+		_body.measure(View.MeasureSpec.makeMeasureSpec(_parent.getResources().getDisplayMetrics()
+				.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0,
+				View.MeasureSpec.UNSPECIFIED));
+		return _body.getMeasuredHeight();
+	}
+
+	/**
+	 * The content was built with the page.
+	 */
+	@Override
+	public void setContent() {
+	}
 
 	@Override
-	public native void setContent();
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		return _body;
+	}
 
+	/**
+	 * The same content view is handed out again when the view is created anew.
+	 */
 	@Override
-	public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
-
-	@Override
-	public native void onDestroyView();
+	public void onDestroyView() {
+		super.onDestroyView();
+		if (_body.getParent() != null)
+			((ViewGroup) _body.getParent()).removeView(_body);
+	}
 
 }

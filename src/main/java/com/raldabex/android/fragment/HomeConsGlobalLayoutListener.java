@@ -14,8 +14,13 @@ class HomeConsGlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutLis
 		fixHelper.fixfunc(new int[] { 2437, 1 });
 	}
 
+	/**
+	 * Pages change height once laid out (pictures, text wrapping), so the pager follows them.
+	 */
 	@Override
-	public native void onGlobalLayout();
+	public void onGlobalLayout() {
+		fragment.fit_pager();
+	}
 
 	final Fragment_home_cons fragment;
 

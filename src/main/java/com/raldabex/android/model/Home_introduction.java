@@ -69,7 +69,16 @@ public class Home_introduction {
 
 
 
-	public native String get_authenticationName();
+	public String get_authenticationName() {
+		switch (_authenticationType) {
+		case 3:
+			return "企业认证";
+		case 5:
+			return "个人认证";
+		default:
+			return "未认证";
+		}
+	}
 
 
 	public String get_companyName() {

@@ -105,11 +105,13 @@ public class JobDetail {
 	}
 
 	/**
-	 * Appends after construction. get_jobPics returns this same list, so callers see the added
-	 * picture.
+	 * Appends the pictures of one more page (its "jobPicAlbumDetail") after construction.
+	 * get_jobPics returns this same list, so callers see the added pictures.
 	 */
 	public void add_jobPics(JSONObject jobPicAlbumDetail) throws JSONException {
-		_jobPics.add(new Pic(jobPicAlbumDetail));
+		JSONArray pics = jobPicAlbumDetail.optJSONArray("jobPicAlbumDetail");
+		for (int i = 0; pics != null && i < pics.length(); i++)
+			_jobPics.add(new Pic(pics.optJSONObject(i)));
 	}
 
 	public String get_jobId() {

@@ -103,32 +103,101 @@ public class Linearlayout_tabs extends LinearLayout implements
 		_rectPaint.setStyle(Paint.Style.FILL);
 	}
 	
-	private native void add_tab(int postion,CharSequence name);
+	private void add_tab(int postion,CharSequence name) {
+		TextView tab = new TextView(getContext());
+		tab.setText(name);
+		tab.setGravity(android.view.Gravity.CENTER);
+		tab.setTag(postion);
+		tab.setOnClickListener(this);
+		addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+		_tabs.add(tab);
+	}
 
-	public native int get_currentPosition() ;
+	public int get_currentPosition() {
+		return _currentPosition;
+	}
 	/**
 	 * 页面改变事件监听器
 	 */
-	private native void change_page(int postion);
+	private void change_page(int postion) {
+		_oldPosition = _currentPosition;
+		_currentPosition = postion;
+		_currentPositionOffset = 0f;
+		for (int i = 0; i < _tabs.size(); i++) {
+			_tabs.get(i).setTextColor(getResources().getColor(i == postion ? R.color.line_main : R.color.text_normal));
+		}
+		invalidate();
+		if (_listener != null) {
+			_listener.onChange(_tag, String.valueOf(postion));
+		}
+	}
 	/**
 	 * 创建导航条
 	 */
-	private native void create_tabs();
+	private void create_tabs() {
+		removeAllViews();
+		_tabs.clear();
+		setWillNotDraw(false);
+		for (int i = 0; i < _names.length; i++) {
+			add_tab(i, _names[i]);
+		}
+		change_page(_viewpager != null ? _viewpager.getCurrentItem() : _currentPosition);
+	}
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		int postion = (Integer) view.getTag();
+		if (_viewpager != null) {
+			_viewpager.setCurrentItem(postion);
+		} else {
+			change_page(postion);
+		}
+	}
 	@Override
-	protected native void onDraw(Canvas canvas);
+	protected void onDraw(Canvas canvas) {
+		super.onDraw(canvas);
+		if (_tabs.isEmpty()) {
+			return;
+		}
+		int height = getHeight();
+		_rectPaint.setColor(_underlineColor);
+		canvas.drawRect(0, height - _underlineHeight, getWidth(), height, _rectPaint);
+		View tab = _tabs.get(_currentPosition);
+		float left = tab.getLeft() + _currentPositionOffset * tab.getWidth();
+		_rectPaint.setColor(_indicatorColor);
+		canvas.drawRect(left, height - _indicatorHeight, left + tab.getWidth(), height, _rectPaint);
+	}
 
-	public native void set_pages(CharSequence...names);
-	public native void setOnChangeListener(String tag,OnChangeListener listener);
+	public void set_pages(CharSequence...names) {
+		_names = names;
+		create_tabs();
+	}
+	public void setOnChangeListener(String tag,OnChangeListener listener) {
+		_tag = tag;
+		_listener = listener;
+	}
 
-	public native void setViewPager(ViewPager pager);
+	public void setViewPager(ViewPager pager) {
+		_viewpager = pager;
+		pager.setOnPageChangeListener(_pageListener);
+	}
+
+	public void init_tabs(ViewPager pager, String[] names) {
+		setViewPager(pager);
+		set_pages(names);
+	}
 	private class PageListener implements ViewPager.OnPageChangeListener {
 
-		public native void onPageScrolled( int position, float positionOffset, int positionOffsetPixels);
+		public void onPageScrolled( int position, float positionOffset, int positionOffsetPixels) {
+			_currentPosition = position;
+			_currentPositionOffset = positionOffset;
+			invalidate();
+		}
 
-		public native void onPageSelected( int postion);
-		public native void onPageScrollStateChanged( int state);
+		public void onPageSelected( int postion) {
+			change_page(postion);
+		}
+		public void onPageScrollStateChanged( int state) {
+		}
 
 	}
 }

@@ -36,7 +36,18 @@ public class ListView_Footer extends LinearLayout {
 		_text_hint = (TextView) findViewById(R.id.textview_hint);
 	}
 
-	public native int getState();
-	public native void setState(int state);
+	public int getState() {
+		return mState;
+	}
+
+	public void setState(int state) {
+		if (state == mState)
+			return;
+		_progress.setVisibility(state == STATE_REFRESHING ? View.VISIBLE : View.GONE);
+		_text_hint.setVisibility(state == STATE_REFRESHING ? View.GONE : View.VISIBLE);
+		_text_hint.setText(state == STATE_READY ? R.string.footer_hint_load_ready
+				: R.string.footer_hint_load_normal);
+		mState = state;
+	}
 
 }

@@ -28,7 +28,10 @@ public class ScrollView_listener extends ScrollView{
 	/**
 	 * The listener type is the nested interface below.
 	 */
-	public native void addOnScrollChangedListener(OnScrollChangedListener listener);
+	public void addOnScrollChangedListener(OnScrollChangedListener listener) {
+		_listeners.add(listener);
+	}
+
 	public ScrollView_listener(Context context) {
 		super(context);
 	}
@@ -45,7 +48,11 @@ public class ScrollView_listener extends ScrollView{
 	 * Overrides the ScrollView hook with the same l/t/oldl/oldt arguments that listeners receive.
 	 */
 	@Override
-	protected native void onScrollChanged(int l, int t, int oldl, int oldt);
+	protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+		super.onScrollChanged(l, t, oldl, oldt);
+		for (OnScrollChangedListener listener : _listeners)
+			listener.onScrollChanged(l, t, oldl, oldt);
+	}
 	
 	
 	/**

@@ -19,7 +19,12 @@ class AreaSectionActivity$1 implements View.OnClickListener {
 		this$0 = activity;
 	}
 
+	/**
+	 * Back: closes the picker without a result.
+	 */
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		this$0.finish();
+	}
 
 }

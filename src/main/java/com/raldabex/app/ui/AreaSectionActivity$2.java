@@ -1,5 +1,8 @@
 package com.raldabex.app.ui;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import com.ali.fixHelper;
 import com.raldabex.app.ui.adapter.vo.AreaCityModel;
 
@@ -20,7 +23,24 @@ class AreaSectionActivity$2 implements AreaSectionView.AreaSectionResultListener
 		this.showCounty = showCounty;
 	}
 	
+	/**
+	 * Returns the city to the caller (RESULT_OK, its id under "RESULT", as Activity_find_cons
+	 * reads it), or first opens its counties.
+	 */
 	@Override
-	public native void onResult(AreaCityModel cityModel);
+	public void onResult(AreaCityModel cityModel) {
+		if (showCounty) {
+			Intent intent = new Intent(this$0, CountyActivity.class);
+			intent.putExtra("provinceId", cityModel.getProvinceId());
+			intent.putExtra("cityId", cityModel.getId());
+			intent.putExtra("cityName", cityModel.getCityName());
+			this$0.startActivityForResult(intent, CountyActivity.REQUEST_CODE_COUNTY);
+		} else {
+			Intent data = new Intent();
+			data.putExtra("RESULT", cityModel.getId());
+			this$0.setResult(Activity.RESULT_OK, data);
+			this$0.finish();
+		}
+	}
 	
 }

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.raldabex.android.calculate.R;
+import com.raldabex.app.utils.StaticKey;
 import com.raldabex.frame.ui.activity.ASNBaseActivity;
 
 /**
@@ -26,10 +28,34 @@ public class AreaSectionActivity extends ASNBaseActivity {
 	}
 	
 	@Override
-	public native void setRootView();
+	public void setRootView() {
+		view = getLayoutInflater().inflate(R.layout.area_section_activity_layout, null);
+		setContentView(view);
+	}
 	
+	/**
+	 * The intent extra "showCounty" makes a picked city go on to its counties.
+	 */
 	@Override
-	protected native void initWidget();
+	protected void initWidget() {
+		super.initWidget();
+		view.findViewById(R.id.tool_main_back).setOnClickListener(new AreaSectionActivity$1(this));
+		AreaSectionView areaView = AreaSectionView.getInstance();
+		areaView.init(this, view);
+		areaView.setResult(new AreaSectionActivity$2(this, getIntent().getBooleanExtra("showCounty", false)));
+	}
+
+	/**
+	 * The county picked in CountyActivity goes back to the caller with its city, as a pick here
+	 * would: RESULT_OK, the city id under "RESULT".
+	 */
 	@Override
-	protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == CountyActivity.REQUEST_CODE_COUNTY && resultCode == CountyActivity.RESPONSE_CODE_COUNTY) {
+			data.putExtra("RESULT", data.getIntExtra("cityId", StaticKey.LOCATION_NOMAL));
+			setResult(RESULT_OK, data);
+			finish();
+		}
+	}
 }

@@ -3,6 +3,7 @@ package com.raldabex.app.ui;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.raldabex.app.utils.StaticKey;
 
 /**
  * Click listener bound to one AreaSectionView.
@@ -19,6 +20,13 @@ class AreaSectionView$2 implements View.OnClickListener {
 		this$0 = view;
 	}
 
+	/**
+	 * Picks the hot city.
+	 */
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		if (StaticKey.LOCATION_CITY_HOT != null) {
+			AreaSectionView.access$6(this$0).onResult(StaticKey.LOCATION_CITY_HOT);
+		}
+	}
 }

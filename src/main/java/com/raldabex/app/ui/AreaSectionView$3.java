@@ -3,6 +3,7 @@ package com.raldabex.app.ui;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.raldabex.app.utils.StaticKey;
 
 /**
  * A second click listener bound to one AreaSectionView.
@@ -19,7 +20,14 @@ class AreaSectionView$3 implements View.OnClickListener {
 		this$0 = view;
 	}
 
+	/**
+	 * Picks the located city.
+	 */
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		if (StaticKey.LOCATION_CITY_MODEL != null) {
+			AreaSectionView.access$6(this$0).onResult(StaticKey.LOCATION_CITY_MODEL);
+		}
+	}
 
 }

@@ -19,6 +19,11 @@ class AreaSectionView$4 implements AreaCityAdapter.AreaCityClickListener{
 		this$0 = view;
 	}
 
+	/**
+	 * Passes the city picked in the list on to the result listener.
+	 */
 	@Override
-	public native void onClick(AreaCityModel area);
+	public void onClick(AreaCityModel area) {
+		AreaSectionView.access$6(this$0).onResult(area);
+	}
 }

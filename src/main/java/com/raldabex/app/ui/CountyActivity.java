@@ -1,12 +1,15 @@
 package com.raldabex.app.ui;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.raldabex.android.calculate.R;
 import com.raldabex.app.ui.adapter.CountyAdapter;
+import com.raldabex.app.utils.HTTPUtil;
 import com.raldabex.frame.ui.BindView;
 import com.raldabex.frame.ui.activity.ASNBaseActivity;
 
@@ -49,10 +52,39 @@ public class CountyActivity extends ASNBaseActivity {
   return activity.adapter;
  }
 
- @Override public native void setRootView();
+ @Override public void setRootView() {
+  setContentView(R.layout.county_layout);
+ }
 
- @Override protected native void initWidget();
+ /**
+  * Shows the city the intent names and asks the server for its counties.
+  */
+ @Override protected void initWidget() {
+  super.initWidget();
+  provinceId = getIntent().getIntExtra("provinceId", 0);
+  cityId = getIntent().getIntExtra("cityId", 0);
+  cityNameTxt.setText(getIntent().getStringExtra("cityName"));
+  HTTPUtil.client.get("/area/countys?isApp=true&cityId=" + cityId, new CountyActivity$1(this));
+ }
 
- @Override public native void widgetClick(View v);
+ /**
+  * Sure: the picked county goes back with its city and province; nothing picked yet asks for one.
+  */
+ @Override public void widgetClick(View v) {
+  super.widgetClick(v);
+  if (v.getId() == R.id.sure_btn) {
+   if (adapter == null || adapter.getCurSeledCountyId() == -1) {
+    Toast.makeText(this, "请选择区县", Toast.LENGTH_SHORT).show();
+    return;
+   }
+   Intent data = new Intent();
+   data.putExtra("provinceId", provinceId);
+   data.putExtra("cityId", cityId);
+   data.putExtra("countyId", adapter.getCurSeledCountyId());
+   data.putExtra("countyName", adapter.getCurSeledCountyName());
+   setResult(RESPONSE_CODE_COUNTY, data);
+   finish();
+  }
+ }
 
 }

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.raldabex.app.ui.adapter.vo.AreaCityModel;
 import com.raldabex.frame.utils.FileUtils;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -42,11 +43,29 @@ public class CityDataManager {
 	}
 	
 	/**
-	 * Implemented natively, keyed by integer id.
+	 * Names by integer id, from maps built from the city list on first use.
 	 */
-	public native String getProvinceById(int provinceId);
+	public String getProvinceById(int provinceId) {
+		if (provinceMap == null) {
+			provinceMap = new HashMap<Integer, String>();
+			for (AreaCityModel city : citys) {
+				provinceMap.put(city.getProvinceId(), city.getProvinceName());
+			}
+		}
+		return provinceMap.get(provinceId);
+	}
 	
-	public native String getCityById(int cityId);
+	public String getCityById(int cityId) {
+		if (cityMap == null) {
+			cityMap = new HashMap<Integer, String>();
+			for (AreaCityModel city : citys) {
+				cityMap.put(city.getId(), city.getCityName());
+			}
+		}
+		return cityMap.get(cityId);
+	}
 	
-	public native List<AreaCityModel> getCitys();
+	public List<AreaCityModel> getCitys() {
+		return citys;
+	}
 }

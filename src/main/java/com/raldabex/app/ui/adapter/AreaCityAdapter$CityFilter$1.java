@@ -1,5 +1,7 @@
 package com.raldabex.app.ui.adapter;
 
+import android.view.View;
+
 import com.ali.fixHelper;
 
 /**
@@ -17,5 +19,13 @@ class AreaCityAdapter$CityFilter$1 implements Runnable {
         return;
     }
 
-    public native void run();
+    /**
+     * Shows the adapter's view when a search matched no city.
+     */
+    public void run() {
+        View view = AreaCityAdapter.access$3(this$1.adapter());
+        if (view != null) {
+            view.setVisibility(View.VISIBLE);
+        }
+    }
 }

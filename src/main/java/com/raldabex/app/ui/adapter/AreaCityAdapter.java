@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.raldabex.android.calculate.R;
 import com.raldabex.app.ui.adapter.vo.AreaCityModel;
 
 import java.util.ArrayList;
@@ -63,9 +64,13 @@ public class AreaCityAdapter extends android.widget.BaseAdapter implements Filte
 		return adapter.clickListener;
 	}
 
-	public native AreaCityClickListener getClickListener();
+	public AreaCityClickListener getClickListener() {
+		return clickListener;
+	}
 
-	public native void setClickListener(AreaCityClickListener clickListener);
+	public void setClickListener(AreaCityClickListener clickListener) {
+		this.clickListener = clickListener;
+	}
 
 	public AreaCityAdapter(Activity aty,ArrayList<AreaCityModel> items) {
 		super();
@@ -80,15 +85,42 @@ public class AreaCityAdapter extends android.widget.BaseAdapter implements Filte
 		}
 	}
 
-	public native void setView(View view);
+	/**
+	 * The view shown while a search matches no city.
+	 */
+	public void setView(View view) {
+		this.view = view;
+	}
 
-	public native int getCount() ;
+	public int getCount() {
+		return items.size();
+	}
 
-	public native Object getItem(int position);
+	public Object getItem(int position) {
+		return items.get(position);
+	}
 
-    public native long getItemId(int position) ;
+    public long getItemId(int position) {
+		return position;
+	}
 	
-	public native View getView(final int position, View convertView, final ViewGroup parent);
+	public View getView(final int position, View convertView, final ViewGroup parent) {
+		ViewHolder holder;
+		if (convertView == null) {
+			convertView = aty.getLayoutInflater().inflate(R.layout.area_section_row, parent, false);
+			holder = new ViewHolder();
+			holder.layout = (RelativeLayout) convertView.findViewById(R.id.row_layout);
+			holder.cityName = (TextView) convertView.findViewById(R.id.row_title);
+			convertView.setTag(holder);
+		} else {
+			holder = (ViewHolder) convertView.getTag();
+		}
+		holder.cityName.setText(items.get(position).getCityName());
+		OnClick onClick = new OnClick();
+		onClick.position = position;
+		holder.layout.setOnClickListener(onClick);
+		return convertView;
+	}
 	
 	class OnClick implements View.OnClickListener{
 		static {
@@ -96,27 +128,65 @@ public class AreaCityAdapter extends android.widget.BaseAdapter implements Filte
 		}
 		int position;
 
-		public native void onClick(View v);
+		public void onClick(View v) {
+			if (clickListener != null) {
+				clickListener.onClick(items.get(position));
+			}
+		}
 	}
 	
 	/**
 	 * 返回城市过滤器
 	 * @return
 	 */
-	public native Filter getFilter();
+	public Filter getFilter() {
+		return new CityFilter();
+	}
 	class CityFilter extends Filter{
 		static {
 			fixHelper.fixfunc(new int[]{364, 365});
 		}
 
+		/** Lets the result runnables reach this filter's adapter. */
+		AreaCityAdapter adapter() {
+			return AreaCityAdapter.this;
+		}
+
+		/**
+		 * An empty search gives every city back; otherwise a city matches when its name contains
+		 * the text or its full or short spelling starts with it (any case).
+		 */
 		@Override
-		protected native Filter.FilterResults performFiltering(final CharSequence constraint);
+		protected Filter.FilterResults performFiltering(final CharSequence constraint) {
+			ArrayList<AreaCityModel> all = AreaCityAdapter.access$4(AreaCityAdapter.this);
+			ArrayList<AreaCityModel> found = new ArrayList<AreaCityModel>();
+			String text = constraint == null ? "" : constraint.toString().trim();
+			String spell = text.toLowerCase();
+			for (AreaCityModel city : all) {
+				if (text.length() == 0 || city.getCityName().contains(text)
+						|| city.getWholeSpell().startsWith(spell) || city.getShortSpell().startsWith(spell)) {
+					found.add(city);
+				}
+			}
+			FilterResults results = new FilterResults();
+			results.values = found;
+			results.count = found.size();
+			return results;
+		}
 		
 		/**
 		 * 发布过滤结果
 		 */
-		protected native void publishResults(CharSequence constraint,
-				FilterResults results);
+		protected void publishResults(CharSequence constraint,
+				FilterResults results) {
+			AreaCityAdapter.access$5(AreaCityAdapter.this, (ArrayList) results.values);
+			if (results.count == 0) {
+				AreaCityAdapter.access$2(AreaCityAdapter.this).runOnUiThread(new AreaCityAdapter$CityFilter$1(this));
+			} else {
+				AreaCityAdapter.access$2(AreaCityAdapter.this).runOnUiThread(new AreaCityAdapter$CityFilter$2(this));
+			}
+			notifyDataSetChanged();
+		}
 	}
 
 

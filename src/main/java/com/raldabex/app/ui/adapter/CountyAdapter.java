@@ -7,6 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.raldabex.android.calculate.R;
 import com.raldabex.web.bo.TCountyManager;
 
 import java.util.List;
@@ -55,16 +56,43 @@ public class CountyAdapter extends BaseAdapter{
 	}
 	
 	@Override
-	public native int getCount();
+	public int getCount() {
+		return countys.size();
+	}
 
 	@Override
-	public native Object getItem(int position);
+	public Object getItem(int position) {
+		return countys.get(position);
+	}
 
 	@Override
-	public native long getItemId(int position);
+	public long getItemId(int position) {
+		return position;
+	}
 
+	/**
+	 * One cell per county; the selected one gets the highlighted border.
+	 */
 	@Override
-	public native View getView(int position, View convertView, ViewGroup parent);
+	public View getView(int position, View convertView, ViewGroup parent) {
+		ViewHolder holder;
+		if (convertView == null) {
+			convertView = aty.getLayoutInflater().inflate(R.layout.county_item, parent, false);
+			holder = new ViewHolder();
+			holder.countyName = (TextView) convertView.findViewById(R.id.county_name);
+			convertView.setTag(holder);
+		} else {
+			holder = (ViewHolder) convertView.getTag();
+		}
+		TCountyManager county = countys.get(position);
+		holder.countyName.setText(county.getCountyName());
+		holder.countyName.setBackgroundResource(county.isSeled() ? R.drawable.textview_border_county_seled
+				: R.drawable.textview_border_county);
+		OnClick onClick = new OnClick();
+		onClick.position = position;
+		holder.countyName.setOnClickListener(onClick);
+		return convertView;
+	}
 	
 	/**
 	 * Inner class, so each listener keeps a reference to its adapter and to the row position it
@@ -77,14 +105,30 @@ public class CountyAdapter extends BaseAdapter{
 			fixHelper.fixfunc(new int[]{1306, 1});
 		}
 
+		/**
+		 * Selects this county alone and remembers its id and name.
+		 */
 		@Override
-		public native void onClick(View v);
+		public void onClick(View v) {
+			for (TCountyManager county : countys) {
+				county.setSeled(false);
+			}
+			TCountyManager county = countys.get(position);
+			county.setSeled(true);
+			curSeledCountyId = county.getCountyId();
+			curSeledCountyName = county.getCountyName();
+			notifyDataSetChanged();
+		}
 		
 	}
 	
-	public native int getCurSeledCountyId();
+	public int getCurSeledCountyId() {
+		return curSeledCountyId;
+	}
 
-	public native String getCurSeledCountyName();
+	public String getCurSeledCountyName() {
+		return curSeledCountyName;
+	}
 
 	static class ViewHolder{
 		TextView countyName;

@@ -28,12 +28,20 @@ public class ListViewMaxHeight extends ListView{
 	        super(context, attrs);
 	    }
 	 
-	    public native void setListViewHeight(int listViewHeight) ;
+	    public void setListViewHeight(int listViewHeight) {
+	        this.listViewHeight = listViewHeight;
+	    }
 
 	    private int listViewHeight;
 	    
-	    public native int getListViewHeight();
+	    public int getListViewHeight() {
+	        return listViewHeight;
+	    }
 	 
 	    @Override
-	    protected native void onMeasure(int widthMeasureSpec, int heightMeasureSpec);
+	    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+	        // Up to listViewHeight when set; else as tall as all its rows (inside a scroll view).
+	        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(
+	                listViewHeight > 0 ? listViewHeight : Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+	    }
 }

@@ -2,8 +2,11 @@ package com.raldabex.frame.ui.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.FrameLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -38,19 +41,43 @@ public class SectionListView extends ListView implements AbsListView.OnScrollLis
     commonInitialisation();
   }
 
+  /**
+   * Takes a SectionListAdapter and lays its pinned header over the list, in the FrameLayout that
+   * holds this view.
+   */
   @Override
-  public native void setAdapter(ListAdapter adapter);
+  public void setAdapter(ListAdapter adapter) {
+    super.setAdapter(adapter);
+    FrameLayout parent = (FrameLayout) getParent();
+    if (transparentView != null) {
+      parent.removeView(transparentView);
+    }
+    transparentView = ((SectionListAdapter) adapter).getTransparentSectionView();
+    parent.addView(transparentView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP));
+    ((SectionListAdapter) adapter).makeSectionInvisibleIfFirstInList(getFirstVisiblePosition());
+  }
 
   @Override
-  public native void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount);
+  public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+    SectionListAdapter adapter = (SectionListAdapter) getAdapter();
+    if (adapter != null) {
+      adapter.makeSectionInvisibleIfFirstInList(firstVisibleItem);
+    }
+  }
 
   @Override
-  public native void onScrollStateChanged(AbsListView view, int scrollState);
+  public void onScrollStateChanged(AbsListView view, int scrollState) {
+    // only the scrolled position matters
+  }
 
   /**
    * Final, so a subclass cannot override a method that runs during construction, before the
    * subclass's own fields are set.
    */
-  protected final native void commonInitialisation();
+  protected final void commonInitialisation() {
+    setOnScrollListener(this);
+    setVerticalFadingEdgeEnabled(false);
+  }
 
 }

@@ -1,0 +1,78 @@
+package com.raldabex.android.model;
+
+import com.raldabex.android.utils.JsonUtil;
+
+import org.json.JSONObject;
+
+/**
+ * One bid (招标) of an owner's house, as the bid lists and the bid screens read it. The id is the
+ * bid's homeId.
+ */
+public class BidInfo {
+	private String _id;
+	private String _houseName;
+	private double _homeSq;
+	private String _houseStructer;
+	/**
+	 * 12 design, 13 construction, 14 supervision: the role the bid is meant for.
+	 */
+	private int _bookType;
+	private double _budget;
+	private int _bidNum;
+	private String _cityName;
+	private String _createDate;
+	private boolean _bidHouseChanged;
+
+	public BidInfo(JSONObject json) {
+		_id = JsonUtil.get_string(json, "homeId", "");
+		_houseName = JsonUtil.get_string(json, "houseName", "");
+		_homeSq = JsonUtil.get_double(json, "homeSq", 0.0);
+		_houseStructer = JsonUtil.get_string(json, "houseStructer", "");
+		_bookType = JsonUtil.get_int(json, "bookType", 12);
+		_budget = JsonUtil.get_double(json, "budget", 0.0);
+		_bidNum = JsonUtil.get_int(json, "bidNum", 0);
+		_cityName = JsonUtil.get_string(json, "cityName", "");
+		_createDate = JsonUtil.get_string(json, "createDate", "");
+		_bidHouseChanged = json.optBoolean("bidHouseChanged", false);
+	}
+
+	public String get_id() {
+		return _id;
+	}
+
+	public String get_houseName() {
+		return _houseName;
+	}
+
+	public double get_homeSq() {
+		return _homeSq;
+	}
+
+	public String get_houseStructer() {
+		return _houseStructer;
+	}
+
+	public String get_bookTypeName() {
+		return _bookType == 13 ? "施工" : _bookType == 14 ? "监理" : "设计";
+	}
+
+	public double get_budget() {
+		return _budget;
+	}
+
+	public int get_bidNum() {
+		return _bidNum;
+	}
+
+	public String get_cityName() {
+		return _cityName;
+	}
+
+	public String get_createDate() {
+		return _createDate;
+	}
+
+	public boolean is_bidHouseChanged() {
+		return _bidHouseChanged;
+	}
+}

@@ -1,0 +1,28 @@
+package com.raldabex.app;
+
+import android.content.Context;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.raldabex.frame.SNApplication;
+
+/**
+ * The app's Application (named in the manifest): the frame's crash handler, and the picture
+ * loader the lists use.
+ */
+public class MyApplication extends SNApplication {
+
+	/** Where a shared text goes: a WeChat friend, or the WeChat Moments. */
+	public static final int fromWeiXin = 0;
+	public static final int fromPYQ = 1;
+
+	public static MyApplication getInstance(Context context) {
+		return (MyApplication) context.getApplicationContext();
+	}
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+	}
+}

@@ -1,0 +1,46 @@
+package com.raldabex.frame.ui.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+
+import com.raldabex.frame.ui.AnnotateUtil;
+
+/**
+ * Base of the app line's screens: setRootView sets the layout, the @BindView fields are bound,
+ * then initData and initWidget run; threadDataInited runs on the main thread once the start work
+ * is through. Clicks on views bound with click=true go to widgetClick.
+ */
+public abstract class ASNBaseActivity extends FragmentActivity implements View.OnClickListener {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setRootView();
+		AnnotateUtil.initBindView(this, getWindow().getDecorView(), this);
+		initData();
+		initWidget();
+		new Handler(Looper.getMainLooper()).post(this::threadDataInited);
+	}
+
+	public abstract void setRootView();
+
+	protected void initData() {
+	}
+
+	protected void initWidget() {
+	}
+
+	protected void threadDataInited() {
+	}
+
+	public void widgetClick(View v) {
+	}
+
+	@Override
+	public void onClick(View v) {
+		widgetClick(v);
+	}
+}

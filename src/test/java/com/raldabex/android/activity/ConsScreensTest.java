@@ -1,0 +1,211 @@
+package com.raldabex.android.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import com.raldabex.TestSupport;
+import com.raldabex.android.R;
+import com.raldabex.android.model.UserInfo;
+import com.raldabex.android.utils.UserManager;
+import com.raldabex.android.widget.FreshListView;
+import com.raldabex.android.widget.Linearlayout_tabs;
+import com.raldabex.app.ui.AreaSectionActivity;
+
+/** Finding a contractor, its homepage, its comments and its photo albums. */
+@RunWith(RobolectricTestRunner.class)
+public class ConsScreensTest {
+
+	@Before
+	public void setUp() {
+		TestSupport.server();
+		UserManager.set_user_info(null);
+	}
+
+	private static <T extends Activity> T open(Class<T> type, Intent intent) {
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	/** The screen the activity started last, opened. */
+	private static <T extends Activity> T next(Activity from, Class<T> type) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(type.getName(), intent.getComponent().getClassName());
+		return open(type, intent);
+	}
+
+	private static <T extends View> T find(View root, Class<T> type) {
+		if (type.isInstance(root))
+			return type.cast(root);
+		if (root instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+				T found = find(((ViewGroup) root).getChildAt(i), type);
+				if (found != null && found.isShown())
+					return found;
+			}
+		return null;
+	}
+
+	private static ListView list(Activity a) {
+		return find(a.findViewById(R.id.content_FrameLayout), FreshListView.class).get_listview();
+	}
+
+	/** Rows of the list shown, -1 while none is. */
+	private static int rows(Activity a) {
+		FreshListView fresh = find(a.findViewById(R.id.content_FrameLayout), FreshListView.class);
+		return fresh == null ? -1 : fresh.get_listview().getCount();
+	}
+
+	private static View button(View root, String text) {
+		if (root instanceof Button && text.contentEquals(((Button) root).getText()))
+			return root;
+		if (root instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+				View found = button(((ViewGroup) root).getChildAt(i), text);
+				if (found != null)
+					return found;
+			}
+		return null;
+	}
+
+	private static void login() throws Exception {
+		UserManager.set_user_info(new UserInfo(new JSONObject("{\"id\":\"u1\",\"apiToken\":\"t1\"}")));
+	}
+
+	/** A pull on the list (up at its end asks for more, down at its top for a refresh). */
+	private static void pull(FreshListView fresh, int fromY, int toY) {
+		ListView list = fresh.get_listview();
+		list.layout(0, 0, 480, 4000);
+		long t = SystemClock.uptimeMillis();
+		for (int[] step : new int[][] { { MotionEvent.ACTION_DOWN, fromY }, { MotionEvent.ACTION_MOVE, toY },
+				{ MotionEvent.ACTION_UP, toY } })
+			fresh.onTouch(list, MotionEvent.obtain(t, t, step[0], 100, step[1], 0));
+	}
+
+	/** The text of every view shown under the root. */
+	private static String texts(View root) {
+		if (!root.isShown())
+			return "";
+		if (root instanceof TextView)
+			return ((TextView) root).getText() + "|";
+		StringBuilder all = new StringBuilder();
+		if (root instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
+				all.append(texts(((ViewGroup) root).getChildAt(i)));
+		return all.toString();
+	}
+
+	private static Activity_home_cons homepage(String userId) throws Exception {
+		login();
+		Activity_home_cons a = open(Activity_home_cons.class, new Intent().putExtra("userId", userId));
+		TestSupport.idleUntil(() -> button(a.findViewById(R.id.viewpager), "查看评价") != null);
+		return a;
+	}
+
+	@Test
+	public void findListsContractorsByListAndPlaceAndCityHasNone() {
+		Activity_main main = open(Activity_main.class, new Intent());
+		main.findViewById(R.id.textview_show).performClick();
+		Activity_find_cons a = next(main, Activity_find_cons.class);
+		TestSupport.idleUntil(() -> rows(a) == 4);
+
+		a.findViewById(R.id.top_menu_text).performClick();
+		TestSupport.idleUntil(() -> rows(a) == -1);
+		assertEquals("列表", ((TextView) a.findViewById(R.id.top_menu_text)).getText().toString());
+		assertEquals("北京市|李设计（设计师）、张施工队（施工队）、赵监理（监理）|天津市|陈装修队（施工队）|",
+				texts(a.findViewById(R.id.content_FrameLayout)));
+
+		a.findViewById(R.id.top_menu_text).performClick();
+		TestSupport.idleUntil(() -> rows(a) == 4);
+		button(a.findViewById(R.id.content_FrameLayout), "选择城市").performClick();
+		Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
+		assertEquals(AreaSectionActivity.class.getName(), picker.getComponent().getClassName());
+		shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("RESULT", 310100));
+		TestSupport.idleUntil(() -> rows(a) == 0);
+		assertTrue(texts(a.findViewById(R.id.content_FrameLayout)).endsWith("上拉加载更多|该城市暂无承建商|"));
+	}
+
+	@Test
+	public void loggedOutUserLogsInThenSeesTheHomepageTabs() throws Exception {
+		Activity_main main = open(Activity_main.class, new Intent());
+		ListView cons = (ListView) main.findViewById(R.id.listview_show);
+		TestSupport.idleUntil(() -> cons.getAdapter().getCount() == 4);
+		cons.performItemClick(null, 1, 1);
+		Activity_home_cons home = next(main, Activity_home_cons.class);
+
+		Intent login = shadowOf(home).getNextStartedActivityForResult().intent;
+		assertEquals(Activity_login.class.getName(), login.getComponent().getClassName());
+		login();
+		shadowOf(home).receiveResult(login, Activity.RESULT_OK, null);
+		TestSupport.idleUntil(() -> button(home.findViewById(R.id.viewpager), "查看评价") != null);
+		View page = home.findViewById(R.id.viewpager);
+		assertTrue(texts(home.findViewById(R.id.scrollview)).startsWith("张施工队|从业10年"));
+		assertTrue(texts(page).contains("认证：企业认证|公司：张氏装饰工程队|"));
+		assertTrue(texts(page).contains("工队|河北省保定市 12人|"));
+		assertTrue(page.getLayoutParams().height > page.getResources().getDisplayMetrics().density * 100);
+
+		((Linearlayout_tabs) home.findViewById(R.id.linearlayout_tabs)).getChildAt(1).performClick();
+		TestSupport.idleUntil(() -> texts(page).contains("阳光花园水电改造|绿地小区整装|查看全部工地"));
+		assertTrue(texts(home.findViewById(R.id.linearlayout_tabs_top)).isEmpty());
+	}
+
+	@Test
+	public void commentsShowByGrade() throws Exception {
+		Activity_home_cons home = homepage("u3");
+		button(home.findViewById(R.id.viewpager), "查看评价").performClick();
+		Activity_comment_list a = next(home, Activity_comment_list.class);
+		TestSupport.idleUntil(() -> rows(a) == 4);
+
+		Linearlayout_tabs tabs = (Linearlayout_tabs) a.findViewById(R.id.main_tab);
+		tabs.getChildAt(1).performClick();
+		TestSupport.idleUntil(() -> rows(a) == 3);
+		tabs.getChildAt(3).performClick();
+		TestSupport.idleUntil(() -> rows(a) == 1);
+		assertTrue(texts(a.findViewById(R.id.content_FrameLayout)).contains("孙先生|绿地小区 120.0㎡|差评|墙面有裂缝"));
+		tabs.getChildAt(0).performClick();
+		TestSupport.idleUntil(() -> rows(a) == 4);
+	}
+
+	@Test
+	public void albumsOfAProviderThenOneAlbum() throws Exception {
+		Activity_home_cons home = homepage("u3");
+		button(home.findViewById(R.id.viewpager), "查看全部工地").performClick();
+		Activity_job_list albums = next(home, Activity_job_list.class);
+		TestSupport.idleUntil(() -> rows(albums) == 2);
+
+		list(albums).performItemClick(null, 0, 0);
+		Activity_job_detail album = next(albums, Activity_job_detail.class);
+		TestSupport.idleUntil(() -> rows(album) == 4);
+		assertEquals("阳光花园水电改造", ((TextView) album.findViewById(R.id.textview_title)).getText().toString());
+		assertTrue(texts(album.findViewById(R.id.content_FrameLayout)).startsWith("张施工队|2室1厅  89.5㎡  8.5万元|"));
+	}
+
+	@Test
+	public void pagesAppendUntilTheLastThenARefreshStartsOver() {
+		Activity_comment_list a = open(Activity_comment_list.class, new Intent().putExtra("userId", "u3"));
+		TestSupport.idleUntil(() -> rows(a) == 4);
+		FreshListView fresh = find(a.findViewById(R.id.content_FrameLayout), FreshListView.class);
+		pull(fresh, 600, 300);
+		TestSupport.idleUntil(() -> rows(a) == 5);
+		pull(fresh, 600, 300);
+		assertTrue(!fresh.is_Loading());
+		pull(fresh, 100, 400);
+		TestSupport.idleUntil(() -> rows(a) == 4 && !fresh.is_Refreshing());
+	}
+}

@@ -1,0 +1,51 @@
+/*
+ * Stand-in for com.baidu.location.LocationClientOption (Baidu location SDK). The stand-in device
+ * has one source of fixes, so only the scan span (repeat interval) and the address flag change
+ * what it reports; the other settings are accepted and change nothing.
+ */
+package com.baidu.location;
+
+public class LocationClientOption {
+	public enum LocationMode {
+		Hight_Accuracy, Battery_Saving, Device_Sensors
+	}
+
+	int _scanSpan;
+	boolean _needAddress;
+
+	/** Below 1000 ms the client reports one fix per start, as the SDK does. */
+	public void setScanSpan(int scanSpan) {
+		_scanSpan = scanSpan;
+	}
+
+	public void setIsNeedAddress(boolean needAddress) {
+		_needAddress = needAddress;
+	}
+
+	public void setLocationMode(LocationMode mode) {
+	}
+
+	public void setCoorType(String coorType) {
+	}
+
+	public void setOpenGps(boolean open) {
+	}
+
+	public void setLocationNotify(boolean notify) {
+	}
+
+	public void setIsNeedLocationDescribe(boolean need) {
+	}
+
+	public void setIsNeedLocationPoiList(boolean need) {
+	}
+
+	public void setIgnoreKillProcess(boolean ignore) {
+	}
+
+	public void SetIgnoreCacheException(boolean ignore) {
+	}
+
+	public void setEnableSimulateGps(boolean enable) {
+	}
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for com.tencent.mm.sdk.modelmsg.SendMessageToWX (WeChat SDK): the request that sends a
+ * message to a chat (scene WXSceneSession).
+ */
+package com.tencent.mm.sdk.modelmsg;
+
+public class SendMessageToWX {
+	public static class Req {
+		public static final int WXSceneSession = 0;
+
+		public String transaction;
+		public WXMediaMessage message;
+		public int scene;
+	}
+}
