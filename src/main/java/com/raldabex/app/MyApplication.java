@@ -4,11 +4,12 @@ import android.content.Context;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.raldabex.android.utils.CookieManager;
 import com.raldabex.frame.SNApplication;
 
 /**
- * The app's Application (named in the manifest): the frame's crash handler, and the picture
- * loader the lists use.
+ * The app's Application (named in the manifest): the frame's crash handler, the picture loader
+ * the lists use, and the stored login cookie for both code lines.
  */
 public class MyApplication extends SNApplication {
 
@@ -24,5 +25,6 @@ public class MyApplication extends SNApplication {
 	public void onCreate() {
 		super.onCreate();
 		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+		CookieManager.init_cookie(this);
 	}
 }

@@ -20,7 +20,6 @@ import com.raldabex.android.fragment.Fragment_login_acc;
 import com.raldabex.android.fragment.Fragment_login_phone;
 import com.raldabex.android.model.UserInfo;
 import com.raldabex.android.thread.Thread_time;
-import com.raldabex.android.utils.CookieManager;
 import com.raldabex.android.utils.HttpUtil;
 import com.raldabex.android.utils.JsonUtil;
 import com.raldabex.android.utils.LoginUtil;
@@ -240,7 +239,6 @@ public class Activity_login extends DEBUG_Activity {
 		// same switch.
 		_activity_handler = _handler;
 		_instance = this;
-		CookieManager.init_cookie(getApplicationContext());
 		init();
 	}
 
