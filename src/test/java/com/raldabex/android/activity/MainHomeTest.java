@@ -16,9 +16,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
 import com.raldabex.TestSupport;
 import com.raldabex.android.R;
 import com.raldabex.android.thread.Thread_http_json;
+import com.raldabex.android.utils.UserManager;
 import com.raldabex.stub.StubServer;
 
 /** The home tab of the main screen, its lists from the stub server; the message tab's news. */
@@ -32,6 +35,7 @@ public class MainHomeTest {
 	@Test
 	public void homeTabListsBidsAndProvidersThenMessageTabTheNews() {
 		TestSupport.server();
+		LocationClient.setFix(new BDLocation(BDLocation.TypeGpsLocation, "北京市", "北京市", "朝阳区", "北京市朝阳区"));
 		Activity_main main = Robolectric.buildActivity(Activity_main.class).setup().get();
 		ListView bids = (ListView) main.findViewById(R.id.listview_news);
 		ListView cons = (ListView) main.findViewById(R.id.listview_show);
@@ -42,6 +46,9 @@ public class MainHomeTest {
 		assertEquals(4, cons.getAdapter().getCount());
 		assertEquals("赵监理", text(cons.getAdapter(), 2, R.id.textview_name, cons));
 		assertEquals("监理", text(cons.getAdapter(), 2, R.id.textview_role, cons));
+		// the location fix went into the user info
+		assertEquals("朝阳区", UserManager.get_user_info().get_county());
+		LocationClient.setFix(null);
 
 		// the banner's dots follow its page
 		((ViewPager) main.findViewById(R.id.findvp)).setCurrentItem(2);
