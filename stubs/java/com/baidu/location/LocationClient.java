@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.baidu.location.LocationClient (Baidu location SDK), a location device: it
  * reports the fix a run gives it through setFix (none given: a server error), on the main thread,
- * once per start() or every scan span while started.
+ * once per start() (the app asks with a scan span of 0: one fix).
  */
 package com.baidu.location;
 
@@ -17,7 +17,6 @@ public class LocationClient {
 
 	private final Handler _handler = new Handler(Looper.getMainLooper());
 	private final List<BDLocationListener> _listeners = new ArrayList<BDLocationListener>();
-	private LocationClientOption _option = new LocationClientOption();
 	private boolean _started;
 
 	private final Runnable _report = new Runnable() {
@@ -27,14 +26,8 @@ public class LocationClient {
 				return;
 			}
 			BDLocation fix = _fix == null ? new BDLocation(BDLocation.TypeServerError, null, null, null, null) : _fix;
-			if (!_option._needAddress) {
-				fix = new BDLocation(fix.getLocType(), null, null, null, null);
-			}
 			for (BDLocationListener l : new ArrayList<BDLocationListener>(_listeners)) {
 				l.onReceiveLocation(fix);
-			}
-			if (_started && _option._scanSpan >= 1000) {
-				_handler.postDelayed(this, _option._scanSpan);
 			}
 		}
 	};
@@ -56,7 +49,6 @@ public class LocationClient {
 	}
 
 	public void setLocOption(LocationClientOption option) {
-		_option = option;
 	}
 
 	public void start() {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.baidu.location.LocationClientOption (Baidu location SDK). The stand-in device
- * has one source of fixes, so only the scan span (repeat interval) and the address flag change
- * what it reports; the other settings are accepted and change nothing.
+ * has one source of fixes and reports one fix per start, so the settings are accepted and change
+ * nothing.
  */
 package com.baidu.location;
 
@@ -10,16 +10,10 @@ public class LocationClientOption {
 		Hight_Accuracy, Battery_Saving, Device_Sensors
 	}
 
-	int _scanSpan;
-	boolean _needAddress;
-
-	/** Below 1000 ms the client reports one fix per start, as the SDK does. */
 	public void setScanSpan(int scanSpan) {
-		_scanSpan = scanSpan;
 	}
 
 	public void setIsNeedAddress(boolean needAddress) {
-		_needAddress = needAddress;
 	}
 
 	public void setLocationMode(LocationMode mode) {

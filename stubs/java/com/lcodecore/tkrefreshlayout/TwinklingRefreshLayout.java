@@ -58,8 +58,7 @@ public class TwinklingRefreshLayout extends FrameLayout {
 
 	private boolean canScroll(int direction) {
 		View content = getChildAt(0);
-		return content != null && content != (_bottomView == null ? null : _bottomView.getView())
-				&& content.canScrollVertically(direction);
+		return content != null && content.canScrollVertically(direction);
 	}
 
 	@Override

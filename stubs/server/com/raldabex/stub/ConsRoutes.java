@@ -76,7 +76,7 @@ final class ConsRoutes {
 		});
 	}
 
-	private static List<Object> rows(StubServer s, String table, String field, String value) {
+	static List<Object> rows(StubServer s, String table, String field, String value) {
 		List<Object> rows = new ArrayList<Object>();
 		for (Object o : s.table(table)) {
 			if (value != null && value.equals(((JSONObject) o).getString(field))) {

@@ -2,7 +2,7 @@
  * Stand-in for the app's backend: a small HTTP server on 127.0.0.1:9966 (SNConfig.SERVER_PORT)
  * that keeps its data in memory, seeded from seed.json beside it. Replies are
  * {"state":1,"msg":"…","data":…}; failures have state 0 and a msg. Each area of the app adds
- * its endpoints in a *Routes class of this package, registered in start().
+ * its endpoints in a *Routes class of this package, registered in reset().
  */
 package com.raldabex.stub;
 
@@ -134,7 +134,7 @@ public final class StubServer {
 		return tables.computeIfAbsent(name, k -> new JSONArray());
 	}
 
-	/** The rows of a table whose field equals the value. */
+	/** The first row of a table whose field equals the value, or null. */
 	public JSONObject find(String table, String field, Object value) {
 		for (Object o : table(table)) {
 			JSONObject row = (JSONObject) o;

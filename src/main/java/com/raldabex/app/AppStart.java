@@ -49,9 +49,6 @@ public class AppStart extends ASNBaseSplashActivity {
 		 */
 		@Override
 		public void handleMessage(Message msg) {
-			if (msg.what != MSG_VERSION) {
-				return;
-			}
 			try {
 				JSONObject json = new JSONObject((String) msg.obj);
 				if (json.getInt("state") != 1) {
@@ -106,7 +103,7 @@ public class AppStart extends ASNBaseSplashActivity {
 		// The database version follows the app's versionCode, so an update runs AppStart$2.
 		PackageInfo info = ((SNApplication) getApplication()).getPackageInfo();
 		int version = info == null ? 1 : Math.max(1, info.versionCode);
-		return SNDB.create(this, SNDB.DEFAULT_DB_NAME, false, version, new AppStart$2(this));
+		return SNDB.create(this, version, new AppStart$2(this));
 	}
 
 	/** Hands the version reply to the handler. */

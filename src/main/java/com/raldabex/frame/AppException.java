@@ -57,11 +57,10 @@ public class AppException extends Exception implements Thread.UncaughtExceptionH
 	 * @return true:如果处理了该异常信息;否则返回false.
 	 */
 	private boolean handleException(Throwable ex) {
-		Context context = SNApplication.getInstance();
-		if (ex == null || context == null) {
+		if (ex == null) {
 			return false;
 		}
-		String crashReport = getCrashReport(context, ex);
+		String crashReport = getCrashReport(SNApplication.getInstance(), ex);
 		saveErrorLog(ex instanceof Exception ? (Exception) ex : new Exception(ex));
 		new AppException$1(this, crashReport).start();
 		return true;
@@ -71,7 +70,7 @@ public class AppException extends Exception implements Thread.UncaughtExceptionH
 	 * 生成错误报告
 	 */
 	private String getCrashReport(Context context, Throwable ex) {
-		PackageInfo info = ((SNApplication) context.getApplicationContext()).getPackageInfo();
+		PackageInfo info = ((SNApplication) context).getPackageInfo();
 		StringBuilder report = new StringBuilder();
 		report.append("Version: ").append(info == null ? "" : info.versionName + "(" + info.versionCode + ")").append('\n');
 		report.append("Android: ").append(Build.VERSION.RELEASE).append("(").append(Build.MODEL).append(")\n");
@@ -90,11 +89,7 @@ public class AppException extends Exception implements Thread.UncaughtExceptionH
 	 * 保存错误信息
 	 */
 	public void saveErrorLog(Exception excp) {
-		Context context = SNApplication.getInstance();
-		if (context == null) {
-			return;
-		}
-		try (PrintWriter out = new PrintWriter(new FileWriter(context.getFileStreamPath("errorlog.txt"), true))) {
+		try (PrintWriter out = new PrintWriter(new FileWriter(SNApplication.getInstance().getFileStreamPath("errorlog.txt"), true))) {
 			out.println("--------------------" + new Date() + "---------------------");
 			excp.printStackTrace(out);
 		} catch (IOException e) {

@@ -136,7 +136,6 @@ public class Activity_job_detail extends DEBUG_Activity implements FreshListView
         _userType = getIntent().getIntExtra("userType", 13);
         _userName = getIntent().getStringExtra("userName");
         _userHeader = getIntent().getStringExtra("userHeader");
-        _page_count = 1;
         onRefresh();
     }
 	

@@ -134,7 +134,6 @@ public class Activity_job_list extends DEBUG_Activity implements FreshListView.o
         _userName = getIntent().getStringExtra("userName");
         _userHeader = getIntent().getStringExtra("userHeader");
         _data = new ArrayList<Home_photo>();
-        _page_count = 1;
         onRefresh();
     }
 	

@@ -78,7 +78,7 @@ public class Adapter_home_comment extends BaseAdapter{
 		holder._text_info.setText(user.get_houseName() + " " + user.get_houseSq() + "㎡");
 		holder._text_hint.setText(body.get_commentContent());
 		holder._text_date.setText(body.get_commentDateTime());
-		holder._text_type.setText(TYPES[Math.max(0, Math.min(3, body.get_commentType()))]);
+		holder._text_type.setText(TYPES[body.get_commentType()]);
 		holder._text_comment_1.setText("质量 " + body.get_gradeParamS());
 		holder._text_comment_2.setText("服务 " + body.get_gradeParamF());
 		holder._text_comment_3.setText("工期 " + body.get_gradeParamT());

@@ -52,11 +52,11 @@ public class Adapter_news_list extends BaseAdapter {
         ViewHolder holder = null;
         if(convertView == null){
             holder = new ViewHolder();
-            convertView = LayoutInflater.from(_context).inflate(R.layout.item_news_list, null);
-            holder._text_title = (TextView) convertView.findViewById(R.id.textview_title);
-            holder._text_info = (TextView) convertView.findViewById(R.id.textview_info);
-            holder._text_date = (TextView) convertView.findViewById(R.id.textview_date);
-            holder._background = (SmartImageView) convertView.findViewById(R.id.imageview_cover);
+            convertView = LayoutInflater.from(_context).inflate(R.layout.item_news_list_item, null);
+            holder._text_title = (TextView) convertView.findViewById(R.id.news_title);
+            holder._text_info = (TextView) convertView.findViewById(R.id.news_info);
+            holder._text_date = (TextView) convertView.findViewById(R.id.news_time);
+            holder._background = (SmartImageView) convertView.findViewById(R.id.news_cover_image);
             convertView.setTag(holder);
         }else{
             holder = (ViewHolder) convertView.getTag();

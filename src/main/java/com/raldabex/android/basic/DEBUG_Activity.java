@@ -281,12 +281,9 @@ public class DEBUG_Activity extends FragmentActivity {
 	}
 
 	/**
-	 * Pull-to-refresh and load-more of list screens; overridden by the screens that page.
+	 * Pull-to-refresh of list screens; overridden by the screens that page.
 	 */
 	public void onRefresh() {
-	}
-
-	public void onLoad() {
 	}
 
 	/**

@@ -17,12 +17,14 @@ import android.widget.Toast;
 import com.ali.fixHelper;
 import com.raldabex.android.adapter.Adapter_bid_index;
 import com.raldabex.android.adapter.Adapter_find_cons;
+import com.raldabex.android.basic.DEBUG_Activity;
 import com.raldabex.android.basic.DEBUG_Fragment;
 import com.raldabex.android.calculate.R;
 import com.raldabex.android.model.BidInfo;
 import com.raldabex.android.model.ConsInfo;
 import com.raldabex.android.utils.HttpUtil;
 import com.raldabex.android.utils.JsonUtil;
+import com.raldabex.android.utils.NumberUtil;
 import com.raldabex.android.widget.Listview_maxheight;
 
 import java.lang.reflect.Field;
@@ -112,7 +114,7 @@ public class Fragment_main extends DEBUG_Fragment implements View.OnClickListene
                 // One pair of codes for both lists: the list key of "data" tells which reply it is.
                 try {
                     JSONObject obj = new JSONObject((String) msg.obj);
-                    if (obj.getInt("state") != 1) {
+                    if (!DEBUG_Activity.get_code(getActivity(), obj)) {
                         Toast.makeText(getActivity(), JsonUtil.get_string(obj, "msg", "连接服务器失败。"),
                                 Toast.LENGTH_SHORT).show();
                         break;
@@ -152,7 +154,7 @@ public class Fragment_main extends DEBUG_Fragment implements View.OnClickListene
         View view = inflater.inflate(R.layout.fragment_main, container, false);
         viewPager = (ViewPager) view.findViewById(R.id.findvp);
         containerView = (LinearLayout) view.findViewById(R.id.container_view);
-        int size = (int) (8 * getResources().getDisplayMetrics().density);
+        int size = NumberUtil.get_px(getActivity(), 8);
         for (int i = 0; i < _images.length; i++) {
             ImageView image = new ImageView(getActivity());
             image.setImageResource(_images[i]);
@@ -198,8 +200,6 @@ public class Fragment_main extends DEBUG_Fragment implements View.OnClickListene
     public void onStart() {
         super.onStart();
         // The banner turns every 4 seconds while the fragment is started.
-        if (scheduledExecutorService != null)
-            scheduledExecutorService.shutdown();
         scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
         scheduledExecutorService.scheduleAtFixedRate(new ScrollTask(), 4, 4, TimeUnit.SECONDS);
     }

@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import com.raldabex.android.R;
 import com.raldabex.android.adapter.Adapter_news_list;
+import com.raldabex.android.basic.DEBUG_Activity;
 import com.raldabex.android.basic.DEBUG_Fragment;
 import com.raldabex.android.model.NewsInfo;
 import com.raldabex.android.utils.HttpUtil;
@@ -39,7 +40,7 @@ public class Fragment_msg extends DEBUG_Fragment {
 		public void handleMessage(Message msg) {
 			try {
 				JSONObject obj = new JSONObject(msg.getData().getString(HttpUtil.RESULT_KEY));
-				if (msg.what != GET_SUCCESSFUL || obj.getInt("state") != 1) {
+				if (msg.what != GET_SUCCESSFUL || !DEBUG_Activity.get_code(getActivity(), obj)) {
 					Toast.makeText(getActivity(), JsonUtil.get_string(obj, "msg", "连接服务器失败。"),
 							Toast.LENGTH_SHORT).show();
 					return;

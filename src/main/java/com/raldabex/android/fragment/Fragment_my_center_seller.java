@@ -56,7 +56,7 @@ public class Fragment_my_center_seller extends DEBUG_Fragment implements
 		UserInfo info = UserManager.get_user_info();
 		_imageview_header.setImageUrl(info.get_headerIcon());
 		_textview_name.setText(info.get_userShowName());
-		_textview_role.setText(get_role(info.get_userType()));
+		_textview_role.setText(UserInfo.get_role(info.get_userType()));
 		// An owner (11) neither bids nor quotes: only help, set and info stay.
 		int seller = info.get_userType() == 11 ? View.GONE : View.VISIBLE;
 		for (View item : new View[] { _item_job, _item_offer, (View) _item_bid.getParent(), _item_template })
@@ -112,20 +112,6 @@ public class Fragment_my_center_seller extends DEBUG_Fragment implements
 	 */
 	private Intent get_intent(String name) {
 		return new Intent().setClassName(getActivity(), "com.raldabex.android.activity." + name);
-	}
-
-	private static String get_role(int type) {
-		switch (type) {
-		case 11:
-			return "业主";
-		case 12:
-			return "设计师";
-		case 13:
-			return "施工队";
-		case 14:
-			return "监理";
-		}
-		return "";
 	}
 
 	/**

@@ -34,7 +34,7 @@ public class ConsInfo {
 	}
 
 	public String get_userTypeName() {
-		return _userType == 12 ? "设计师" : _userType == 14 ? "监理" : "施工队";
+		return UserInfo.get_role(_userType);
 	}
 
 	public String get_cityName() {

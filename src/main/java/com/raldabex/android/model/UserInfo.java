@@ -11,10 +11,8 @@ import org.json.JSONObject;
 public class UserInfo {
 	private String _user_id = "";				//用户id
 	private int _userType = 0;					//用户类型
-	private String _userName = "";				//账号
 	private String _userShowName = "";			//昵称
 	private String _headerIcon = "";			//头像
-	private String _userPhone = "";				//手机号
 	private String _apiToken = "";				//接口令牌
 	private String _authenticationCardPicF = "";	//身份证正面
 	private String _authenticationCardPicB = "";	//身份证反面
@@ -32,10 +30,8 @@ public class UserInfo {
 	public UserInfo(JSONObject json) {
 		_user_id = JsonUtil.get_string(json, "id", "");
 		_userType = JsonUtil.get_int(json, "userType", 0);
-		_userName = JsonUtil.get_string(json, "userName", "");
 		_userShowName = JsonUtil.get_string(json, "userShowName", "");
 		_headerIcon = JsonUtil.get_string(json, "headerIcon", "");
-		_userPhone = JsonUtil.get_string(json, "userPhone", "");
 		_apiToken = JsonUtil.get_string(json, "apiToken", "");
 		_authenticationCardPicF = JsonUtil.get_string(json, "authenticationCardPicF", "");
 		_authenticationCardPicB = JsonUtil.get_string(json, "authenticationCardPicB", "");
@@ -50,10 +46,8 @@ public class UserInfo {
 	public void clear_info() {
 		_user_id = "";
 		_userType = 0;
-		_userName = "";
 		_userShowName = "";
 		_headerIcon = "";
-		_userPhone = "";
 		_apiToken = "";
 		_authenticationCardPicF = "";
 		_authenticationCardPicB = "";
@@ -70,10 +64,6 @@ public class UserInfo {
 		return _userType;
 	}
 
-	public String get_userName() {
-		return _userName;
-	}
-
 	public String get_userShowName() {
 		return _userShowName;
 	}
@@ -82,12 +72,25 @@ public class UserInfo {
 		return _headerIcon;
 	}
 
-	public String get_userPhone() {
-		return _userPhone;
-	}
-
 	public String get_apiToken() {
 		return _apiToken;
+	}
+
+	/**
+	 * The name of a role (userType): 11 业主, 12 设计师, 13 施工队, 14 监理.
+	 */
+	public static String get_role(int type) {
+		switch (type) {
+		case 11:
+			return "业主";
+		case 12:
+			return "设计师";
+		case 13:
+			return "施工队";
+		case 14:
+			return "监理";
+		}
+		return "";
 	}
 
 	public void set_authenticationCardPicF(String authenticationCardPicF) {

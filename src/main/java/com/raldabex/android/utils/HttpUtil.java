@@ -46,18 +46,10 @@ public class HttpUtil {
 	private static final String URL_OWNER_APPOINTS = "p/ownerAppoints";
 
 	/**
-	 * The address a request goes to: with the address setting saved, its host:port with the path
-	 * and query of url; else relative paths go to SNConfig.WEB_IP:SERVER_PORT.
-	 */
-	public static String get_url(String url) {
-		return SNHttp.resolveUrl(url);
-	}
-
-	/**
 	 * POSTs the values as a form to url; the reply comes back as what = successful or failed.
 	 */
 	public static void post(Handler handler, String url, Map<String, ?> values, int successful, int failed) {
-		new Thread_http_json(handler, get_url(url), get_body(values), successful, failed, "POST").start();
+		new Thread_http_json(handler, SNHttp.resolveUrl(url), get_body(values), successful, failed, "POST").start();
 	}
 
 	/**
@@ -145,7 +137,7 @@ public class HttpUtil {
 		HashMap<String, String> form = new HashMap<String, String>();
 		for (Map.Entry<String, Object> entry : to_map(values).entrySet())
 			form.put(entry.getKey(), entry.getValue() == null ? "" : String.valueOf(entry.getValue()));
-		new Thread_http_multipart(handler, get_url(URL_UPLOAD_IMAGE), form, new HashMap<String, String>(),
+		new Thread_http_multipart(handler, SNHttp.resolveUrl(URL_UPLOAD_IMAGE), form, new HashMap<String, String>(),
 				successful, failed).start();
 	}
 

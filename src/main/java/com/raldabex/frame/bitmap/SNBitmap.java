@@ -45,6 +45,6 @@ public class SNBitmap {
 
 	/** A height of dp density-independent pixels on this screen, at most max pixels. */
 	public int getScaleHeight(int dp, int max) {
-		return Math.min(max, Math.round(dp * Resources.getSystem().getDisplayMetrics().density));
+		return getScaleWidth(dp, max);
 	}
 }

@@ -12,7 +12,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
-import android.util.Log;
 
 import com.raldabex.frame.db.annotate.Id;
 import com.raldabex.frame.db.annotate.Transient;
@@ -30,20 +29,15 @@ public class SNDB {
 
 	public static final String DEFAULT_DB_NAME = "snframe.db";
 
-	private static final String TAG = "SNDB";
 	private static SNDB instance;
 
 	private final Context context;
-	private final String dbName;
-	private final boolean debug;
 	private final SQLiteDatabase db;
 	private final Set<String> tables = new HashSet<String>();
 
-	private SNDB(Context context, String dbName, boolean debug, int version, DbUpdateListener listener) {
+	private SNDB(Context context, int version, DbUpdateListener listener) {
 		this.context = context;
-		this.dbName = dbName;
-		this.debug = debug;
-		this.db = new SQLiteOpenHelper(context, dbName, null, version) {
+		this.db = new SQLiteOpenHelper(context, DEFAULT_DB_NAME, null, version) {
 			@Override
 			public void onCreate(SQLiteDatabase d) {
 			}
@@ -58,15 +52,14 @@ public class SNDB {
 	}
 
 	public static SNDB create(Context context) {
-		return create(context, DEFAULT_DB_NAME, false, 1, null);
+		return create(context, 1, null);
 	}
 
 	/** One open database per application; the first create sets its version and listener. */
-	public static synchronized SNDB create(Context context, String dbName, boolean debug, int version,
-			DbUpdateListener listener) {
+	public static synchronized SNDB create(Context context, int version, DbUpdateListener listener) {
 		Context app = context.getApplicationContext();
-		if (instance == null || instance.context != app || !instance.dbName.equals(dbName)) {
-			instance = new SNDB(app, dbName, debug, version, listener);
+		if (instance == null || instance.context != app) {
+			instance = new SNDB(app, version, listener);
 		}
 		return instance;
 	}
@@ -74,9 +67,9 @@ public class SNDB {
 	public void save(Object bean) {
 		checkTable(bean.getClass());
 		Field id = idField(bean.getClass());
-		ContentValues values = values(bean, id != null && isNumber(id.getType()) && isUnset(bean, id));
-		long row = db.insert(table(bean.getClass()), null, values);
-		if (id != null && isNumber(id.getType()) && isUnset(bean, id) && row >= 0) {
+		boolean numbered = id != null && isNumber(id.getType()) && isUnset(bean, id);
+		long row = db.insert(table(bean.getClass()), null, values(bean, numbered));
+		if (numbered && row >= 0) {
 			try {
 				id.set(bean, id.getType() == long.class || id.getType() == Long.class ? (Object) row : (Object) (int) row);
 			} catch (IllegalAccessException e) {
@@ -98,7 +91,6 @@ public class SNDB {
 
 	public void deleteByWhere(Class<?> clazz, String where, Object... args) {
 		checkTable(clazz);
-		log("DELETE FROM " + table(clazz) + " WHERE " + where);
 		db.delete(table(clazz), where, strings(args));
 	}
 
@@ -108,12 +100,12 @@ public class SNDB {
 
 	public <T> List<T> findAllByWhere(Class<T> clazz, String where, Object... args) {
 		checkTable(clazz);
-		log("SELECT * FROM " + table(clazz) + (where == null ? "" : " WHERE " + where));
+		List<Field> fields = columns(clazz);
 		List<T> list = new ArrayList<T>();
 		try (Cursor c = db.query(table(clazz), null, where, strings(args), null, null, null)) {
 			while (c.moveToNext()) {
 				T bean = clazz.getDeclaredConstructor().newInstance();
-				for (Field f : columns(clazz)) {
+				for (Field f : fields) {
 					int i = c.getColumnIndex(f.getName());
 					if (i >= 0 && !c.isNull(i)) {
 						f.set(bean, read(c, i, f.getType()));
@@ -145,7 +137,6 @@ public class SNDB {
 			first = false;
 		}
 		sql.append(')');
-		log(sql.toString());
 		db.execSQL(sql.toString());
 		tables.add(name);
 	}
@@ -260,11 +251,5 @@ public class SNDB {
 			s[i] = args[i] == null ? null : String.valueOf(args[i]);
 		}
 		return s;
-	}
-
-	private void log(String sql) {
-		if (debug) {
-			Log.d(TAG, sql);
-		}
 	}
 }

@@ -64,10 +64,9 @@ public class SNHttp {
 		} else if (!url.startsWith("/")) {
 			pathAndQuery = "/" + url;
 		}
-		SNApplication app = SNApplication.getInstance();
-		String saved = app == null ? null : AppContext.getAppContext(app).getNetIP();
-		if (saved != null && saved.length() > 0) {
-			return (saved.contains("://") ? saved : "http://" + saved) + pathAndQuery;
+		String saved = AppContext.getAppContext(SNApplication.getInstance()).getNetIP();
+		if (saved != null) {
+			return "http://" + saved + pathAndQuery;
 		}
 		if (scheme >= 0) {
 			return url;

@@ -72,7 +72,7 @@ public class ConsScreensTest {
 		return fresh == null ? -1 : fresh.get_listview().getCount();
 	}
 
-	private static View button(View root, String text) {
+	public static View button(View root, String text) {
 		if (root instanceof Button && text.contentEquals(((Button) root).getText()))
 			return root;
 		if (root instanceof ViewGroup)

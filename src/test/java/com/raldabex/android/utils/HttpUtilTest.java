@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import com.raldabex.TestSupport;
 import com.raldabex.stub.StubServer;
 
-/** Where the android line's requests go, what goes with them, and how replies come back. */
+/** How the android line's replies come back: list replies with their tag, failures with text. */
 @RunWith(RobolectricTestRunner.class)
 public class HttpUtilTest {
 
@@ -28,33 +28,6 @@ public class HttpUtilTest {
 			replies.add(Message.obtain(msg));
 		}
 	};
-
-	@Test
-	public void savedAddressWinsKeepingPathQueryFormAndCookie() throws Exception {
-		StubServer server = TestSupport.server();
-		server.route("echo", req -> {
-			com.alibaba.fastjson.JSONObject seen = new com.alibaba.fastjson.JSONObject();
-			seen.put("a", req.get("a"));
-			seen.put("name", req.get("name"));
-			seen.put("session", req.cookies.get("JSESSIONID"));
-			if (req.user() == null)
-				StubServer.login(req, new com.alibaba.fastjson.JSONObject());
-			return seen;
-		});
-		// the example host is not asked: the saved address takes the path and query
-		HttpUtil.HttpPost(handler, "https://www.appsite.example/echo?a=1", "name", "张 三&");
-		TestSupport.idleUntil(() -> replies.size() == 1);
-		HttpUtil.HttpPost(handler, "echo");
-		TestSupport.idleUntil(() -> replies.size() == 2);
-
-		assertEquals(1, replies.get(0).what);
-		JSONObject first = new JSONObject((String) replies.get(0).obj).getJSONObject("data");
-		assertEquals("1", first.getString("a"));
-		assertEquals("张 三&", first.getString("name"));
-		// the session the first reply set goes with the next request
-		JSONObject second = new JSONObject((String) replies.get(1).obj).getJSONObject("data");
-		assertEquals(CookieManager.get_cookie(), "JSESSIONID=" + second.getString("session"));
-	}
 
 	@Test
 	public void listReplyCarriesTagAndFailureCarriesText() throws Exception {

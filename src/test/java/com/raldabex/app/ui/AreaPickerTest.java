@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -27,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.raldabex.TestSupport;
 import com.raldabex.android.activity.Activity_find_cons;
+import com.raldabex.android.activity.ConsScreensTest;
 import com.raldabex.android.calculate.R;
 import com.raldabex.frame.ui.widget.SectionListAdapter;
 
@@ -68,25 +67,11 @@ public class AreaPickerTest {
 		throw new AssertionError("no row " + name);
 	}
 
-	/** A button of this text under root. */
-	private static View button(View root, String text) {
-		if (root instanceof Button && text.contentEquals(((Button) root).getText())) {
-			return root;
-		}
-		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-			View found = button(((ViewGroup) root).getChildAt(i), text);
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
-	}
-
 	@Test
 	public void cityPickedForTheContractorSearchNarrowsItsList() {
 		Activity_find_cons find = Robolectric.buildActivity(Activity_find_cons.class).setup().get();
 		TestSupport.idleUntil(() -> find.get_data().size() == 4);
-		button(find.getWindow().getDecorView(), "选择城市").performClick();
+		ConsScreensTest.button(find.getWindow().getDecorView(), "选择城市").performClick();
 		Intent toPicker = shadowOf(find).getNextStartedActivityForResult().intent;
 		AreaSectionActivity a = Robolectric.buildActivity(AreaSectionActivity.class, toPicker).setup().get();
 

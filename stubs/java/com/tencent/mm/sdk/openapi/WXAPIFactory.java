@@ -31,7 +31,7 @@ public class WXAPIFactory {
 
 		@Override
 		public boolean sendReq(SendMessageToWX.Req req) {
-			if (_appId == null || req == null || req.message == null) {
+			if (_appId == null) {
 				return false;
 			}
 			_lastSent = req;

@@ -23,9 +23,6 @@ class AreaCityAdapter$CityFilter$1 implements Runnable {
      * Shows the adapter's view when a search matched no city.
      */
     public void run() {
-        View view = AreaCityAdapter.access$3(this$1.adapter());
-        if (view != null) {
-            view.setVisibility(View.VISIBLE);
-        }
+        AreaCityAdapter.access$3(this$1.adapter()).setVisibility(View.VISIBLE);
     }
 }

@@ -23,9 +23,6 @@ class AreaCityAdapter$CityFilter$2 implements Runnable {
      * Hides the adapter's view again when a search matched cities.
      */
     public void run() {
-        View view = AreaCityAdapter.access$3(this$1.adapter());
-        if (view != null) {
-            view.setVisibility(View.GONE);
-        }
+        AreaCityAdapter.access$3(this$1.adapter()).setVisibility(View.GONE);
     }
 }

@@ -140,11 +140,5 @@ public class SectionListAdapter extends BaseAdapter {
 			updateSections();
 			notifyDataSetChanged();
 		}
-
-		@Override
-		public void onInvalidated() {
-			updateSections();
-			notifyDataSetInvalidated();
-		}
 	}
 }

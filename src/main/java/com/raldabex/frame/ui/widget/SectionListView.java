@@ -49,9 +49,6 @@ public class SectionListView extends ListView implements AbsListView.OnScrollLis
   public void setAdapter(ListAdapter adapter) {
     super.setAdapter(adapter);
     FrameLayout parent = (FrameLayout) getParent();
-    if (transparentView != null) {
-      parent.removeView(transparentView);
-    }
     transparentView = ((SectionListAdapter) adapter).getTransparentSectionView();
     parent.addView(transparentView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP));

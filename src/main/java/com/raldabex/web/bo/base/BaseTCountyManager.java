@@ -7,12 +7,7 @@ import java.io.Serializable;
  */
 public abstract class BaseTCountyManager implements Serializable {
 
-	public static String REF = "TCountyManager";
-	public static String PROP_COUNTY_ID = "countyId";
-	public static String PROP_COUNTY_NAME = "countyName";
-
 	public BaseTCountyManager() {
-		initialize();
 	}
 
 	/**
@@ -20,10 +15,7 @@ public abstract class BaseTCountyManager implements Serializable {
 	 */
 	public BaseTCountyManager(Integer countyId) {
 		this.setCountyId(countyId);
-		initialize();
 	}
-
-	protected void initialize() {}
 
 	// primary key
 	private Integer countyId;
