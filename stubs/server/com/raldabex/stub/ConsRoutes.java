@@ -87,9 +87,6 @@ final class ConsRoutes {
 	}
 
 	private static JSONObject paged(List<Object> rows, int page, String key) {
-		JSONObject data = new JSONObject(true);
-		data.put("pageCount", Math.max(1, (rows.size() + PAGE_SIZE - 1) / PAGE_SIZE));
-		data.put(key, StubServer.page(rows, page, PAGE_SIZE));
-		return data;
+		return StubServer.paged(rows, page, PAGE_SIZE, key);
 	}
 }

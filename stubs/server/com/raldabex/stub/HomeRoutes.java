@@ -34,9 +34,6 @@ final class HomeRoutes {
 	}
 
 	private static JSONObject paged(List<Object> rows, StubServer.Request req, String key) {
-		JSONObject data = new JSONObject(true);
-		data.put("pageCount", Math.max(1, (rows.size() + PAGE_SIZE - 1) / PAGE_SIZE));
-		data.put(key, StubServer.page(rows, req.getInt("pageIndex", 1), PAGE_SIZE));
-		return data;
+		return StubServer.paged(rows, req.getInt("pageIndex", 1), PAGE_SIZE, key);
 	}
 }

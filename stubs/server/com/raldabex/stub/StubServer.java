@@ -145,13 +145,16 @@ public final class StubServer {
 		return null;
 	}
 
-	/** Page p (from 1) of size n of the rows. */
-	public static JSONArray page(List<Object> rows, int p, int n) {
+	/** Page p (from 1) of size n of the rows, under key, with the number of pages. */
+	public static JSONObject paged(List<Object> rows, int p, int n, String key) {
 		JSONArray out = new JSONArray();
 		for (int i = Math.max(0, (p - 1) * n); i < rows.size() && i < p * n; i++) {
 			out.add(rows.get(i));
 		}
-		return out;
+		JSONObject data = new JSONObject(true);
+		data.put("pageCount", Math.max(1, (rows.size() + n - 1) / n));
+		data.put(key, out);
+		return data;
 	}
 
 	/** Logs the request's session in as this user. */
