@@ -47,7 +47,7 @@ public class Fragment_find_cons extends DEBUG_Fragment {
 	}
 
 	/**
-	 * Shows the screen's list; the button asks for a city, whose answer the screen reads.
+	 * Shows the screen's list; the button asks for a city and its county; the screen reads the city.
 	 */
 	@Override
 	public void setContent() {
@@ -61,8 +61,8 @@ public class Fragment_find_cons extends DEBUG_Fragment {
 		_button_commit.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				getActivity().startActivityForResult(new Intent(getActivity(), AreaSectionActivity.class),
-						Activity_find_cons.REQUEST_CITY);
+				getActivity().startActivityForResult(new Intent(getActivity(), AreaSectionActivity.class)
+						.putExtra("showCounty", true), Activity_find_cons.REQUEST_CITY);
 			}
 		});
 	}

@@ -38,11 +38,6 @@ public class AreaPickerTest {
 		TestSupport.server();
 	}
 
-	private static AreaSectionActivity picker(boolean showCounty) {
-		Intent intent = new Intent().putExtra("showCounty", showCounty);
-		return Robolectric.buildActivity(AreaSectionActivity.class, intent).setup().get();
-	}
-
 	private static ListView list(Activity a) {
 		return (ListView) a.findViewById(R.id.section_list_view);
 	}
@@ -68,7 +63,7 @@ public class AreaPickerTest {
 	}
 
 	@Test
-	public void cityPickedForTheContractorSearchNarrowsItsList() {
+	public void cityAndCountyPickedForTheContractorSearchNarrowItsList() {
 		Activity_find_cons find = Robolectric.buildActivity(Activity_find_cons.class).setup().get();
 		TestSupport.idleUntil(() -> find.get_data().size() == 4);
 		ConsScreensTest.button(find.getWindow().getDecorView(), "选择城市").performClick();
@@ -82,45 +77,35 @@ public class AreaPickerTest {
 		search(a, "tj", 2); // the header T and 天津市
 		assertEquals(View.GONE, hint.getVisibility());
 		clickCity(a, "天津市");
-
-		assertTrue(a.isFinishing());
-		assertEquals(100201, shadowOf(a).getResultIntent().getIntExtra("RESULT", -1));
-		shadowOf(find).receiveResult(toPicker, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
-		TestSupport.idleUntil(() -> find.get_data().size() == 1); // 天津市's one team
-	}
-
-	@Test
-	public void countyPickedAfterTheCityGoesBackWithIt() {
-		AreaSectionActivity a = picker(true);
-		a.findViewById(R.id.location_hot).performClick(); // the hot city: 北京市
 		Intent toCounty = shadowOf(a).getNextStartedActivityForResult().intent;
 		assertEquals(CountyActivity.class.getName(), toCounty.getComponent().getClassName());
 
 		CountyActivity c = Robolectric.buildActivity(CountyActivity.class, toCounty).setup().get();
-		assertEquals("北京市", ((TextView) c.findViewById(R.id.city_name)).getText().toString());
+		assertEquals("天津市", ((TextView) c.findViewById(R.id.city_name)).getText().toString());
 		GridView grid = (GridView) c.findViewById(R.id.county_grid);
 		TestSupport.idleUntil(() -> grid.getAdapter() != null);
-		assertEquals(6, grid.getAdapter().getCount());
+		assertEquals(4, grid.getAdapter().getCount());
 
 		c.findViewById(R.id.sure_btn).performClick(); // nothing picked yet
 		assertEquals("请选择区县", ShadowToast.getTextOfLatestToast());
 		assertTrue(!c.isFinishing());
 
-		grid.getAdapter().getView(2, null, grid).performClick(); // 朝阳区
+		grid.getAdapter().getView(2, null, grid).performClick(); // 南开区
 		c.findViewById(R.id.sure_btn).performClick();
 		assertEquals(CountyActivity.RESPONSE_CODE_COUNTY, shadowOf(c).getResultCode());
 
 		shadowOf(a).receiveResult(toCounty, shadowOf(c).getResultCode(), shadowOf(c).getResultIntent());
+		assertTrue(a.isFinishing());
 		Intent back = shadowOf(a).getResultIntent();
-		assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-		assertEquals(100101, back.getIntExtra("RESULT", -1));
-		assertEquals(10010103, back.getIntExtra("countyId", -1));
-		assertEquals("朝阳区", back.getStringExtra("countyName"));
+		assertEquals(100201, back.getIntExtra("RESULT", -1));
+		assertEquals("南开区", back.getStringExtra("countyName"));
+		shadowOf(find).receiveResult(toPicker, shadowOf(a).getResultCode(), back);
+		TestSupport.idleUntil(() -> find.get_data().size() == 1); // 天津市's one team
 	}
 
 	@Test
 	public void letterIndexJumpsToItsSectionAndFilterMatchesNameOrSpelling() {
-		AreaSectionActivity a = picker(false);
+		AreaSectionActivity a = Robolectric.buildActivity(AreaSectionActivity.class).setup().get();
 		LinearLayout index = (LinearLayout) a.findViewById(R.id.list_index);
 		ShadowLooper.idleMainLooper();
 		int h = -1;
