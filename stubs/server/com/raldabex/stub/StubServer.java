@@ -29,7 +29,8 @@ import com.sun.net.httpserver.HttpServer;
 
 public final class StubServer {
 
-	public static final int PORT = 9966;
+	/** SNConfig.SERVER_PORT; -Dstub.port moves it so that two test runs on one machine do not meet. */
+	public static final int PORT = Integer.getInteger("stub.port", 9966);
 	public static final String ADDRESS = "127.0.0.1:" + PORT;
 
 	/** One endpoint: returns the reply's data, or throws Failure for a state-0 reply. */
