@@ -6,7 +6,9 @@ import android.os.Message;
 import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.raldabex.android.R;
 import com.raldabex.android.basic.DEBUG_Activity;
+import com.raldabex.android.fragment.Fragment_house_edit;
 import com.raldabex.android.model.HouseInfo;
 import com.raldabex.android.utils.JsonUtil;
 import com.raldabex.android.utils.UserManager;
@@ -46,7 +48,14 @@ public class Activity_house_edit extends DEBUG_Activity {
 			}
 
 			@Override
-			public native void handleMessage(Message msg);
+			public void handleMessage(Message msg) {
+				switch (msg.what) {
+				case ADD_SUCCESSFUL:
+				case ADD_FAILED:
+					access$1(msg.what, (String) msg.obj);
+					break;
+				}
+			}
 		};
 	}
 
@@ -54,18 +63,43 @@ public class Activity_house_edit extends DEBUG_Activity {
 		handle_string(_what, _str);
 	}
 	
-	public native String get_type();
+	public String get_type() {
+		return _type;
+	}
 
-	public native String get_houseId();
+	public String get_houseId() {
+		return _houseId;
+	}
 
-	public native HouseInfo get_data();
+	/**
+	 * The house being changed (from the house list), null for an add.
+	 */
+	public HouseInfo get_data() {
+		return _data;
+	}
 	
 	public static Activity_house_edit get_instance() {
 		return _instance;
 	}
 
+	/**
+	 * "type" add gives an empty form; any other type changes the house "houseId" of the list.
+	 */
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_fragment);
+		_instance = this;
+		if (getIntent().getStringExtra("type") != null)
+			_type = getIntent().getStringExtra("type");
+		if (getIntent().getStringExtra("houseId") != null)
+			_houseId = getIntent().getStringExtra("houseId");
+		for (HouseInfo house : Activity_house_list.get_data())
+			if (house.get_houseId().equals(_houseId))
+				_data = house;
+		init_header(_type.equals("add") ? "添加房屋" : "修改房屋");
+		add_fragment(this, new Fragment_house_edit(), false);
+	}
 	
 	/**
 	 * Uses the static _instance throughout, so it must be set before a response arrives.

@@ -6,10 +6,12 @@ import android.os.Message;
 import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.raldabex.android.R;
 import com.raldabex.android.basic.DEBUG_Activity;
 import com.raldabex.android.fragment.Fragment_house_list;
 import com.raldabex.android.model.HouseInfo;
 import com.raldabex.android.utils.JsonUtil;
+import com.raldabex.android.utils.UserManager;
 
 import java.util.ArrayList;
 
@@ -53,7 +55,14 @@ public class Activity_house_list extends DEBUG_Activity {
 			}
 
 			@Override
-			public native void handleMessage(Message msg);
+			public void handleMessage(Message msg) {
+				switch (msg.what) {
+				case GET_SUCCESSFUL:
+				case GET_FAILED:
+					access$1(msg.what, (String) msg.obj);
+					break;
+				}
+			}
 		};
 	}
 
@@ -69,8 +78,25 @@ public class Activity_house_list extends DEBUG_Activity {
 		return _instance;
 	}
 
+	/**
+	 * The logged-in owner's houses.
+	 */
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_fragment);
+		init_header("我的房屋");
+		_instance = this;
+		pull_data(this);
+	}
+
+	/**
+	 * Asks for the owner's houses again; the reply goes to _handler.
+	 */
+	public static void pull_data(DEBUG_Activity activity) {
+		activity.HttpPost(_handler, "p/myHouses", "apiToken", "userId", activity.get_token(),
+				UserManager.get_user_info().get_user_id());
+	}
 	
 	/**
 	 * Uses the static _instance throughout, so it must be set before a response arrives.

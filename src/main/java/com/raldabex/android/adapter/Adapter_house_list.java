@@ -104,16 +104,16 @@ public class Adapter_house_list extends BaseAdapter implements View.OnClickListe
         // Only the two views given Integer tags in getView use this listener.
         int position = (Integer)view.getTag();
         String tag = "";
-        Object[] data = null;
+        String data = null;
         // Any other id reaches the listener with an empty action and null data.
         switch (view.getId()){
             case R.id.house_change_button:
                 tag = Adapter_mylingquote_list.ACTION_CHANGEOFFER;
-                data = new Object[] {position};
+                data = String.valueOf(position);
                 break;
             case R.id.house_info_text:
                 tag = Adapter_mylingquote_list.ACTION_OFFER;
-                data = new Object[] {position};
+                data = String.valueOf(position);
                 break;
         }
         _listener.onChange(_tag, tag, data);

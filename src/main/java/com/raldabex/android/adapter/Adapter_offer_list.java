@@ -96,16 +96,16 @@ public class Adapter_offer_list extends BaseAdapter implements View.OnClickListe
         // Only the change and show texts, which carry Integer tags, are routed here.
         int position = (Integer)view.getTag();
         String tag = "";
-        Object[] data = null;
+        String data = null;
         // Any other id reaches the listener with an empty action and null data.
         switch (view.getId()){
             case R.id.offer_change_text:
                 tag = Adapter_mylingquote_list.ACTION_CHANGEOFFER;
-                data = new Object[] {position};
+                data = String.valueOf(position);
                 break;
             case R.id.offer_show_text:
                 tag = Adapter_mylingquote_list.ACTION_OFFER;
-                data = new Object[] {position};
+                data = String.valueOf(position);
                 break;
         }
         _listener.onChange(_tag, tag, data);

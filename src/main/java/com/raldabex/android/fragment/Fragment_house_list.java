@@ -1,5 +1,6 @@
 package com.raldabex.android.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -8,9 +9,14 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.raldabex.android.activity.Activity_house_edit;
+import com.raldabex.android.activity.Activity_house_list;
 import com.raldabex.android.adapter.Adapter_house_list;
+import com.raldabex.android.adapter.Adapter_mylingquote_list;
+import com.raldabex.android.basic.DEBUG_Activity;
 import com.raldabex.android.basic.DEBUG_Fragment;
 import com.raldabex.android.model.HouseInfo;
 import com.raldabex.android.model.OnChangeListener;
@@ -40,23 +46,70 @@ public class Fragment_house_list extends DEBUG_Fragment implements
 	private Adapter_house_list _adapter;
 
 	@Override
-	public native View onCreateView(LayoutInflater inflater, ViewGroup container,
-			Bundle savedInstanceState);
-
-	@Override
-	public native void onClick(View v);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		_body = new LinearLayout(getActivity());
+		_body.setOrientation(LinearLayout.VERTICAL);
+		_list = new ListView(getActivity());
+		_body.addView(_list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+		_button_commit = new Button(getActivity());
+		_button_commit.setText("添加房屋");
+		_body.addView(_button_commit);
+		return _body;
+	}
 
 	/**
-	 * Public, so other code can trigger a reload of the list.
+	 * Add opens an empty house editor.
 	 */
-	public native void refresh();
+	@Override
+	public void onClick(View v) {
+		if (v == _button_commit)
+			startActivityForResult(new Intent(getActivity(), Activity_house_edit.class).putExtra("type", "add"),
+					REQUEST_ADD);
+	}
+
+	public void refresh() {
+		_adapter.notifyDataSetChanged();
+	}
+
+	/**
+	 * A row's change button edits the house; its info posts a bid for it.
+	 */
+	@Override
+	public void onChange(String action, String... param) {
+		HouseInfo house = _data.get(Integer.parseInt(param[1]));
+		if (Adapter_mylingquote_list.ACTION_CHANGEOFFER.equals(param[0]))
+			change(house);
+	}
+
+	/**
+	 * Opens the editor on this house.
+	 */
+	void change(HouseInfo house) {
+		startActivityForResult(new Intent(getActivity(), Activity_house_edit.class).putExtra("type", "change")
+				.putExtra("houseId", house.get_houseId()), REQUEST_CHANGE);
+	}
 
 	@Override
-	public native void onChange(String action, String... param);
+	public void setContent() {
+		_data = Activity_house_list.get_data();
+		_adapter = new Adapter_house_list(getActivity(), _data);
+		_adapter.setOnChangetListener("house", this);
+		_list.setAdapter(_adapter);
+		_list.setOnItemClickListener(new HouseListItemClickListener(this));
+		TextView empty = new TextView(getActivity());
+		empty.setText("您还没有添加房屋");
+		_body.addView(empty, 0);
+		_list.setEmptyView(empty);
+		_button_commit.setOnClickListener(this);
+	}
 
+	/**
+	 * A house added or changed: the list is asked for again.
+	 */
 	@Override
-	public native void setContent();
-
-	@Override
-	public native void onActivityResult(int requestCode, int resultCode, Intent data);
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (resultCode == Activity.RESULT_OK && (requestCode == REQUEST_ADD || requestCode == REQUEST_CHANGE))
+			Activity_house_list.pull_data((DEBUG_Activity) getActivity());
+	}
 }

@@ -14,8 +14,13 @@ class HouseEditDialogClickListenerOne implements
 		fixHelper.fixfunc(new int[] { 6496, 1 });
 	}
 
+	/**
+	 * The chosen type goes into the fragment's row.
+	 */
 	@Override
-	public native void onClick(DialogInterface dialog, int which);
+	public void onClick(DialogInterface dialog, int which) {
+		fragment.onChange("type", Fragment_house_edit.TYPES[which]);
+	}
 
 	final Fragment_house_edit fragment;
 

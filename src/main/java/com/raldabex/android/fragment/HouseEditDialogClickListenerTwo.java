@@ -13,8 +13,13 @@ class HouseEditDialogClickListenerTwo implements
 		fixHelper.fixfunc(new int[] { 6561, 1 });
 	}
 
+	/**
+	 * The chosen state goes into the fragment's row.
+	 */
 	@Override
-	public native void onClick(DialogInterface dialog, int which);
+	public void onClick(DialogInterface dialog, int which) {
+		fragment.onChange("state", Fragment_house_edit.STATES[which]);
+	}
 
 	final Fragment_house_edit fragment;
 

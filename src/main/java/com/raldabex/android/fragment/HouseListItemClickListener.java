@@ -14,9 +14,14 @@ class HouseListItemClickListener implements
 		fixHelper.fixfunc(new int[] { 6075, 1 });
 	}
 
+	/**
+	 * A touched house opens in the editor.
+	 */
 	@Override
-	public native void onItemClick(AdapterView<?> parent, View view, int position,
-			long id);
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		fragment.change((com.raldabex.android.model.HouseInfo) parent.getItemAtPosition(position));
+	}
 
 	/**
 	 * Fixed at construction; it never points to another fragment.

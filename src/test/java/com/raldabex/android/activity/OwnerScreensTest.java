@@ -1,0 +1,164 @@
+package com.raldabex.android.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.raldabex.TestSupport;
+import com.raldabex.android.R;
+import com.raldabex.android.model.UserInfo;
+import com.raldabex.android.utils.UserManager;
+import com.raldabex.android.widget.InformationBar;
+import com.raldabex.stub.StubServer;
+
+/** The owner's houses, bids, bid management, answers and appointments, each screen by intent. */
+@RunWith(RobolectricTestRunner.class)
+public class OwnerScreensTest {
+	private StubServer server;
+
+	@Before
+	public void setUp() throws Exception {
+		server = TestSupport.server();
+		UserManager.set_user_info(new UserInfo(new JSONObject("{\"id\":\"u1\",\"userType\":11}")));
+	}
+
+	private static <T extends Activity> T open(Class<T> type, Intent intent) {
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	private static <T extends Activity> T next(Activity from, Class<T> type) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(type.getName(), intent.getComponent().getClassName());
+		return open(type, intent);
+	}
+
+	private static <T extends View> T find(View root, Class<T> type) {
+		if (type.isInstance(root))
+			return type.cast(root);
+		if (root instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+				T found = find(((ViewGroup) root).getChildAt(i), type);
+				if (found != null && found.isShown())
+					return found;
+			}
+		return null;
+	}
+
+	private static View content(Activity a) {
+		return a.findViewById(R.id.content_FrameLayout);
+	}
+
+	/** Rows of the list shown, -1 while none is. */
+	private static int rows(Activity a) {
+		ListView list = find(content(a), ListView.class);
+		return list == null ? -1 : list.getCount();
+	}
+
+	/** The texts of the list's row i, as its adapter draws it. */
+	private static String row(Activity a, int i) {
+		ListView list = find(content(a), ListView.class);
+		return texts(list.getAdapter().getView(i, null, list), false);
+	}
+
+	/** The text of every view shown under the root. */
+	private static String texts(View root) {
+		return texts(root, true);
+	}
+
+	private static String texts(View root, boolean shown) {
+		if (shown ? !root.isShown() : root.getVisibility() != View.VISIBLE)
+			return "";
+		if (root instanceof TextView)
+			return ((TextView) root).getText() + "|";
+		StringBuilder all = new StringBuilder();
+		if (root instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
+				all.append(texts(((ViewGroup) root).getChildAt(i), shown));
+		return all.toString();
+	}
+
+	/** The InformationBar named so. */
+	private static InformationBar bar(View root, String name) {
+		if (root instanceof InformationBar
+				&& name.contentEquals(((TextView) root.findViewById(R.id.textview_widget_name)).getText()))
+			return (InformationBar) root;
+		if (root instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+				InformationBar found = bar(((ViewGroup) root).getChildAt(i), name);
+				if (found != null)
+					return found;
+			}
+		return null;
+	}
+
+	private static void type(View root, String name, String text) {
+		((TextView) bar(root, name).findViewById(R.id.textview_widget_right)).setText(text);
+	}
+
+	private static void choose(View row, int which) {
+		row.performClick();
+		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		shadowOf(dialog).clickOnItem(which);
+	}
+
+	@Test
+	public void houseListShowsTheOwnersHousesAndAddOpensTheEditor() {
+		Activity_house_list a = open(Activity_house_list.class, new Intent());
+		TestSupport.idleUntil(() -> rows(a) == 2);
+		assertTrue(texts(content(a)).startsWith("阳光花园3号楼|2室1厅1厨1卫1阳台|89.5㎡|住宅|未发布悬赏|北京市北京市朝阳区 毛坯|修改|"));
+		ConsScreensTest.button(content(a), "添加房屋").performClick();
+		Intent edit = shadowOf(a).getNextStartedActivityForResult().intent;
+		assertEquals(Activity_house_edit.class.getName(), edit.getComponent().getClassName());
+		assertEquals("add", edit.getStringExtra("type"));
+	}
+
+	@Test
+	public void houseEditRefusesAnEmptyNameThenAddsTheHouseTheListShows() {
+		Activity_house_edit a = open(Activity_house_edit.class, new Intent().putExtra("type", "add"));
+		View form = content(a);
+		ConsScreensTest.button(form, "保存").performClick();
+		assertEquals("请输入房屋名称", ShadowToast.getTextOfLatestToast());
+
+		type(form, "房屋名称", "万科城2期");
+		bar(form, "所在地区").performClick();
+		Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+		Activity_location location = open(Activity_location.class, pick);
+		((TextView) location.findViewById(R.id.province)).setText("上海市");
+		((TextView) location.findViewById(R.id.city)).setText("上海市");
+		((TextView) location.findViewById(R.id.county)).setText("浦东新区");
+		location.findViewById(R.id.button_commit).performClick();
+		shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(location).getResultIntent());
+		type(form, "详细地址", "张江路88号");
+		choose(bar(form, "房屋类型"), 2);
+		choose(bar(form, "房屋状态"), 0);
+		type(form, "户型", "3|2|1|2|1");
+		type(form, "建筑面积", "150");
+		org.robolectric.shadows.ShadowLooper.idleMainLooper();
+		assertTrue(texts(form), texts(form).contains("卧室1|26.4|㎡|卧室2|26.4|㎡|卧室3|26.4|㎡|客厅1|26.4|㎡|客厅2|26.4|㎡|厨房|6.0|㎡|卫生间1|5.0|"));
+		ConsScreensTest.button(form, "保存").performClick();
+		TestSupport.idleUntil(() -> a.isFinishing());
+		assertEquals("房屋添加成功", ShadowToast.getTextOfLatestToast());
+		assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+
+		Activity_house_list list = open(Activity_house_list.class, new Intent());
+		TestSupport.idleUntil(() -> rows(list) == 3);
+		assertEquals("万科城2期|3室2厅1厨2卫1阳台|150㎡|别墅|未发布悬赏|上海市上海市浦东新区 毛坯|修改|", row(list, 2));
+	}
+}
