@@ -39,8 +39,66 @@ final class OwnerRoutes {
 			}
 			house.put("homeSq", Double.parseDouble(req.get("homeSq")));
 			house.put("homeUseSq", empty(req.get("homeUseSq")) ? 0.0 : Double.parseDouble(req.get("homeUseSq")));
+			// a bid posted on the house now describes a house that has changed
+			for (Object bid : ConsRoutes.rows(s, "bids", "houseId", house.getString("houseId"))) {
+				((JSONObject) bid).put("bidHouseChanged", true);
+			}
 			return house.getString("houseId");
 		});
+		s.route("p/bidInfo", req -> bid(s, req));
+		s.route("p/publishBid", req -> {
+			String owner = owner(req);
+			JSONObject house = s.find("houses", "houseId", req.get("houseId"));
+			if (house == null || !owner.equals(house.getString("userId"))) {
+				throw new StubServer.Failure("请选择房屋");
+			}
+			int bookType = req.getInt("bookType", 0);
+			if (bookType < 12 || bookType > 14 || empty(req.get("houseName")) || empty(req.get("homeSq"))) {
+				throw new StubServer.Failure("悬赏信息不完整");
+			}
+			JSONObject bid = empty(req.get("homeId")) ? null : bid(s, req);
+			if (bid == null) {
+				bid = new JSONObject(true);
+				bid.put("homeId", "b" + System.nanoTime());
+				bid.put("bidNum", 0);
+				bid.put("budget", 0.0);
+				bid.put("createDate", java.time.LocalDate.now().toString());
+				bid.put("ownerId", owner);
+				s.table("bids").add(bid);
+			}
+			bid.put("houseId", house.getString("houseId"));
+			bid.put("houseName", req.get("houseName"));
+			bid.put("homeSq", Double.parseDouble(req.get("homeSq")));
+			bid.put("houseStructer", structure(req.get("houseStructer")));
+			bid.put("bookType", bookType);
+			bid.put("cityName", house.getString("city"));
+			bid.put("houseState", req.get("houseState"));
+			bid.put("houseRegion", req.get("houseRegion"));
+			bid.put("bidHouseChanged", false);
+			return bid.getString("homeId");
+		});
+	}
+
+	/** The bid "homeId" of a request. */
+	static JSONObject bid(StubServer s, StubServer.Request req) throws StubServer.Failure {
+		JSONObject bid = s.find("bids", "homeId", req.get("homeId"));
+		if (bid == null) {
+			throw new StubServer.Failure("该悬赏不存在");
+		}
+		return bid;
+	}
+
+	/** "2|1|1|1|1" as the bid lists show it: "2室1厅1厨1卫1阳台". */
+	static String structure(String counts) {
+		String[] names = { "室", "厅", "厨", "卫", "阳台" };
+		String[] parts = counts == null ? new String[0] : counts.split("\\|");
+		StringBuilder text = new StringBuilder();
+		for (int i = 0; i < parts.length && i < names.length; i++) {
+			if (!parts[i].trim().isEmpty() && !parts[i].trim().equals("0")) {
+				text.append(parts[i].trim()).append(names[i]);
+			}
+		}
+		return text.toString();
 	}
 
 	/** The owner a request speaks for: its "userId", else the user of its session or apiToken. */

@@ -12,7 +12,9 @@ import com.raldabex.android.basic.DEBUG_Activity;
 import com.raldabex.android.fragment.Fragment_offer_auto_set;
 import com.raldabex.android.model.BidInfo;
 import com.raldabex.android.model.HouseInfo;
+import com.raldabex.android.utils.HttpUtil;
 import com.raldabex.android.utils.JsonUtil;
+import com.raldabex.android.utils.UserManager;
 
 import java.util.ArrayList;
 
@@ -136,6 +138,13 @@ public class Activity_offer_auto extends DEBUG_Activity
 
 		_type = getIntent().getStringExtra("type");
 		_bidID = getIntent().getStringExtra("params");
+		init_header("悬赏设置");
+		// a bid ("params") is changed; without one, a new bid is posted for one of the houses
+		if (_bidID != null)
+			HttpPost(_handler, "p/bidInfo", "apiToken", "homeId", get_token(), _bidID);
+		else
+			HttpUtil.post(_handler, "p/myHouses", HttpUtil.get_values("apiToken", "userId", get_token(),
+					UserManager.get_user_info().get_user_id()), HOUSE_SUCCESSFUL, HOUSE_FAILED);
 	}
 
 	@Override

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 import com.raldabex.android.activity.Activity_house_edit;
 import com.raldabex.android.activity.Activity_house_list;
+import com.raldabex.android.activity.Activity_offer_auto;
 import com.raldabex.android.adapter.Adapter_house_list;
 import com.raldabex.android.adapter.Adapter_mylingquote_list;
 import com.raldabex.android.basic.DEBUG_Activity;
@@ -80,6 +81,8 @@ public class Fragment_house_list extends DEBUG_Fragment implements
 		HouseInfo house = _data.get(Integer.parseInt(param[1]));
 		if (Adapter_mylingquote_list.ACTION_CHANGEOFFER.equals(param[0]))
 			change(house);
+		else if (Adapter_mylingquote_list.ACTION_OFFER.equals(param[0]))
+			startActivity(new Intent(getActivity(), Activity_offer_auto.class));
 	}
 
 	/**

@@ -10,6 +10,7 @@ import org.json.JSONObject;
  */
 public class BidInfo {
 	private String _id;
+	private String _houseId;
 	private String _houseName;
 	private double _homeSq;
 	private String _houseStructer;
@@ -25,6 +26,7 @@ public class BidInfo {
 
 	public BidInfo(JSONObject json) {
 		_id = JsonUtil.get_string(json, "homeId", "");
+		_houseId = JsonUtil.get_string(json, "houseId", "");
 		_houseName = JsonUtil.get_string(json, "houseName", "");
 		_homeSq = JsonUtil.get_double(json, "homeSq", 0.0);
 		_houseStructer = JsonUtil.get_string(json, "houseStructer", "");
@@ -38,6 +40,13 @@ public class BidInfo {
 
 	public String get_id() {
 		return _id;
+	}
+
+	/**
+	 * The owner's house the bid was posted for.
+	 */
+	public String get_houseId() {
+		return _houseId;
 	}
 
 	public String get_houseName() {

@@ -2,6 +2,7 @@ package com.raldabex.android.widget;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -42,51 +43,109 @@ public class EditBar_edit_double implements EditableWidget, TextWatcher{
 		this.setContentView(args);
 	}
 	
-	private native void setContentView(CharSequence... args);
+	private void setContentView(CharSequence... args) {
+		// args: the name, the unit, then the hint
+		_root = new LinearLayout(_context);
+		_textview_name = new TextView(_context);
+		_textview_name.setText(args[0]);
+		_root.addView(_textview_name, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+		_edittext = new EditText(_context);
+		_edittext.setSingleLine();
+		_edittext.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+		if (args.length > 2)
+			_edittext.setHint(args[2]);
+		_edittext.addTextChangedListener(this);
+		_root.addView(_edittext, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 2));
+		_textview_right = new TextView(_context);
+		_textview_right.setText(args.length > 1 ? args[1] : "");
+		_root.addView(_textview_right);
+		_parent.addView(_root);
+	}
 	
 	@Override
-	public native CharSequence getData();
+	public CharSequence getData() {
+		return _edittext.getText().toString().trim();
+	}
 	
-	public native String getData_2();
+	public String getData_2() {
+		return getData().toString();
+	}
 	
 	@Override
-	public native Object setData(CharSequence data);
+	public Object setData(CharSequence data) {
+		return setData_2(data);
+	}
 	
 	/**
 	 * Declared to return EditBar_edit_double, unlike setData, which returns Object as
 	 * EditableWidget requires.
 	 */
-	public native EditBar_edit_double setData_2(CharSequence data);
+	public EditBar_edit_double setData_2(CharSequence data) {
+		_edittext.setText(data);
+		return this;
+	}
 	
-	public native EditBar_edit_double setEditable_2(boolean editable);
+	public EditBar_edit_double setEditable_2(boolean editable) {
+		_edittext.setEnabled(editable);
+		return this;
+	}
 	
 	@Override
-	public native Object setEditable(boolean editable);
+	public Object setEditable(boolean editable) {
+		return setEditable_2(editable);
+	}
 	
 	@Override
-	public native boolean isEmpty();
+	public boolean isEmpty() {
+		return getData().length() == 0;
+	}
 	
 	@Override
-	public native boolean isVaild();
+	public boolean isVaild() {
+		try {
+			return Double.parseDouble(getData_2()) > 0;
+		} catch (NumberFormatException e) {
+			return false;
+		}
+	}
 
-	public native EditBar_edit_double setOnChangeListener(String tag, OnChangeListener listener);
+	public EditBar_edit_double setOnChangeListener(String tag, OnChangeListener listener) {
+		_tag = tag;
+		_listener = listener;
+		return this;
+	}
 	
 	/**
 	 * For each edit, Android calls the TextWatcher methods in the order beforeTextChanged,
 	 * onTextChanged, afterTextChanged.
 	 */
 	@Override
-	public native void afterTextChanged(Editable s);
+	public void afterTextChanged(Editable s) {
+		if (_listener != null)
+			_listener.onChange(_tag, s.toString());
+	}
 	
 	@Override
-	public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+	}
 	
 	@Override
-	public native void onTextChanged(CharSequence s, int start, int before, int count);
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+	}
 	
-	public native LinearLayout get_root();
+	public LinearLayout get_root() {
+		return _root;
+	}
 	
-	public native EditBar_edit_double requestFocus();
+	public EditBar_edit_double requestFocus() {
+		_edittext.requestFocus();
+		return this;
+	}
 	
-	public native EditBar_edit_double setTextColor(int color);
+	public EditBar_edit_double setTextColor(int color) {
+		_edittext.setTextColor(color);
+		return this;
+	}
 }

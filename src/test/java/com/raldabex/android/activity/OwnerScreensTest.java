@@ -108,6 +108,22 @@ public class OwnerScreensTest {
 		return null;
 	}
 
+	/** The form row (an EditBar) whose name is so. */
+	private static ViewGroup editbar(View root, String name) {
+		if (root instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) root;
+			if (!(group instanceof InformationBar) && group.getChildCount() > 1 && group.getChildAt(0) instanceof TextView
+					&& name.contentEquals(((TextView) group.getChildAt(0)).getText()))
+				return group;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				ViewGroup found = editbar(group.getChildAt(i), name);
+				if (found != null)
+					return found;
+			}
+		}
+		return null;
+	}
+
 	private static void type(View root, String name, String text) {
 		((TextView) bar(root, name).findViewById(R.id.textview_widget_right)).setText(text);
 	}
@@ -160,5 +176,41 @@ public class OwnerScreensTest {
 		Activity_house_list list = open(Activity_house_list.class, new Intent());
 		TestSupport.idleUntil(() -> rows(list) == 3);
 		assertEquals("万科城2期|3室2厅1厨2卫1阳台|150㎡|别墅|未发布悬赏|上海市上海市浦东新区 毛坯|修改|", row(list, 2));
+	}
+
+	@Test
+	public void bidSettingsRefuseNoHouseThenPostTheBidTheSellersList() {
+		Activity_offer_auto a = open(Activity_offer_auto.class, new Intent());
+		TestSupport.idleUntil(() -> editbar(content(a), "房屋") != null);
+		View form = content(a);
+		ConsScreensTest.button(form, "发布悬赏").performClick();
+		assertEquals("请选择房屋", ShadowToast.getTextOfLatestToast());
+
+		choose(editbar(form, "房屋"), 0);
+		choose(editbar(form, "悬赏类型"), 1);
+		assertTrue(texts(form), texts(form).contains("户型|2室1厅1厨1卫1阳台|建筑面积|89.5|㎡|使用面积|76.0|㎡|卧室1|25.5|㎡|卧室2|25.5|"));
+		ConsScreensTest.button(form, "发布悬赏").performClick();
+		TestSupport.idleUntil(() -> a.isFinishing());
+		assertEquals("悬赏发布成功", ShadowToast.getTextOfLatestToast());
+		JSONObject bid = new JSONObject(server.table("bids").getJSONObject(3).toJSONString());
+		assertEquals("阳光花园3号楼|13|2室1厅1厨1卫1阳台|u1", bid.optString("houseName") + "|" + bid.optInt("bookType") + "|"
+				+ bid.optString("houseStructer") + "|" + bid.optString("ownerId"));
+	}
+
+	@Test
+	public void bidSettingsWithNoHouseAddOneAndAChangedHouseAsks() throws Exception {
+		UserManager.set_user_info(new UserInfo(new JSONObject("{\"id\":\"u9\"}")));
+		Activity_offer_auto a = open(Activity_offer_auto.class, new Intent());
+		TestSupport.idleUntil(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
+		Intent add = shadowOf(a).getNextStartedActivityForResult().intent;
+		assertEquals(Activity_house_edit.class.getName(), add.getComponent().getClassName());
+		assertEquals("add", add.getStringExtra("type"));
+
+		server.find("bids", "homeId", "b1").put("bidHouseChanged", true);
+		Activity_offer_auto change = open(Activity_offer_auto.class, new Intent().putExtra("params", "b1"));
+		TestSupport.idleUntil(() -> ShadowAlertDialog.getLatestDialog() != null);
+		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		assertEquals("设置档位", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+		assertEquals("维持原价", dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
 	}
 }
