@@ -179,7 +179,7 @@ public class OwnerScreensTest {
 	}
 
 	@Test
-	public void bidSettingsRefuseNoHouseThenPostTheBidTheSellersList() {
+	public void bidSettingsRefuseNoHouseThenPostTheBidTheSellersList() throws Exception {
 		Activity_offer_auto a = open(Activity_offer_auto.class, new Intent());
 		TestSupport.idleUntil(() -> editbar(content(a), "房屋") != null);
 		View form = content(a);
@@ -188,6 +188,7 @@ public class OwnerScreensTest {
 
 		choose(editbar(form, "房屋"), 0);
 		choose(editbar(form, "悬赏类型"), 1);
+		org.robolectric.shadows.ShadowLooper.idleMainLooper();
 		assertTrue(texts(form), texts(form).contains("户型|2室1厅1厨1卫1阳台|建筑面积|89.5|㎡|使用面积|76.0|㎡|卧室1|25.5|㎡|卧室2|25.5|"));
 		ConsScreensTest.button(form, "发布悬赏").performClick();
 		TestSupport.idleUntil(() -> a.isFinishing());
