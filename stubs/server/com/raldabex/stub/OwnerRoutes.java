@@ -5,6 +5,7 @@
  */
 package com.raldabex.stub;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 final class OwnerRoutes {
@@ -46,6 +47,23 @@ final class OwnerRoutes {
 			return house.getString("houseId");
 		});
 		s.route("p/bidInfo", req -> bid(s, req));
+		s.route("p/myOffers", req -> {
+			// each of the owner's bids, over the house it was posted for
+			JSONArray offers = new JSONArray();
+			for (Object o : ConsRoutes.rows(s, "bids", "ownerId", owner(req))) {
+				JSONObject bid = (JSONObject) o;
+				JSONObject offer = new JSONObject(true);
+				JSONObject house = s.find("houses", "houseId", bid.getString("houseId"));
+				if (house != null) {
+					offer.putAll(house);
+				}
+				for (String field : new String[] { "homeId", "houseName", "bookType", "budget", "bidNum" }) {
+					offer.put(field, bid.get(field));
+				}
+				offers.add(offer);
+			}
+			return offers;
+		});
 		s.route("p/publishBid", req -> {
 			String owner = owner(req);
 			JSONObject house = s.find("houses", "houseId", req.get("houseId"));

@@ -10,6 +10,7 @@ import com.raldabex.android.basic.DEBUG_Activity;
 import com.raldabex.android.fragment.Fragment_offer_list;
 import com.raldabex.android.model.HouseInfo;
 import com.raldabex.android.utils.JsonUtil;
+import com.raldabex.android.utils.UserManager;
 
 import java.util.ArrayList;
 
@@ -59,12 +60,18 @@ public class Activity_offer_list extends DEBUG_Activity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_offer_list);
+		init_header("我的悬赏");
 
 		_instance = this;
+		pull_data();
 	}
 
+	/**
+	 * Asks for the owner's bids, each with its house.
+	 */
 	public void pull_data()
 	{
+		HttpPost(_handler, "p/myOffers", "apiToken", "userId", get_token(), UserManager.get_user_info().get_user_id());
 	}
 
 	private void handle_string(int _what, String _str)

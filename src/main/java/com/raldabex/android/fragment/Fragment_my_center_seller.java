@@ -82,7 +82,7 @@ public class Fragment_my_center_seller extends DEBUG_Fragment implements
 			name = type == 12 ? "Activity_my_job_desi" : type == 13 ? "Activity_my_job_cons" : "Activity_my_job";
 			break;
 		case R.id.item_offer:
-			name = "Activity_offer_list";
+			name = "Activity_quota_history_list";
 			break;
 		case R.id.item_bid:
 			name = "Activity_bid_list_seller";

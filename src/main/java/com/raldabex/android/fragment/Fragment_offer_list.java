@@ -1,5 +1,6 @@
 package com.raldabex.android.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -7,8 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.raldabex.android.activity.Activity_offer_auto;
+import com.raldabex.android.activity.Activity_offer_list;
+import com.raldabex.android.adapter.Adapter_mylingquote_list;
 import com.raldabex.android.adapter.Adapter_offer_list;
 import com.raldabex.android.basic.DEBUG_Fragment;
 import com.raldabex.android.model.HouseInfo;
@@ -28,21 +33,52 @@ public class Fragment_offer_list extends DEBUG_Fragment implements
 		fixHelper.fixfunc(new int[]{2788, 2789, 2790, 2791, 2792});
 	}
 
-	public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	{
+		_body = new LinearLayout(getActivity());
+		_body.setOrientation(LinearLayout.VERTICAL);
+		_list = new ListView(getActivity());
+		_body.addView(_list);
+		return _body;
+	}
 
-	public native void setContent();
+	public void setContent()
+	{
+		_data = Activity_offer_list.get_instance().get_data();
+		_adapter = new Adapter_offer_list(getActivity(), _data);
+		_adapter.setOnChangetListener("offer", this);
+		_list.setAdapter(_adapter);
+		TextView empty = new TextView(getActivity());
+		empty.setText("您还没有发布悬赏");
+		_body.addView(empty, 0);
+		_list.setEmptyView(empty);
+	}
 
-	public native void refresh();
+	public void refresh()
+	{
+		_adapter.notifyDataSetChanged();
+	}
 
 	/**
-	 * data may be null, for example when the started activity was cancelled.
+	 * A bid changed: the list is asked for again.
 	 */
-	public native void onActivityResult(int requestCode, int resultCode, Intent data);
+	public void onActivityResult(int requestCode, int resultCode, Intent data)
+	{
+		if (requestCode == REQUEST_CHANGE && resultCode == Activity.RESULT_OK)
+			Activity_offer_list.get_instance().pull_data();
+	}
 
 	/**
-	 * value may be an empty array when the caller passes only a name.
+	 * A row's change opens its bid's settings; its show lists who answered the bid.
 	 */
-	public native void onChange(String name, String... value);
+	public void onChange(String name, String... value)
+	{
+		HouseInfo offer = _data.get(Integer.parseInt(value[1]));
+		if (Adapter_mylingquote_list.ACTION_CHANGEOFFER.equals(value[0]))
+			startActivityForResult(new Intent(getActivity(), Activity_offer_auto.class)
+					.putExtra("type", String.valueOf(offer.get_bookType())).putExtra("params", offer.get_homeId()),
+					REQUEST_CHANGE);
+	}
 
 	private Adapter_offer_list _adapter;
 	private LinearLayout _body, _buttons;

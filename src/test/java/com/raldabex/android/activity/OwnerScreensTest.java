@@ -77,6 +77,12 @@ public class OwnerScreensTest {
 		return texts(list.getAdapter().getView(i, null, list), false);
 	}
 
+	/** Touches the view of the list's row i that has the id. */
+	private static void click(Activity a, int i, int id) {
+		ListView list = find(content(a), ListView.class);
+		list.getAdapter().getView(i, null, list).findViewById(id).performClick();
+	}
+
 	/** The text of every view shown under the root. */
 	private static String texts(View root) {
 		return texts(root, true);
@@ -213,5 +219,16 @@ public class OwnerScreensTest {
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
 		assertEquals("设置档位", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
 		assertEquals("维持原价", dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
+	}
+
+	@Test
+	public void offerListShowsTheOwnersBidsAndChangeOpensTheBidSettings() {
+		Activity_offer_list a = open(Activity_offer_list.class, new Intent());
+		TestSupport.idleUntil(() -> rows(a) == 3);
+		assertEquals("阳光花园3号楼|北京市北京市朝阳区 毛坯|悬赏12万元|修改悬赏|查看报价|", row(a, 1));
+		click(a, 1, R.id.offer_change_text);
+		Intent change = shadowOf(a).getNextStartedActivityForResult().intent;
+		assertEquals(Activity_offer_auto.class.getName(), change.getComponent().getClassName());
+		assertEquals("b2|13", change.getStringExtra("params") + "|" + change.getStringExtra("type"));
 	}
 }
