@@ -5,6 +5,9 @@
  */
 package com.raldabex.stub;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -47,6 +50,19 @@ final class OwnerRoutes {
 			return house.getString("houseId");
 		});
 		s.route("p/bidInfo", req -> bid(s, req));
+		s.route("p/ownerBids", req -> {
+			int bookType = req.getInt("bookType", 0);
+			List<Object> rows = new ArrayList<Object>();
+			for (Object o : ConsRoutes.rows(s, "bids", "ownerId", owner(req))) {
+				if (bookType == 0 || bookType == ((JSONObject) o).getIntValue("bookType")) {
+					rows.add(admin(s, (JSONObject) o));
+				}
+			}
+			return StubServer.paged(rows, req.getInt("pageIndex", 1), HomeRoutes.PAGE_SIZE, "serviceProviderBidInfo");
+		});
+		s.route("p/bidAdmin", req -> admin(s, bid(s, req)));
+		s.route("p/bidResps", req -> StubServer.paged(ConsRoutes.rows(s, "bidResps", "homeId", bid(s, req).getString("homeId")),
+				req.getInt("pageIndex", 1), HomeRoutes.PAGE_SIZE, "bidRespUsers"));
 		s.route("p/myOffers", req -> {
 			// each of the owner's bids, over the house it was posted for
 			JSONArray offers = new JSONArray();
@@ -104,6 +120,42 @@ final class OwnerRoutes {
 			throw new StubServer.Failure("该悬赏不存在");
 		}
 		return bid;
+	}
+
+	/**
+	 * A bid with its stages as the owner manages it: posted, answered by providers, agreement,
+	 * payment. The answers make bidNum; the bid stays in the answering stage until one is chosen.
+	 */
+	static JSONObject admin(StubServer s, JSONObject bid) {
+		JSONObject data = new JSONObject(true);
+		data.putAll(bid);
+		int answers = ConsRoutes.rows(s, "bidResps", "homeId", bid.getString("homeId")).size();
+		data.put("bidNum", answers);
+		data.put("bidState", 2);
+		data.put("currentStageId", 2);
+		String[][] stages = { { "发布悬赏", "已发布", "修改悬赏", "1" }, { "竞标", answers + "人竞标", "查看竞标", "5" },
+				{ "签订协议", "未开始", "签订协议", "6" }, { "支付", "未开始", "支付", "7" } };
+		JSONArray list = new JSONArray();
+		for (int i = 0; i < stages.length; i++) {
+			boolean reached = i < 2;
+			JSONObject stage = new JSONObject(true);
+			stage.put("stageId", i + 1);
+			stage.put("processName", "第" + (i + 1) + "步");
+			stage.put("processNameColorFul", reached ? "colorful" : "grey");
+			stage.put("stageName", stages[i][0]);
+			stage.put("stageStateName", stages[i][1]);
+			stage.put("stageTips", i == 1 && answers == 0 ? "暂无服务商竞标" : "");
+			JSONObject operate = new JSONObject(true);
+			operate.put("operateName", stages[i][2]);
+			operate.put("operateColorful", reached ? "colorful" : "grey");
+			operate.put("code", Integer.parseInt(stages[i][3]));
+			stage.put("mainOperate", operate);
+			list.add(stage);
+		}
+		data.put("houseBidStageList", list);
+		data.put("currentStageName", stages[1][0]);
+		data.put("currentStageStateName", stages[1][1]);
+		return data;
 	}
 
 	/** "2|1|1|1|1" as the bid lists show it: "2室1厅1厨1卫1阳台". */

@@ -6,6 +6,7 @@ import android.os.Message;
 import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.raldabex.android.R;
 import com.raldabex.android.basic.DEBUG_Activity;
 import com.raldabex.android.fragment.Fragment_appoint_list;
 import com.raldabex.android.model.QuotaInfo;
@@ -53,7 +54,14 @@ public class Activity_appoint_list extends DEBUG_Activity implements FreshListVi
             }
 
             @Override
-            public native void handleMessage(Message msg);
+            public void handleMessage(Message msg) {
+                switch (msg.what) {
+                    case GET_SUCCESSFUL:
+                    case GET_FAILED:
+                        handle_string(msg.what, (String) msg.obj);
+                        break;
+                }
+            }
         };
     }
 
@@ -62,16 +70,45 @@ public class Activity_appoint_list extends DEBUG_Activity implements FreshListVi
         return _instance;
     }
 
-    public native ArrayList<QuotaInfo> get_data();
+    public ArrayList<QuotaInfo> get_data() {
+        return _data;
+    }
+
+    /**
+     * Who answered the bid "bidId" of the intent.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_fragment);
+        init_header("应标列表");
+        _instance = this;
+        _bidId = getIntent().getStringExtra("bidId");
+        onRefresh();
+    }
+
+    /**
+     * The next page, while there is one.
+     */
+    @Override
+    public void onLoad() {
+        if (_page_index + 1 < _page_count) {
+            _page_index++;
+            pull_data();
+        } else {
+            _fragment.refresh();
+        }
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    public void onRefresh() {
+        _page_index = 0;
+        pull_data();
+    }
 
-    @Override
-    public native void onLoad();
-
-    @Override
-    public native void onRefresh();
+    private void pull_data() {
+        HttpPost(_handler, "p/bidResps", "apiToken", "homeId", "pageIndex", get_token(), _bidId, _page_index + 1);
+    }
 
     /**
      * Only GET_SUCCESSFUL changes state; other codes stop after handle_msg. A server error code or

@@ -3,11 +3,17 @@ package com.raldabex.android.activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.raldabex.android.R;
 import com.raldabex.android.basic.DEBUG_Activity;
 import com.raldabex.android.fragment.Fragment_bid_admin;
 import com.raldabex.android.model.ViewModel_bid_admin;
+import com.raldabex.android.utils.JsonUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Keeps one ViewModel_bid_admin for the bid in _bidId. Results are delivered to a handler owned by
@@ -31,25 +37,75 @@ public class Activity_bid_admin extends DEBUG_Activity {
         }
 
         @Override
-        public native void handleMessage(Message msg);
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+                case GET_SUCCESSFUL:
+                case GET_FAILED:
+                    handle_string(msg.what, (String) msg.obj);
+                    break;
+            }
+        }
     };
 
     static {
         fixHelper.fixfunc(new int[]{3665, 3666, 3667, 3668, 3669});
     }
 
+    /**
+     * Manages the bid "bidId" of the intent.
+     */
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_fragment);
+        init_header("悬赏管理");
+        _instance = this;
+        _bidId = getIntent().getStringExtra("bidId");
+        pull_data();
+    }
 
     public static Activity_bid_admin get_instance() {
         return _instance;
     }
 
-    public native ViewModel_bid_admin get_data();
+    public ViewModel_bid_admin get_data() {
+        return _data;
+    }
 
-    public native void pull_data();
+    /**
+     * Asks for the bid with its stages.
+     */
+    public void pull_data() {
+        HttpPost(_handler, "p/bidAdmin", "apiToken", "homeId", get_token(), _bidId);
+    }
 
-    public native void change_data();
+    /**
+     * A screen opened from here may have moved the bid on: the list this came from refreshes,
+     * and the bid is asked for again.
+     */
+    public void change_data() {
+        setResult(RESULT_OK);
+        pull_data();
+    }
 
-    private native void handle_string(int what, String obj);
+    /**
+     * The first reply adds the fragment; later ones redraw it.
+     */
+    private void handle_string(int what, String obj) {
+        handle_msg(this, obj);
+        try {
+            JSONObject json = new JSONObject(obj);
+            if (!get_code(this, json)) {
+                Toast.makeText(this, JsonUtil.get_string(json, "msg", "连接服务器失败。"), Toast.LENGTH_SHORT).show();
+            } else if (what == GET_SUCCESSFUL) {
+                _data = new ViewModel_bid_admin(this, json.getJSONObject("data"));
+                if (_fragment == null)
+                    add_fragment(this, _fragment = new Fragment_bid_admin(), false);
+                else
+                    _fragment.setContent();
+            }
+        } catch (JSONException e) {
+            Toast.makeText(this, "连接服务器失败。", Toast.LENGTH_SHORT).show();
+        }
+    }
 }

@@ -10,6 +10,7 @@ import com.raldabex.android.basic.DEBUG_Activity;
 import com.raldabex.android.fragment.Fragment_bid_list_owner;
 import com.raldabex.android.model.HouseBid_owner;
 import com.raldabex.android.utils.JsonUtil;
+import com.raldabex.android.utils.UserManager;
 import com.raldabex.android.widget.FreshListView;
 
 import java.util.ArrayList;
@@ -77,6 +78,8 @@ public class Activity_bid_list_owner extends DEBUG_Activity implements FreshList
 		// 添加竞标列表视图
 		_fragment = new Fragment_bid_list_owner();
 		add_fragment(Activity_bid_list_owner.this,_fragment,false);
+		init_header("竞标列表");
+		onRefresh();
 	}
 
 	/*************************************************************************************************************/
@@ -122,12 +125,31 @@ public class Activity_bid_list_owner extends DEBUG_Activity implements FreshList
 	}
 
 	/*************************************************************************************************************/
+	/**
+	 * The first page again.
+	 */
 	@Override
 	public void onRefresh() {
+		_page_index = 0;
+		pull_data();
 	}
 
+	/**
+	 * The next page, while there is one.
+	 */
 	@Override
 	public void onLoad() {
+		if (_page_index + 1 < _page_count) {
+			_page_index++;
+			pull_data();
+		} else {
+			_fragment.refresh();
+		}
+	}
+
+	private void pull_data() {
+		HttpPost(_handler, "p/ownerBids", "apiToken", "userId", "bookType", "pageIndex", get_token(),
+				UserManager.get_user_info().get_user_id(), _bookType, _page_index + 1);
 	}
 
 }

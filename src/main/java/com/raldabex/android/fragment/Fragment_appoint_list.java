@@ -5,8 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.raldabex.android.activity.Activity_appoint_list;
 import com.raldabex.android.adapter.Adapter_appoint_state;
 import com.raldabex.android.basic.DEBUG_Fragment;
 import com.raldabex.android.model.QuotaInfo;
@@ -38,10 +40,28 @@ public class Fragment_appoint_list extends DEBUG_Fragment {
 	}
 
 	@Override
-	public native void setContent();
+	public void setContent() {
+		Activity_appoint_list host = Activity_appoint_list.get_instance();
+		_data = host.get_data();
+		_freshlist.setAdapter(_adapter = new Adapter_appoint_state(getActivity(), _data));
+		_freshlist.setOnUpdateListener(host);
+		_freshlist.setOnItemClickListener(new Fragment_appoint_list$1(this));
+		TextView empty = new TextView(getActivity());
+		empty.setText("暂无服务商竞标");
+		_freshlist.setEmptyView(empty);
+	}
 
 	@Override
-	public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		_body = new LinearLayout(getActivity());
+		_body.setOrientation(LinearLayout.VERTICAL);
+		_freshlist = new FreshListView(getActivity(), _body);
+		return _body;
+	}
 
-	public native void refresh();
+	public void refresh() {
+		_adapter.notifyDataSetChanged();
+		_freshlist.stopRefresh();
+		_freshlist.stopLoad();
+	}
 }

@@ -6,8 +6,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 
 import com.ali.fixHelper;
+import com.raldabex.android.activity.Activity_appoint_list;
+import com.raldabex.android.activity.Activity_bid_admin;
+import com.raldabex.android.activity.Activity_offer_auto;
 import com.raldabex.android.basic.DEBUG_Fragment;
 import com.raldabex.android.model.ViewModel_bid_admin;
 
@@ -30,17 +34,51 @@ public class Fragment_bid_admin extends DEBUG_Fragment implements View.OnClickLi
 		fixHelper.fixfunc(new int[]{7353, 7354, 7355, 7356});
 	}
 
+	/**
+	 * The house, then each stage with its buttons.
+	 */
 	@Override
-	public native void setContent();
+	public void setContent() {
+		_data = Activity_bid_admin.get_instance().get_data();
+		_body.removeAllViews();
+		_data.draw_house(_body);
+		for (ViewModel_bid_admin.BidStage stage : _data.get_stageList())
+			stage.draw_stage(_body, this);
+	}
 
 	@Override
-	public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		_body = new LinearLayout(getActivity());
+		_body.setOrientation(LinearLayout.VERTICAL);
+		ScrollView scroll = new ScrollView(getActivity());
+		scroll.addView(_body);
+		return scroll;
+	}
 
 	@Override
-	public native void onActivityResult(int requestCode, int resultCode, Intent data);
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (requestCode == REQUEST_BID || requestCode == REQUEST_LIST || requestCode == REQUEST_PROTOCOL
+				|| requestCode == REQUEST_PAY)
+			Activity_bid_admin.get_instance().change_data();
+	}
 
+	/**
+	 * A stage's button, by its code: the bid's settings, or who answered it.
+	 */
 	@Override
-	public native void onClick(View v);
-
-
+	public void onClick(View v) {
+		ViewModel_bid_admin.BidStage.StageButton button = (ViewModel_bid_admin.BidStage.StageButton) v.getTag();
+		switch (button.get_code()) {
+		case ViewModel_bid_admin.OPERATE_CODE_PUBLISH:
+		case ViewModel_bid_admin.OPERATE_CODE_DETAIL:
+			startActivityForResult(new Intent(getActivity(), Activity_offer_auto.class)
+					.putExtra("type", String.valueOf(_data.get_bookType())).putExtra("params", _data.get_homeId()),
+					REQUEST_BID);
+			break;
+		case ViewModel_bid_admin.OPERATE_CODE_LIST:
+			startActivityForResult(new Intent(getActivity(), Activity_appoint_list.class)
+					.putExtra("bidId", _data.get_homeId()), REQUEST_LIST);
+			break;
+		}
+	}
 }

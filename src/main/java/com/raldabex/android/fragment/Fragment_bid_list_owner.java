@@ -5,11 +5,16 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.raldabex.android.activity.Activity_appoint_list;
+import com.raldabex.android.activity.Activity_bid_admin;
+import com.raldabex.android.activity.Activity_bid_list_owner;
+import com.raldabex.android.activity.Activity_offer_auto;
 import com.raldabex.android.adapter.Adapter_bid_list_owner;
 import com.raldabex.android.basic.DEBUG_Fragment;
 import com.raldabex.android.model.HouseBid_owner;
@@ -44,14 +49,77 @@ public class Fragment_bid_list_owner extends DEBUG_Fragment implements View.OnCl
 		fixHelper.fixfunc(new int[]{5993, 5994, 5995, 5996, 5997});
 	}
 
-	public native void setContent();
+	/**
+	 * The list; with no bid, a hint and the button that posts one.
+	 */
+	public void setContent()
+	{
+		Activity_bid_list_owner host = Activity_bid_list_owner.get_instance();
+		_data = host.get_data();
+		_freshlist.setAdapter(_adapter = new Adapter_bid_list_owner(getActivity(), _data, this));
+		_freshlist.setOnUpdateListener(host);
+		_freshlist.setOnItemClickListener(new AdminClick());
+		LinearLayout empty = new LinearLayout(getActivity());
+		empty.setOrientation(LinearLayout.VERTICAL);
+		empty.addView(_text_hint);
+		empty.addView(_button_commit);
+		_freshlist.setEmptyView(empty);
+		_button_commit.setOnClickListener(this);
+	}
 
-	public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	{
+		_body = new LinearLayout(getActivity());
+		_body.setOrientation(LinearLayout.VERTICAL);
+		_text_hint = new TextView(getActivity());
+		_text_hint.setText("您还没有收到竞标");
+		_button_commit = new Button(getActivity());
+		_button_commit.setText("发布悬赏");
+		_freshlist = new FreshListView(getActivity(), _body);
+		return _body;
+	}
 
-	public native void refresh();
+	public void refresh()
+	{
+		_adapter.notifyDataSetChanged();
+		_freshlist.stopRefresh();
+		_freshlist.stopLoad();
+	}
 
-	public native void onClick(View v);
+	/**
+	 * The button posts a bid of the list's type; a row's "查看竞标" lists who answered it.
+	 */
+	public void onClick(View v)
+	{
+		if (v == _button_commit)
+			startActivity(new Intent(getActivity(), Activity_offer_auto.class)
+					.putExtra("type", String.valueOf(Activity_bid_list_owner.get_instance().get_bookType())));
+		else
+			startActivityForResult(new Intent(getActivity(), Activity_appoint_list.class)
+					.putExtra("bidId", _data.get((Integer) v.getTag()).get_homeId()), REQUEST_QUOTA);
+	}
 
-	public native void onActivityResult(int requestCode, int resultCode, Intent data);
+	/**
+	 * Whatever the screen opened may have moved a bid on: the list starts over.
+	 */
+	public void onActivityResult(int requestCode, int resultCode, Intent data)
+	{
+		if (requestCode == REQUEST_ADMIN || requestCode == REQUEST_QUOTA || requestCode == REQUEST_PROTOCOL
+				|| requestCode == REQUEST_PAY)
+			Activity_bid_list_owner.get_instance().onRefresh();
+	}
+
+	/**
+	 * A touched bid opens its management.
+	 */
+	private class AdminClick implements AdapterView.OnItemClickListener
+	{
+		@Override
+		public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+		{
+			startActivityForResult(new Intent(getActivity(), Activity_bid_admin.class)
+					.putExtra("bidId", ((HouseBid_owner) parent.getItemAtPosition(position)).get_homeId()), REQUEST_ADMIN);
+		}
+	}
 
 }

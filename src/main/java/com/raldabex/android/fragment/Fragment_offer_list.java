@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.raldabex.android.activity.Activity_appoint_list;
 import com.raldabex.android.activity.Activity_offer_auto;
 import com.raldabex.android.activity.Activity_offer_list;
 import com.raldabex.android.adapter.Adapter_mylingquote_list;
@@ -78,6 +79,9 @@ public class Fragment_offer_list extends DEBUG_Fragment implements
 			startActivityForResult(new Intent(getActivity(), Activity_offer_auto.class)
 					.putExtra("type", String.valueOf(offer.get_bookType())).putExtra("params", offer.get_homeId()),
 					REQUEST_CHANGE);
+		else if (Adapter_mylingquote_list.ACTION_OFFER.equals(value[0]))
+			startActivityForResult(new Intent(getActivity(), Activity_appoint_list.class)
+					.putExtra("bidId", offer.get_homeId()), REQUEST_VIEW);
 	}
 
 	private Adapter_offer_list _adapter;

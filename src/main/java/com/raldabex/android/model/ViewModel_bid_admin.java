@@ -3,6 +3,9 @@ package com.raldabex.android.model;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
 
@@ -131,7 +134,32 @@ public class ViewModel_bid_admin {
 		}
 	}
 	
-	public native void draw_house(ViewGroup container);
+	/**
+	 * The house: its name, its area and rooms, and how many providers answered.
+	 */
+	public void draw_house(ViewGroup container) {
+		String rooms = _houseStructer;
+		if (rooms.contains("|")) {
+			StringBuilder text = new StringBuilder();
+			String[] counts = rooms.split("\\|");
+			for (int i = 0; i < counts.length && i < HouseInfo.ROOM_NAMES.length; i++)
+				if (HouseInfo.to_int(counts[i]) > 0)
+					text.append(HouseInfo.to_int(counts[i])).append(HouseInfo.ROOM_NAMES[i]);
+			rooms = text.toString();
+		}
+		for (String line : new String[] { _houseName, _homeSq + "㎡ " + rooms, "竞标人数：" + _bidNum }) {
+			TextView text = new TextView(_context);
+			text.setText(line);
+			container.addView(text);
+		}
+	}
+
+	/**
+	 * The colour a flag of the server stands for.
+	 */
+	static int color(String flag) {
+		return COLOR_RED.equals(flag) ? 0xFFE8551E : 0xFF999999;
+	}
 	
 	public class BidStage{
 		private int _stageId;
@@ -206,7 +234,39 @@ public class ViewModel_bid_admin {
 			}
 		}
 		
-		public native void draw_stage(ViewGroup container,View.OnClickListener click);
+		/**
+		 * One row per stage: its step (coloured when reached), name and state, its tips when it
+		 * has some, and its buttons. A grey button cannot be touched; a coloured one tells click,
+		 * with the StageButton as the view's tag.
+		 */
+		public void draw_stage(ViewGroup container,View.OnClickListener click) {
+			LinearLayout row = new LinearLayout(_context);
+			row.setOrientation(LinearLayout.VERTICAL);
+			TextView process = new TextView(_context);
+			process.setText(_processName);
+			process.setTextColor(color(_processNameColorFul));
+			row.addView(process);
+			TextView name = new TextView(_context);
+			name.setText(_stageName + "：" + _stageStateName);
+			row.addView(name);
+			if (!_stageTips.isEmpty()) {
+				TextView tips = new TextView(_context);
+				tips.setText(_stageTips);
+				row.addView(tips);
+			}
+			for (StageButton operate : new StageButton[] { _mainButton, _appendButton }) {
+				if (operate == null)
+					continue;
+				Button button = new Button(_context);
+				button.setText(operate.get_operateName());
+				button.setTextColor(color(operate.get_operateColorful()));
+				button.setEnabled(COLOR_RED.equals(operate.get_operateColorful()));
+				button.setTag(operate);
+				button.setOnClickListener(click);
+				row.addView(button);
+			}
+			container.addView(row);
+		}
 		
 		public class StageButton{
 			private String _operateName;

@@ -231,4 +231,42 @@ public class OwnerScreensTest {
 		assertEquals(Activity_offer_auto.class.getName(), change.getComponent().getClassName());
 		assertEquals("b2|13", change.getStringExtra("params") + "|" + change.getStringExtra("type"));
 	}
+
+	@Test
+	public void bidsReceivedOfOneTypeLeadToTheBidsManagement() {
+		Activity_bid_list_owner a = open(Activity_bid_list_owner.class, new Intent().putExtra("bookType", 13));
+		TestSupport.idleUntil(() -> rows(a) == 1);
+		assertEquals("阳光花园3号楼 施工|89.5㎡ 2室1厅1厨1卫 2017-03-02|竞标：1人竞标|查看竞标(1)|", row(a, 0));
+		find(content(a), ListView.class).performItemClick(null, 0, 0);
+		Intent admin = shadowOf(a).getNextStartedActivityForResult().intent;
+		assertEquals(Activity_bid_admin.class.getName(), admin.getComponent().getClassName());
+		assertEquals("b2", admin.getStringExtra("bidId"));
+	}
+
+	@Test
+	public void bidManagementDrawsTheStagesAndListsWhoAnswered() {
+		Activity_bid_admin a = open(Activity_bid_admin.class, new Intent().putExtra("bidId", "b1"));
+		TestSupport.idleUntil(() -> texts(content(a)).contains("竞标人数：3"));
+		assertEquals("阳光花园3号楼|89.5㎡ 2室1厅1厨1卫|竞标人数：3|第1步|发布悬赏：已发布|修改悬赏|第2步|竞标：3人竞标|查看竞标|"
+				+ "第3步|签订协议：未开始|签订协议|第4步|支付：未开始|支付|", texts(content(a)));
+		assertTrue(!ConsScreensTest.button(content(a), "签订协议").isEnabled());
+		ConsScreensTest.button(content(a), "查看竞标").performClick();
+		Intent list = shadowOf(a).getNextStartedActivityForResult().intent;
+		assertEquals(Activity_appoint_list.class.getName(), list.getComponent().getClassName());
+		assertEquals("b1", list.getStringExtra("bidId"));
+	}
+
+	@Test
+	public void answersOfABidOpenTheProvidersHomepageAndABidWithNoneSaysSo() {
+		Activity_appoint_list a = open(Activity_appoint_list.class, new Intent().putExtra("bidId", "b1"));
+		TestSupport.idleUntil(() -> rows(a) == 3);
+		assertEquals("李设计（设计师）|报价7.5万元 在线报价|2017-03-02|", row(a, 0));
+		find(content(a), ListView.class).performItemClick(null, 0, 0);
+		Intent home = shadowOf(a).getNextStartedActivity();
+		assertEquals(Activity_home_cons.class.getName(), home.getComponent().getClassName());
+		assertEquals("u2", home.getStringExtra("userId"));
+
+		Activity_appoint_list none = open(Activity_appoint_list.class, new Intent().putExtra("bidId", "b3"));
+		TestSupport.idleUntil(() -> texts(content(none)).contains("暂无服务商竞标"));
+	}
 }
