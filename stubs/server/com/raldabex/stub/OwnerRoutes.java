@@ -61,6 +61,28 @@ final class OwnerRoutes {
 			return StubServer.paged(rows, req.getInt("pageIndex", 1), HomeRoutes.PAGE_SIZE, "serviceProviderBidInfo");
 		});
 		s.route("p/bidAdmin", req -> admin(s, bid(s, req)));
+		s.route("p/ownerAppoints", req -> {
+			// each house of the owner that has bids, with them and how many providers answered
+			JSONArray houses = new JSONArray();
+			for (Object o : ConsRoutes.rows(s, "houses", "userId", owner(req))) {
+				JSONObject house = (JSONObject) o;
+				JSONArray bids = new JSONArray();
+				for (Object b : ConsRoutes.rows(s, "bids", "houseId", house.getString("houseId"))) {
+					JSONObject bid = admin(s, (JSONObject) b);
+					bid.put("id", bid.getString("homeId"));
+					bid.put("bookAppointNum", bid.getIntValue("bidNum"));
+					bids.add(bid);
+				}
+				if (!bids.isEmpty()) {
+					JSONObject appointment = new JSONObject(true);
+					appointment.put("houseId", house.getString("houseId"));
+					appointment.put("houseName", house.getString("houseName"));
+					appointment.put("houseBids", bids);
+					houses.add(appointment);
+				}
+			}
+			return houses;
+		});
 		s.route("p/bidResps", req -> StubServer.paged(ConsRoutes.rows(s, "bidResps", "homeId", bid(s, req).getString("homeId")),
 				req.getInt("pageIndex", 1), HomeRoutes.PAGE_SIZE, "bidRespUsers"));
 		s.route("p/myOffers", req -> {

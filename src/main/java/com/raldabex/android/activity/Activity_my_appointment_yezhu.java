@@ -44,6 +44,7 @@ public class Activity_my_appointment_yezhu extends DEBUG_Activity {
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
 				case GET_FAILED:
+					_instance.close_wait();
 					break;
 				case GET_SUCCESSFUL:
 					handle_string(msg.arg1, msg.getData().getString("HttpResult"));
@@ -58,6 +59,7 @@ public class Activity_my_appointment_yezhu extends DEBUG_Activity {
 		JSONArray _array;
 		OwnerAppointment _temp_info;
 		handle_msg(_instance, _str);
+		_instance.close_wait();
 		try {
 			_obj = new JSONObject(_str);
 			if (get_code(_instance, _obj)) {

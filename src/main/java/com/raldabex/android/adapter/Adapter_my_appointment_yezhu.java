@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 import com.raldabex.android.R;
 import com.raldabex.android.model.OwnerAppointment;
+import com.raldabex.android.model.UserInfo;
 
 import java.util.ArrayList;
 
@@ -38,7 +39,7 @@ public class Adapter_my_appointment_yezhu extends BaseExpandableListAdapter{
     @Override
     public int getChildrenCount(int groupPosition) {
         // getBids must not return null for any group.
-        return getGroup_2(groupPosition).getBids().size();
+        return getGroup_2(groupPosition).get_bids().size();
     }
 
     @Override
@@ -83,7 +84,7 @@ public class Adapter_my_appointment_yezhu extends BaseExpandableListAdapter{
         // The group row shows only the name. isExpanded is not used, so expanded and collapsed
         // groups look the same.
         OwnerAppointment item = getGroup_2(groupPosition);
-        holder._text_name.setText(item.getName());
+        holder._text_name.setText(item.get_houseName());
 
         return convertView;
     }
@@ -103,10 +104,10 @@ public class Adapter_my_appointment_yezhu extends BaseExpandableListAdapter{
             holder = (ChildHolder) convertView.getTag();
         }
         OwnerAppointment.Bid data = getChild_2(groupPosition, childPosition);
-        holder._text_number.setText(data.getNumber());
-        holder._text_money.setText(data.getMoney());
-        holder._text_type.setText(data.getType());
-        holder._text_appointment.setText(data.getAppointment());
+        holder._text_number.setText("竞标" + data.get_bidNum() + "人");
+        holder._text_money.setText("预算" + data.get_budget() + "万元");
+        holder._text_type.setText(UserInfo.get_role(data.get_bookType()));
+        holder._text_appointment.setText("预约" + data.get_bookAppointNum() + "人");
 
         return convertView;
     }
@@ -124,7 +125,7 @@ public class Adapter_my_appointment_yezhu extends BaseExpandableListAdapter{
     }
 
     public OwnerAppointment.Bid getChild_2(int groupPosition, int childPosition){
-        return getGroup_2(groupPosition).getBids().get(childPosition);
+        return getGroup_2(groupPosition).get_bids().get(childPosition);
     }
 
     private static class GroupHolder{

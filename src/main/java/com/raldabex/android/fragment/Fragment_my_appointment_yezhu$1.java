@@ -23,5 +23,13 @@ class Fragment_my_appointment_yezhu$1 implements ExpandableListView.OnGroupClick
 	/**
 	 * Returning true marks the group click as handled and stops the default expand or collapse.
 	 */
-	public native boolean onGroupClick(ExpandableListView arg0, View arg1, int arg2, long arg3);
+	public boolean onGroupClick(ExpandableListView arg0, View arg1, int arg2, long arg3)
+	{
+		// a house's bids open and close
+		if (arg0.isGroupExpanded(arg2))
+			arg0.collapseGroup(arg2);
+		else
+			arg0.expandGroup(arg2);
+		return true;
+	}
 }

@@ -1,9 +1,12 @@
 package com.raldabex.android.fragment;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ExpandableListView;
 
 import com.ali.fixHelper;
+import com.raldabex.android.activity.Activity_bid_admin;
+import com.raldabex.android.model.OwnerAppointment;
 
 class Fragment_my_appointment_yezhu$2 implements ExpandableListView.OnChildClickListener
 {
@@ -24,5 +27,11 @@ class Fragment_my_appointment_yezhu$2 implements ExpandableListView.OnChildClick
 	 * Returning true marks the child click as handled. arg2 and arg3 are the group and child
 	 * positions.
 	 */
-	public native boolean onChildClick(ExpandableListView arg0, View arg1, int arg2, int arg3, long arg4);
+	public boolean onChildClick(ExpandableListView arg0, View arg1, int arg2, int arg3, long arg4)
+	{
+		// a bid opens its management
+		OwnerAppointment.Bid bid = Fragment_my_appointment_yezhu.access$0(this$0).getChild_2(arg2, arg3);
+		this$0.startActivity(new Intent(this$0.getActivity(), Activity_bid_admin.class).putExtra("bidId", bid.get_id()));
+		return true;
+	}
 }

@@ -6,8 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.raldabex.android.activity.Activity_my_appointment_yezhu;
 import com.raldabex.android.adapter.Adapter_my_appointment_yezhu;
 import com.raldabex.android.basic.DEBUG_Fragment;
 import com.raldabex.android.model.OwnerAppointment;
@@ -38,9 +40,31 @@ public class Fragment_my_appointment_yezhu extends DEBUG_Fragment
         return fragment._adapter;
     }
 
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        _body = new LinearLayout(getActivity());
+        _body.setOrientation(LinearLayout.VERTICAL);
+        _list = new ExpandableListView(getActivity());
+        _body.addView(_list);
+        return _body;
+    }
 
-    public native void setContent();
+    /**
+     * Each house with its bids, opened.
+     */
+    public void setContent()
+    {
+        _data = Activity_my_appointment_yezhu.get_instance().get_data();
+        _list.setAdapter(_adapter = new Adapter_my_appointment_yezhu(getActivity(), _data));
+        _list.setOnGroupClickListener(new Fragment_my_appointment_yezhu$1(this));
+        _list.setOnChildClickListener(new Fragment_my_appointment_yezhu$2(this));
+        TextView empty = new TextView(getActivity());
+        empty.setText("您还没有预约");
+        _body.addView(empty, 0);
+        _list.setEmptyView(empty);
+        for (int i = 0; i < _data.size(); i++)
+            _list.expandGroup(i);
+    }
 
     private Adapter_my_appointment_yezhu _adapter;
     private LinearLayout _body, _buttons;

@@ -269,4 +269,17 @@ public class OwnerScreensTest {
 		Activity_appoint_list none = open(Activity_appoint_list.class, new Intent().putExtra("bidId", "b3"));
 		TestSupport.idleUntil(() -> texts(content(none)).contains("暂无服务商竞标"));
 	}
+
+	@Test
+	public void ownerAppointmentsShowEachHouseWithItsBidsAndABidOpensItsManagement() {
+		Activity_my_appointment_yezhu a = open(Activity_my_appointment_yezhu.class, new Intent());
+		TestSupport.idleUntil(() -> texts(content(a)).contains("绿地小区5栋"));
+		assertEquals("阳光花园3号楼|设计师|预算8.0万元|竞标3人|预约3人|施工队|预算12.0万元|竞标1人|预约1人|"
+				+ "绿地小区5栋|监理|预算2.5万元|竞标0人|预约0人|", texts(content(a)));
+		android.widget.ExpandableListView list = find(content(a), android.widget.ExpandableListView.class);
+		list.performItemClick(list.getChildAt(2), 2, 2);
+		Intent admin = shadowOf(a).getNextStartedActivity();
+		assertEquals(Activity_bid_admin.class.getName(), admin.getComponent().getClassName());
+		assertEquals("b2", admin.getStringExtra("bidId"));
+	}
 }
