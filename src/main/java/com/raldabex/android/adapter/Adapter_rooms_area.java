@@ -278,8 +278,9 @@ public class Adapter_rooms_area extends BaseAdapter implements OnChangeListener,
 				int end, Spanned dest, int dstart, int dend) {
 			String typed = source.subSequence(start, end).toString();
 			String text = dest.subSequence(0, dstart) + typed + dest.subSequence(dend, dest.length());
+			// anything else leaves the text as it was
 			if (!text.matches("\\d*\\.?\\d*"))
-				return "";
+				return dest.subSequence(dstart, dend);
 			if (_position < _areas.size())
 				_areas.get(_position).set_area(text);
 			return null;
