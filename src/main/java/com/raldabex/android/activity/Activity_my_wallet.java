@@ -4,9 +4,12 @@ import android.os.Bundle;
 
 import com.raldabex.android.R;
 import com.raldabex.android.basic.DEBUG_Activity;
+import com.raldabex.android.fragment.Fragment_my_wallet_cons;
+import com.raldabex.android.fragment.Fragment_my_wallet_owner;
+import com.raldabex.android.utils.UserManager;
 
 /**
- * Only sets the layout and header; nothing is loaded.
+ * Sets the layout and header, and shows the wallet of the user's role (an owner's or a provider's).
  */
 public class Activity_my_wallet extends DEBUG_Activity {
 
@@ -15,5 +18,7 @@ public class Activity_my_wallet extends DEBUG_Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_my_wallet);
 		init_header("我的钱包");
+		add_fragment(this, UserManager.get_user_info().get_userType() == 11 ? new Fragment_my_wallet_owner()
+				: new Fragment_my_wallet_cons(), false);
 	}
 }

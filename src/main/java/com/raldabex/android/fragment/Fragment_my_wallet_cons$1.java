@@ -1,6 +1,7 @@
 package com.raldabex.android.fragment;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 
 import com.ali.fixHelper;
 
@@ -22,5 +23,7 @@ class Fragment_my_wallet_cons$1 implements DialogInterface.OnClickListener
 	/**
 	 * arg1 is the pressed button constant, or the item position for a list dialog.
 	 */
-	public native void onClick(DialogInterface arg0, int arg1);
+	public void onClick(DialogInterface arg0, int arg1) {
+		this$0.startActivity(new Intent().setClassName(this$0.getActivity(), "com.raldabex.android.activity.Activity_cash_apply"));
+	}
 }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.raldabex.android.R;
 import com.raldabex.android.basic.DEBUG_Fragment;
 
 /**
@@ -27,11 +28,29 @@ public class Fragment_my_wallet_owner extends DEBUG_Fragment implements
 		fixHelper.fixfunc(new int[]{2966, 2967, 2968});
 	}
 
-	public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		_body = (LinearLayout) inflater.inflate(R.layout.fragment_my_wallet_owner, container, false);
+		_button_commit = (Button) _body.findViewById(R.id.button_commit);
+		_text_cash = (TextView) _body.findViewById(R.id.textview_cash);
+		_text_bank = (TextView) _body.findViewById(R.id.textview_bank);
+		_text_total = (TextView) _body.findViewById(R.id.textview_total);
+		_text_list = (TextView) _body.findViewById(R.id.textview_list);
+		for (View view : new View[] { _button_commit, _text_cash, _text_bank, _text_list })
+			view.setOnClickListener(this);
+		return _body;
+	}
 
-	public native void setContent();
+	/**
+	 * The owner's money, as the server has it now.
+	 */
+	public void setContent() {
+		new Wallet_money_handler(_text_total, null, null).load();
+	}
 
-	public native void onClick(View arg0);
+	public void onClick(View arg0) {
+		switch (arg0.getId()) {
+		}
+	}
 
 	private LinearLayout _body;
 	private Button _button_commit;
