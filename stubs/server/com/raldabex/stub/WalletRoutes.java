@@ -2,10 +2,16 @@
  * Stand-in endpoints of the wallet: the logged-in user's money ("wallets": availableMoney,
  * frozenMoney per userId). The real server also sends balanceMoney and guaranteeMoney encrypted
  * with a private key that no stand-in holds; this one leaves those two fields out, which the app
- * allows (its amounts then stay 0).
+ * allows (its amounts then stay 0). Bank cards ("bankCards": cardId, userId, bankName, cardNumber,
+ * userName); a withdrawal ("withdrawals") moves its money from available to frozen until paid.
  */
 package com.raldabex.stub;
 
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 final class WalletRoutes {
@@ -21,6 +27,36 @@ final class WalletRoutes {
 			data.put("availableMoney", wallet.getBigDecimal("availableMoney"));
 			data.put("frozenMoney", wallet.getBigDecimal("frozenMoney"));
 			return data;
+		});
+		s.route("h/bankCards", req -> new JSONArray(ConsRoutes.rows(s, "bankCards", "userId", userId(req))));
+		s.route("h/cashApply", req -> {
+			JSONObject card = s.find("bankCards", "cardId", req.get("cardId"));
+			if (card == null || !card.getString("userId").equals(userId(req))) {
+				throw new StubServer.Failure("请选择银行卡");
+			}
+			BigDecimal money;
+			try {
+				money = new BigDecimal(req.get("money")).setScale(2, BigDecimal.ROUND_DOWN);
+			} catch (RuntimeException e) {
+				throw new StubServer.Failure("请输入正确的金额");
+			}
+			JSONObject wallet = wallet(s, req);
+			if (money.signum() <= 0 || money.compareTo(wallet.getBigDecimal("availableMoney")) > 0) {
+				throw new StubServer.Failure("可提现金额不足");
+			}
+			wallet.put("availableMoney", wallet.getBigDecimal("availableMoney").subtract(money));
+			wallet.put("frozenMoney", wallet.getBigDecimal("frozenMoney").add(money));
+			JSONObject row = new JSONObject(true);
+			row.put("id", "w" + (s.table("withdrawals").size() + 1));
+			row.put("userId", card.getString("userId"));
+			row.put("type", "1");
+			row.put("money", money);
+			row.put("bankName", card.getString("bankName"));
+			row.put("cardNumber", card.getString("cardNumber"));
+			row.put("state", 0);
+			row.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+			s.table("withdrawals").add(0, row);
+			return new JSONObject();
 		});
 	}
 

@@ -1,12 +1,16 @@
 package com.raldabex.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -15,8 +19,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import com.raldabex.TestSupport;
+import com.raldabex.android.activity.Activity_card_add;
+import com.raldabex.android.activity.Activity_cash_apply;
 import com.raldabex.android.activity.Activity_login;
 import com.raldabex.android.activity.Activity_my_wallet;
 import com.raldabex.android.utils.LoginUtil;
@@ -46,6 +55,12 @@ public class WalletScreensTest {
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
+	/** The class of the activity started last. */
+	private static String next() {
+		ShadowLooper.idleMainLooper();
+		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
+	}
+
 	private static String text(Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
@@ -58,11 +73,59 @@ public class WalletScreensTest {
 		assertEquals("5500.50", text(cons, R.id.textview_total));
 		assertEquals("3500.50", text(cons, R.id.textview_money));
 		assertEquals("2000.00", text(cons, R.id.textview_frozen));
+		cons.findViewById(R.id.button_commit).performClick();
+		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		assertEquals(Activity_cash_apply.class.getName(), next());
 
 		login("owner01");
 		Activity_my_wallet owner = open(Activity_my_wallet.class, new Intent());
 		TestSupport.idleUntil(() -> text(owner, R.id.textview_total).length() > 0);
 		assertEquals("1200.00", text(owner, R.id.textview_total));
 		assertEquals(null, owner.findViewById(R.id.textview_frozen));
+	}
+
+	private static void toast(String text) {
+		TestSupport.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	/** The withdrawal screen once its cards and money have come. */
+	private static Activity_cash_apply apply() {
+		Activity_cash_apply a = open(Activity_cash_apply.class, new Intent());
+		TestSupport.idleUntil(() -> a.findViewById(R.id.radiogroup_cards) != null);
+		return a;
+	}
+
+	private static void withdraw(Activity a, String money) {
+		((EditText) a.findViewById(R.id.edittext_number)).setText(money);
+		a.findViewById(R.id.button_commit).performClick();
+	}
+
+	@Test
+	public void applyToWithdrawIntoTheChosenCardWithinTheAvailableMoney() {
+		login("team01");
+		Activity_cash_apply a = apply();
+		RadioGroup cards = (RadioGroup) a.findViewById(R.id.radiogroup_cards);
+		assertEquals("工商银行 尾号3445", ((TextView) cards.getChildAt(0)).getText().toString());
+		assertEquals(1, cards.getChildCount());
+		withdraw(a, "");
+		assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+		withdraw(a, "4000");
+		toast("可提现金额不足");
+		withdraw(a, "500");
+		toast("提现申请已提交");
+		assertTrue(a.isFinishing());
+
+		Activity_my_wallet wallet = open(Activity_my_wallet.class, new Intent());
+		TestSupport.idleUntil(() -> text(wallet, R.id.textview_money).equals("3000.50"));
+		assertEquals("2500.00", text(wallet, R.id.textview_frozen));
+	}
+
+	@Test
+	public void withNoCardTheWithdrawalOpensCardAdding() {
+		login("owner01");
+		Activity_cash_apply a = open(Activity_cash_apply.class, new Intent());
+		toast("您还没有银行卡，请先绑定银行卡");
+		assertTrue(a.isFinishing());
+		assertEquals(Activity_card_add.class.getName(), next());
 	}
 }

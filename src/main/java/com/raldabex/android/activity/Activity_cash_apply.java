@@ -33,6 +33,10 @@ public class Activity_cash_apply extends DEBUG_Activity
 	public static final int MONEY_SUCCESSFUL = 3;
 	public static final int SEND_FAILED = 4;
 	public static final int SEND_SUCCESSFUL = 5;
+	/**
+	 * The user's bank cards; the reply comes back as CARD_SUCCESSFUL or CARD_FAILED.
+	 */
+	public static final String URL_CARDS = "h/bankCards";
 	/*************************************************************************************************************/
 	private static Activity_cash_apply _instance = null;
 	public static Activity_cash_apply get_instance() {
@@ -78,7 +82,9 @@ public class Activity_cash_apply extends DEBUG_Activity
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
+		init_header("申请提现");
 		_instance = this;
+		HttpPost(_handler, URL_CARDS, "apiToken", get_token());
 	}
 
 	/*************************************************************************************************************/

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.ali.fixHelper;
+import com.raldabex.android.activity.Activity_cash_apply;
 
 class Fragment_my_wallet_cons$1 implements DialogInterface.OnClickListener
 {
@@ -24,6 +25,6 @@ class Fragment_my_wallet_cons$1 implements DialogInterface.OnClickListener
 	 * arg1 is the pressed button constant, or the item position for a list dialog.
 	 */
 	public void onClick(DialogInterface arg0, int arg1) {
-		this$0.startActivity(new Intent().setClassName(this$0.getActivity(), "com.raldabex.android.activity.Activity_cash_apply"));
+		this$0.startActivity(new Intent(this$0.getActivity(), Activity_cash_apply.class));
 	}
 }

@@ -1,5 +1,6 @@
 package com.raldabex.android.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +11,8 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.raldabex.android.R;
+import com.raldabex.android.activity.Activity_card_add;
+import com.raldabex.android.activity.Activity_cash_apply;
 import com.raldabex.android.basic.DEBUG_Fragment;
 
 /**
@@ -49,6 +52,13 @@ public class Fragment_my_wallet_owner extends DEBUG_Fragment implements
 
 	public void onClick(View arg0) {
 		switch (arg0.getId()) {
+		case R.id.textview_bank:
+			startActivity(new Intent(getActivity(), Activity_card_add.class));
+			break;
+		case R.id.textview_cash:
+		case R.id.button_commit:
+			startActivity(new Intent(getActivity(), Activity_cash_apply.class));
+			break;
 		}
 	}
 

@@ -1,0 +1,31 @@
+package com.raldabex.android.model;
+
+import com.raldabex.android.utils.JsonUtil;
+
+import org.json.JSONObject;
+
+/*
+ * 银行卡信息
+ */
+public class BankCardInfo {
+	private String _cardId;//卡的id
+	private String _bankName;//开户银行
+	private String _cardNumber;//卡号
+
+	public BankCardInfo(JSONObject json) {
+		_cardId = JsonUtil.get_string(json, "cardId", "");
+		_bankName = JsonUtil.get_string(json, "bankName", "");
+		_cardNumber = JsonUtil.get_string(json, "cardNumber", "");
+	}
+
+	public String get_cardId() {
+		return _cardId;
+	}
+
+	/**
+	 * "工商银行 尾号1234": the bank and the last four digits of the number.
+	 */
+	public String get_name() {
+		return _bankName + " 尾号" + _cardNumber.substring(Math.max(0, _cardNumber.length() - 4));
+	}
+}
