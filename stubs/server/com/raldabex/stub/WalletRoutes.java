@@ -3,13 +3,16 @@
  * frozenMoney per userId). The real server also sends balanceMoney and guaranteeMoney encrypted
  * with a private key that no stand-in holds; this one leaves those two fields out, which the app
  * allows (its amounts then stay 0). Bank cards ("bankCards": cardId, userId, bankName, cardNumber,
- * userName); a withdrawal ("withdrawals") moves its money from available to frozen until paid.
+ * userName); a withdrawal ("withdrawals", newest first, type "1" for the available money) moves its
+ * money from available to frozen until paid.
  */
 package com.raldabex.stub;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -29,6 +32,15 @@ final class WalletRoutes {
 			return data;
 		});
 		s.route("h/bankCards", req -> new JSONArray(ConsRoutes.rows(s, "bankCards", "userId", userId(req))));
+		s.route("h/caMoneyLog", req -> {
+			List<Object> rows = new ArrayList<Object>();
+			for (Object o : ConsRoutes.rows(s, "withdrawals", "userId", userId(req))) {
+				if (((JSONObject) o).getString("type").equals(req.get("type"))) {
+					rows.add(o);
+				}
+			}
+			return StubServer.paged(rows, req.getInt("pageIndex", 1), ConsRoutes.PAGE_SIZE, "withDrawalLogList");
+		});
 		s.route("h/cashApply", req -> {
 			JSONObject card = s.find("bankCards", "cardId", req.get("cardId"));
 			if (card == null || !card.getString("userId").equals(userId(req))) {

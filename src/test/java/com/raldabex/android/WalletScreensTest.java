@@ -9,7 +9,9 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -26,6 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 import com.raldabex.TestSupport;
 import com.raldabex.android.activity.Activity_card_add;
 import com.raldabex.android.activity.Activity_cash_apply;
+import com.raldabex.android.activity.Activity_cash_detail;
+import com.raldabex.android.activity.Activity_cash_list;
 import com.raldabex.android.activity.Activity_login;
 import com.raldabex.android.activity.Activity_my_wallet;
 import com.raldabex.android.utils.LoginUtil;
@@ -127,5 +131,44 @@ public class WalletScreensTest {
 		toast("您还没有银行卡，请先绑定银行卡");
 		assertTrue(a.isFinishing());
 		assertEquals(Activity_card_add.class.getName(), next());
+	}
+
+	/** The list the screen shows (a FreshListView's), once it has this many rows. */
+	private static ListView list(Activity a, int rows) {
+		TestSupport.idleUntil(() -> a.getFragmentManager().findFragmentById(R.id.content_FrameLayout) != null);
+		ListView list = (ListView) a.findViewById(R.id.listview_fresh);
+		TestSupport.idleUntil(() -> list.getCount() == rows);
+		return list;
+	}
+
+	/** The text of every view under the root. */
+	private static String texts(View root) {
+		if (root instanceof TextView)
+			return ((TextView) root).getText() + "|";
+		StringBuilder all = new StringBuilder();
+		if (root instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
+				all.append(texts(((ViewGroup) root).getChildAt(i)));
+		return all.toString();
+	}
+
+	@Test
+	public void theWithdrawalLogOfTheWalletOpensOneWithdrawal() {
+		login("team01");
+		Activity_my_wallet wallet = open(Activity_my_wallet.class, new Intent());
+		wallet.findViewById(R.id.textview_cash).performClick();
+		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		Activity_cash_list log = open(Activity_cash_list.class, intent);
+		ListView list = list(log, 4);
+		assertEquals("800.00元|审核中|工商银行 尾号3445|2026-12-10 09:30|", texts(list.getChildAt(0)));
+
+		list.performItemClick(list.getChildAt(1), 1, 1);
+		Activity_cash_detail detail = open(Activity_cash_detail.class,
+				shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+		ShadowLooper.idleMainLooper();
+		assertEquals("提现金额：1500.00元|银行卡：工商银行 尾号3445|申请时间：2026-11-02 14:00|状态：已打款|",
+				texts(detail.findViewById(R.id.content_FrameLayout)));
+
+		assertTrue(open(Activity_cash_detail.class, new Intent()).isFinishing());
 	}
 }

@@ -29,13 +29,14 @@ public class Activity_cash_detail extends DEBUG_Activity
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
+		init_header("提现详情");
 		_instance = this;
 		// The record is passed in as the Parcelable extra "data".
 		_data = getIntent().getParcelableExtra("data");
-		// finish() does not end onCreate. The fragment below is still added, so get_data() can
-		// return null to it.
+		// Without a record the screen closes at once.
 		if(_data==null) {
 			finish();
+			return;
 		}
 		add_fragment(this,new Fragment_cash_detail(),false);
 	}

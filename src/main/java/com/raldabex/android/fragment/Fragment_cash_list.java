@@ -5,8 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.raldabex.android.activity.Activity_cash_list;
 import com.raldabex.android.adapter.Adapter_cash_list;
 import com.raldabex.android.basic.DEBUG_Fragment;
 import com.raldabex.android.model.CashInfo;
@@ -36,11 +38,41 @@ public class Fragment_cash_list extends DEBUG_Fragment {
 		return fragment._data;
 	}
 
+	/**
+	 * The host's withdrawals; a touched one opens its detail.
+	 */
 	@Override
-	public native void setContent();
+	public void setContent() {
+		_data = Activity_cash_list.get_instance().get_data();
+		_freshlist.setAdapter(_adapter = new Adapter_cash_list(getActivity(), _data));
+		_freshlist.setOnUpdateListener(Activity_cash_list.get_instance());
+		_freshlist.setOnItemClickListener(new Fragment_cash_list$1(this));
+		TextView empty = new TextView(getActivity());
+		empty.setText("暂无提现记录");
+		_freshlist.setEmptyView(empty);
+	}
 
 	@Override
-	public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		_body = new LinearLayout(getActivity());
+		_body.setOrientation(LinearLayout.VERTICAL);
+		_freshlist = new FreshListView(getActivity(), _body);
+		return _body;
+	}
 
-	public native void refresh();
+	/**
+	 * The host's list changed: show it and end the pull.
+	 */
+	public void refresh() {
+		_adapter.notifyDataSetChanged();
+		_freshlist.stopRefresh();
+		_freshlist.stopLoad();
+	}
+
+	/**
+	 * No page is left to load.
+	 */
+	public void onLoad() {
+		_freshlist.stopLoad();
+	}
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 import com.raldabex.android.R;
 import com.raldabex.android.activity.Activity_card_add;
+import com.raldabex.android.activity.Activity_cash_list;
 import com.raldabex.android.basic.DEBUG_Fragment;
 
 /**
@@ -64,6 +65,9 @@ public class Fragment_my_wallet_cons extends DEBUG_Fragment implements
 					.setMessage("冻结的保证金不能提现，可提现金额：" + _text_money.getText() + "元")
 					.setPositiveButton("确定", new Fragment_my_wallet_cons$1(this)).setNegativeButton("取消", null)
 					.show();
+			break;
+		case R.id.textview_cash:
+			startActivity(new Intent(getActivity(), Activity_cash_list.class).putExtra("type", "1"));
 			break;
 		case R.id.textview_bank:
 			startActivity(new Intent(getActivity(), Activity_card_add.class));

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 import com.raldabex.android.R;
 import com.raldabex.android.activity.Activity_card_add;
+import com.raldabex.android.activity.Activity_cash_list;
 import com.raldabex.android.activity.Activity_cash_apply;
 import com.raldabex.android.basic.DEBUG_Fragment;
 
@@ -52,6 +53,9 @@ public class Fragment_my_wallet_owner extends DEBUG_Fragment implements
 
 	public void onClick(View arg0) {
 		switch (arg0.getId()) {
+		case R.id.textview_list:
+			startActivity(new Intent(getActivity(), Activity_cash_list.class).putExtra("type", "1"));
+			break;
 		case R.id.textview_bank:
 			startActivity(new Intent(getActivity(), Activity_card_add.class));
 			break;

@@ -26,6 +26,10 @@ public class BankCardInfo {
 	 * "工商银行 尾号1234": the bank and the last four digits of the number.
 	 */
 	public String get_name() {
-		return _bankName + " 尾号" + _cardNumber.substring(Math.max(0, _cardNumber.length() - 4));
+		return get_name(_bankName, _cardNumber);
+	}
+
+	public static String get_name(String bankName, String cardNumber) {
+		return bankName + " 尾号" + cardNumber.substring(Math.max(0, cardNumber.length() - 4));
 	}
 }
