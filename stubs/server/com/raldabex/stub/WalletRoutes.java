@@ -32,6 +32,28 @@ final class WalletRoutes {
 			return data;
 		});
 		s.route("h/bankCards", req -> new JSONArray(ConsRoutes.rows(s, "bankCards", "userId", userId(req))));
+		s.route("h/addBankCard", req -> {
+			String number = req.get("cardNumber"), name = req.get("userName"), bank = req.get("bankName");
+			if (number == null || !number.matches("\\d{16,19}")) {
+				throw new StubServer.Failure("请输入正确的银行卡号");
+			}
+			if (name == null || name.isEmpty() || bank == null || bank.isEmpty()) {
+				throw new StubServer.Failure("请填写持卡人和开户银行");
+			}
+			for (Object o : ConsRoutes.rows(s, "bankCards", "userId", userId(req))) {
+				if (number.equals(((JSONObject) o).getString("cardNumber"))) {
+					throw new StubServer.Failure("该银行卡已绑定");
+				}
+			}
+			JSONObject card = new JSONObject(true);
+			card.put("cardId", "c" + (s.table("bankCards").size() + 1));
+			card.put("userId", userId(req));
+			card.put("bankName", bank);
+			card.put("cardNumber", number);
+			card.put("userName", name);
+			s.table("bankCards").add(card);
+			return card;
+		});
 		s.route("h/caMoneyLog", req -> {
 			List<Object> rows = new ArrayList<Object>();
 			for (Object o : ConsRoutes.rows(s, "withdrawals", "userId", userId(req))) {

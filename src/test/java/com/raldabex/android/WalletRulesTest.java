@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.raldabex.android.activity.Activity_card_add;
 import com.raldabex.android.utils.RSAUtil;
 
 /** The rules the wallet screens rest on. */
@@ -36,5 +37,15 @@ public class WalletRulesTest {
 		String key = Base64.encodeToString(pair.getPublic().getEncoded(), Base64.NO_WRAP);
 		assertEquals("3500.50", new String(RSAUtil.decryptByPublicKey(RSAUtil.hexToBytes(hex.toString()), key),
 				StandardCharsets.UTF_8));
+	}
+
+	@Test
+	public void aCardNumberIsSixteenToNineteenDigits() {
+		assertEquals("请输入银行卡号", Activity_card_add.check_number(""));
+		assertEquals("请输入正确的银行卡号", Activity_card_add.check_number("621700001111222"));
+		assertEquals("请输入正确的银行卡号", Activity_card_add.check_number("62170000111122223334"));
+		assertEquals("请输入正确的银行卡号", Activity_card_add.check_number("621700001111222X"));
+		assertEquals(null, Activity_card_add.check_number("6217000011112222"));
+		assertEquals(null, Activity_card_add.check_number("6217000011112222333"));
 	}
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Fragment;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -14,6 +15,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -170,5 +173,42 @@ public class WalletScreensTest {
 				texts(detail.findViewById(R.id.content_FrameLayout)));
 
 		assertTrue(open(Activity_cash_detail.class, new Intent()).isFinishing());
+	}
+
+	/** The view of the fragment added last (the step shown). */
+	private static View step(Activity a) {
+		ShadowLooper.idleMainLooper();
+		List<Fragment> shown = a.getFragmentManager().getFragments();
+		return shown.get(shown.size() - 1).getView();
+	}
+
+	private static void commit(View step) {
+		((ViewGroup) step).getChildAt(((ViewGroup) step).getChildCount() - 1).performClick();
+	}
+
+	@Test
+	public void aCardAddedInThreeStepsAppearsInTheWithdrawalScreen() {
+		login("owner01");
+		Activity_my_wallet wallet = open(Activity_my_wallet.class, new Intent());
+		wallet.findViewById(R.id.textview_bank).performClick();
+		Activity_card_add add = open(Activity_card_add.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+		View step1 = step(add);
+		commit(step1);
+		assertEquals("请输入银行卡号", ShadowToast.getTextOfLatestToast());
+		((EditText) ((ViewGroup) step1).getChildAt(0)).setText("6217 0000 1111 2222 333");
+		commit(step1);
+
+		View step2 = step(add);
+		assertEquals("卡号：6217000011112222333", ((TextView) step2.findViewById(R.id.textview_number)).getText().toString());
+		((EditText) step2.findViewById(R.id.edittext_username)).setText("王业主");
+		((EditText) step2.findViewById(R.id.edittext_bank)).setText("建设银行");
+		commit(step2);
+		TestSupport.idleUntil(() -> texts(step(add)).startsWith("银行卡添加成功"));
+		commit(step(add));
+		assertTrue(add.isFinishing());
+		assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+
+		RadioGroup cards = (RadioGroup) apply().findViewById(R.id.radiogroup_cards);
+		assertEquals("建设银行 尾号2333", ((TextView) cards.getChildAt(0)).getText().toString());
 	}
 }

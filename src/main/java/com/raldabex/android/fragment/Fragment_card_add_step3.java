@@ -6,12 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.raldabex.android.basic.DEBUG_Fragment;
 
 /**
- * Card-adding step with only a commit button; its click is handled in native code.
+ * Card-adding step with only a commit button, which closes the screen with RESULT_OK.
  */
 public class Fragment_card_add_step3 extends DEBUG_Fragment implements View.OnClickListener
 {
@@ -22,11 +23,24 @@ public class Fragment_card_add_step3 extends DEBUG_Fragment implements View.OnCl
 		fixHelper.fixfunc(new int[]{3737, 3738, 3739});
 	}
 	
-	public native void setContent();
+	public void setContent() {
+	}
 
-	public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
-	
-	public native void onClick(View v);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		_body = new LinearLayout(getActivity());
+		_body.setOrientation(LinearLayout.VERTICAL);
+		TextView text = new TextView(getActivity());
+		text.setText("银行卡添加成功");
+		_body.addView(text);
+		_button_commit = new Button(getActivity());
+		_button_commit.setText("完成");
+		_button_commit.setOnClickListener(this);
+		_body.addView(_button_commit);
+		return _body;
+	}
 
-
+	public void onClick(View v) {
+		getActivity().setResult(android.app.Activity.RESULT_OK);
+		getActivity().finish();
+	}
 }
