@@ -4,7 +4,8 @@
  * with a private key that no stand-in holds; this one leaves those two fields out, which the app
  * allows (its amounts then stay 0). Bank cards ("bankCards": cardId, userId, bankName, cardNumber,
  * userName); a withdrawal ("withdrawals", newest first, type "1" for the available money) moves its
- * money from available to frozen until paid.
+ * money from available to frozen until paid. A provider's deposits ("guarantees", per userId) are
+ * listed newest first.
  */
 package com.raldabex.stub;
 
@@ -63,6 +64,8 @@ final class WalletRoutes {
 			}
 			return StubServer.paged(rows, req.getInt("pageIndex", 1), ConsRoutes.PAGE_SIZE, "withDrawalLogList");
 		});
+		s.route("p/providerGuaranteeLog", req -> StubServer.paged(ConsRoutes.rows(s, "guarantees", "userId", userId(req)),
+				req.getInt("pageIndex", 1), ConsRoutes.PAGE_SIZE, "providerGuaranteeList"));
 		s.route("h/cashApply", req -> {
 			JSONObject card = s.find("bankCards", "cardId", req.get("cardId"));
 			if (card == null || !card.getString("userId").equals(userId(req))) {

@@ -33,6 +33,8 @@ import com.raldabex.android.activity.Activity_card_add;
 import com.raldabex.android.activity.Activity_cash_apply;
 import com.raldabex.android.activity.Activity_cash_detail;
 import com.raldabex.android.activity.Activity_cash_list;
+import com.raldabex.android.activity.Activity_guarantee_account;
+import com.raldabex.android.activity.Activity_guarantee_list;
 import com.raldabex.android.activity.Activity_login;
 import com.raldabex.android.activity.Activity_my_wallet;
 import com.raldabex.android.utils.LoginUtil;
@@ -210,5 +212,26 @@ public class WalletScreensTest {
 
 		RadioGroup cards = (RadioGroup) apply().findViewById(R.id.radiogroup_cards);
 		assertEquals("建设银行 尾号2333", ((TextView) cards.getChildAt(0)).getText().toString());
+	}
+
+	@Test
+	public void theDepositLogOfTheFrozenMoneyLeadsToWithdrawalAndTheAccount() {
+		login("team01");
+		Activity_my_wallet wallet = open(Activity_my_wallet.class, new Intent());
+		wallet.findViewById(R.id.item_frozen).performClick();
+		Activity_guarantee_list log = open(Activity_guarantee_list.class,
+				shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+		ListView list = list(log, 2);
+		assertEquals("阳光花园水电改造|水电|未完工|700.00元|提取|申请提取|缴纳|取消申请|", texts(list.getChildAt(0)));
+		list.getChildAt(0).findViewById(R.id.guarantee_apply_text_2).performClick();
+		assertEquals("该保证金暂不可提取", ShadowToast.getTextOfLatestToast());
+		list.getChildAt(1).findViewById(R.id.guarantee_apply_text_2).performClick();
+		assertEquals(Activity_cash_apply.class.getName(), next());
+
+		log.findViewById(R.id.top_menu_text).performClick();
+		Activity_guarantee_account account = open(Activity_guarantee_account.class,
+				shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+		assertEquals("保证金合计：1200.00元|可提取：500.00元|待缴纳：1项|",
+				texts(account.findViewById(R.id.content_FrameLayout)));
 	}
 }

@@ -73,10 +73,10 @@ public class Adapter_guarantee_list extends BaseAdapter implements View.OnClickL
             holder = (ViewHolder) convertView.getTag();
         }
         GuaranteeInfo info = getItem_2(position);
-        holder._text_name.setText(info.getName());
-        holder._text_state.setText(info.getState());
-        holder._text_date.setText(info.getDate());
-        holder._text_money.setText(info.getMoney());
+        holder._text_name.setText(info.get_projectName());
+        holder._text_state.setText(info.get_currentStageName());
+        holder._text_date.setText(info.get_completeDate());
+        holder._text_money.setText(String.format("%.2f元", info.get_guaranteeMoney()));
         // Tags are rewritten on every bind because a recycled row still holds the position of the
         // item it showed before.
         holder._text_apply_1.setTag(position);
@@ -105,23 +105,23 @@ public class Adapter_guarantee_list extends BaseAdapter implements View.OnClickL
         // Every view routed here was given an Integer position as its tag in getView.
         int index = (Integer) v.getTag();
         String tag = "";
-        Object[] data = null;
+        String data = null;
         // A view id not listed below leaves the action empty and the data null, and the listener
         // is still called.
         switch (v.getId()){
             case R.id.guarantee_button_cancel:
                 tag = Adapter_order_list.ACTION_CANCEL;
-                data = new Object[] {index};
+                data = String.valueOf(index);
                 break;
             case R.id.guarantee_button_pay:
                 tag = Adapter_order_list.ACTION_PAY;
-                data = new Object[] {index};
+                data = String.valueOf(index);
                 break;
             // Both apply texts map to the same action.
             case R.id.guarantee_apply_text_1:
             case R.id.guarantee_apply_text_2:
                 tag = Adapter_order_list.ACTION_APPLY;
-                data = new Object[] {index};
+                data = String.valueOf(index);
                 break;
         }
         this._listener.onChange(this._tag, tag, data);

@@ -14,6 +14,7 @@ import com.ali.fixHelper;
 import com.raldabex.android.R;
 import com.raldabex.android.activity.Activity_card_add;
 import com.raldabex.android.activity.Activity_cash_list;
+import com.raldabex.android.activity.Activity_guarantee_list;
 import com.raldabex.android.basic.DEBUG_Fragment;
 
 /**
@@ -68,6 +69,9 @@ public class Fragment_my_wallet_cons extends DEBUG_Fragment implements
 			break;
 		case R.id.textview_cash:
 			startActivity(new Intent(getActivity(), Activity_cash_list.class).putExtra("type", "1"));
+			break;
+		case R.id.item_frozen:
+			startActivityForResult(new Intent(getActivity(), Activity_guarantee_list.class), REQUEST_GUARANTEE);
 			break;
 		case R.id.textview_bank:
 			startActivity(new Intent(getActivity(), Activity_card_add.class));
