@@ -6,7 +6,9 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
+import com.raldabex.android.R;
 import com.raldabex.android.basic.DEBUG_Activity;
+import com.raldabex.android.fragment.Fragment_job_add;
 import com.raldabex.android.model.JobInfo;
 import com.raldabex.android.utils.JsonUtil;
 
@@ -95,9 +97,24 @@ public class Activity_job_add extends DEBUG_Activity
 		}
     }
     
+    /**
+     * Extras "type" ("add", else an edit) and "jobId", the job of Activity_my_job's list that is
+     * edited; Fragment_job_add shows the form and sends it to _handler.
+     */
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_fragment);
+        _instance = this;
+        _type = getIntent().getStringExtra("type") == null ? "" : getIntent().getStringExtra("type");
+        _jobId = getIntent().getStringExtra("jobId") == null ? "" : getIntent().getStringExtra("jobId");
+        _data = null;
+        for (JobInfo job : Activity_my_job.get_data())
+            if (job.get_id().equals(_jobId))
+                _data = job;
+        init_header(_type.equals("add") ? "添加作品" : "编辑作品");
+        add_fragment(this, new Fragment_job_add(), false);
     }
 
     public static String get_jobId()

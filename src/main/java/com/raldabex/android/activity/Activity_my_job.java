@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
+import com.raldabex.android.R;
 import com.raldabex.android.basic.DEBUG_Activity;
 import com.raldabex.android.fragment.Fragment_my_job;
 import com.raldabex.android.model.JobInfo;
@@ -102,9 +103,27 @@ public class Activity_my_job extends DEBUG_Activity
 		}
     }
 	
+    /**
+     * The user's jobs (the screen "我的作品"); a list comes back in the reply and the fragment shows
+     * it. Extra "work": the list is of the user's work rather than the default.
+     */
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_fragment);
+        _instance = this;
+        init_header("我的作品");
+        _work = getIntent().getBooleanExtra("work", false);
+        pull_data();
+    }
+
+    /**
+     * Asks again for the user's jobs; the reply replaces the list.
+     */
+    public void pull_data()
+    {
+        HttpPost(_handler, "p/myJobs", "apiToken", get_token());
     }
 
     public static ArrayList<JobInfo> get_data() {

@@ -1,6 +1,8 @@
 package com.raldabex.android.fragment;
 
+import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.widget.EditText;
 
 class Fragment_job_add$1 implements DialogInterface.OnClickListener {
 	Fragment_job_add fragment;
@@ -15,5 +17,8 @@ class Fragment_job_add$1 implements DialogInterface.OnClickListener {
 	 */
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
+		// OK of a row's dialog: its field names the row
+		EditText edit = (EditText) ((AlertDialog) dialog).findViewById(android.R.id.edit);
+		fragment.onChange((String) edit.getTag(), edit.getText().toString().trim());
 	}
 }

@@ -132,25 +132,6 @@ public class JobInfo {
 	public String get_desiStyle() {
 		return _desiStyle;
 	}
-	/**
-	 * Uses the job's own region when set, and falls back to Context.getProvinceData() only when
-	 * _jobRegion is null. After construction that can only happen through set_jobRegion(null). The
-	 * result also depends on Context.getCityIndex(), not only on this object.
-	 */
-	@Deprecated
-	public String get_desiStyle_id() {
-		JsonUtil json;
-		if(_jobRegion!=null){
-			json = new JsonUtil(Context.getAppContext(),_jobRegion);
-		}else{
-			json = new JsonUtil(Context.getAppContext(),Context.getProvinceData());
-		}
-
-		String desi = json.getDesi_style(Context.getCityIndex(), this._desiStyle);
-		return desi;
-	}
-
-
 	public void set_desiStyle(String _desiStyle) {
 		this._desiStyle = _desiStyle;
 	}
