@@ -19,6 +19,14 @@ final class JobRoutes {
 	}
 
 	static void register(StubServer s) {
+		s.route("p/caseList", req -> {
+			JSONObject page = StubServer.paged(ConsRoutes.rows(s, "albums", "userId", req.get("userId")),
+					req.getInt("pageIndex", 1), ConsRoutes.PAGE_SIZE, "projectList");
+			JSONObject data = new JSONObject(true);
+			data.put("pageCount", page.remove("pageCount"));
+			data.put("cases", new JSONArray(Arrays.<Object>asList(page)));
+			return data;
+		});
 		s.route("p/myJobs", req -> {
 			String userId = user(req).getString("userId");
 			return new JSONArray(ConsRoutes.rows(s, "works", "userId", userId));

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -23,7 +24,11 @@ import org.robolectric.shadows.ShadowLooper;
 import com.raldabex.TestSupport;
 import com.raldabex.android.activity.Activity_login;
 import com.raldabex.android.activity.Activity_main;
+import com.raldabex.android.activity.Activity_job_list_cons;
+import com.raldabex.android.activity.Activity_job_list_desi;
 import com.raldabex.android.activity.Activity_my_job;
+import com.raldabex.android.activity.Activity_my_job_cons;
+import com.raldabex.android.activity.Activity_my_job_desi;
 import com.raldabex.android.fragment.Fragment_login_acc;
 import com.raldabex.android.utils.LoginUtil;
 import com.raldabex.android.utils.UserManager;
@@ -98,5 +103,32 @@ public class JobScreensTest {
 		GridView grid = find(jobs.findViewById(R.id.content_FrameLayout), GridView.class);
 		assertEquals(2, grid.getAdapter().getCount());
 		assertEquals("绿地小区监理", name(grid, 1));
+	}
+
+	private static int rows(Activity a) {
+		ListView list = find(a.findViewById(R.id.content_FrameLayout), ListView.class);
+		return list == null ? -1 : list.getAdapter().getCount();
+	}
+
+	@Test
+	public void designerAndTeamOpenTheirCasesAndProjects() {
+		Activity_my_job_desi desi = next(my_jobs("designer01"), Activity_my_job_desi.class);
+		desi.findViewById(R.id.button_raldabex).performClick();
+		Activity_job_list_desi cases = next(desi, Activity_job_list_desi.class);
+		TestSupport.idleUntil(() -> rows(cases) == 1);
+		assertEquals("shownest案例", ((TextView) cases.findViewById(R.id.textview_title)).getText().toString());
+
+		Activity_my_job_cons cons = next(my_jobs("team01"), Activity_my_job_cons.class);
+		cons.findViewById(R.id.button_other).performClick();
+		Activity_job_list_cons projects = next(cons, Activity_job_list_cons.class);
+		TestSupport.idleUntil(() -> rows(projects) == 2);
+		assertEquals("其他工程", ((TextView) projects.findViewById(R.id.textview_title)).getText().toString());
+		ListView list = find(projects.findViewById(R.id.content_FrameLayout), ListView.class);
+		View row = list.getAdapter().getView(1, null, list);
+		assertEquals("绿地小区整装", ((TextView) row.findViewById(R.id.job_list_textView)).getText().toString());
+		row.findViewById(R.id.job_list_background).performClick();
+		Intent detail = shadowOf(projects).getNextStartedActivity();
+		assertEquals("com.raldabex.android.activity.Activity_job_detail_cons", detail.getComponent().getClassName());
+		assertEquals("j2", detail.getStringExtra("jobId"));
 	}
 }

@@ -5,11 +5,19 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import com.raldabex.android.R;
 import com.raldabex.android.basic.DEBUG_Activity;
 import com.raldabex.android.fragment.Fragment_job_list_cons;
 import com.raldabex.android.model.JobDetail;
+import com.raldabex.android.utils.HttpUtil;
+import com.raldabex.android.utils.JsonUtil;
+import com.raldabex.android.utils.UserManager;
 
 import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class Activity_job_list_cons extends DEBUG_Activity {
 	public static final int MODE_OTHER = 0;
@@ -39,7 +47,10 @@ public class Activity_job_list_cons extends DEBUG_Activity {
 		}
 
 		@Override
-		public native void handleMessage(Message msg);
+		public void handleMessage(Message msg) {
+			if (msg.what == GET_SUCCESSFUL)
+				access$0(Activity_job_list_cons.this, msg.arg1, msg.getData().getString(HttpUtil.RESULT_KEY));
+		}
 	};
 
 	// binds the native method bodies
@@ -53,20 +64,75 @@ public class Activity_job_list_cons extends DEBUG_Activity {
 		_activity.handle_string(_what, _str);
 	}
 
-	private native void handle_string(int _what, String _str);
+	/**
+	 * Tag 1: a page of the projects, appended; the fragment is added with the first and
+	 * refreshed with the later ones.
+	 */
+	private void handle_string(int _what, String _str) {
+		handle_msg(this, _str);
+		try {
+			JSONObject rows = new JSONObject(_str);
+			if (!get_code(this, rows) || _what != 1)
+				return;
+			JSONObject data = rows.getJSONObject("data");
+			_page_count = JsonUtil.get_int(data, "pageCount", 1);
+			JSONArray list = data.getJSONArray("cases").getJSONObject(0).getJSONArray("projectList");
+			for (int i = 0; i < list.length(); i++)
+				_data.add(new JobDetail(list.getJSONObject(i)));
+			if (_fragment == null)
+				add_fragment(this, _fragment = new Fragment_job_list_cons(), false);
+			else {
+				_fragment.stop_load();
+				_fragment.refresh();
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+	}
 
 	public static Activity_job_list_cons get_instance() {
 		return _instance;
 	}
 
-	public native ArrayList<JobDetail> get_data();
+	public ArrayList<JobDetail> get_data() {
+		return _data;
+	}
 
-	public native int get_mode();
+	public int get_mode() {
+		return _mode;
+	}
 
+	/**
+	 * Extra "mode" (MODE_ALL without one) names the list; its first page is asked for.
+	 */
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_fragment);
+		_instance = this;
+		_userId = UserManager.get_user_info().get_user_id();
+		_mode = getIntent().getIntExtra("mode", MODE_ALL);
+		init_header(_mode == MODE_OTHER ? "其他工程" : _mode == MODE_RALDABEX ? "本站工程" : "所有工程");
+		onLoad();
+	}
 
-	public native void onLoad();
+	/**
+	 * The next page, while there is one; past the last the fragment stops loading.
+	 */
+	public void onLoad() {
+		if (++_page_index <= _page_count)
+			HttpUtil.case_list(_userId, _page_index, _handler, 1, GET_SUCCESSFUL, GET_FAILED);
+		else if (_fragment != null)
+			_fragment.stop_load();
+	}
 
-	public native void onRefresh();
+	/**
+	 * From the first page again.
+	 */
+	public void onRefresh() {
+		_data.clear();
+		_page_index = 0;
+		_page_count = 1;
+		onLoad();
+	}
 }

@@ -1,5 +1,6 @@
 package com.raldabex.android.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,7 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.ali.fixHelper;
+import com.lcodecore.tkrefreshlayout.FooterLayout;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.raldabex.android.activity.Activity_job_list_desi;
 import com.raldabex.android.adapter.Adapter_job_list;
 import com.raldabex.android.basic.DEBUG_Fragment;
 
@@ -37,6 +40,8 @@ public class Fragment_job_list_desi  extends DEBUG_Fragment implements View.OnCl
 
     private Button _button_commit;
 
+    private static final String PACKAGE = "com.raldabex.android.activity.";
+
     //方法体由 fixHelper 在运行时注册
     static {
         // Runs at class initialization, before the framework first calls any native method here;
@@ -44,23 +49,65 @@ public class Fragment_job_list_desi  extends DEBUG_Fragment implements View.OnCl
         fixHelper.fixfunc(new int[]{1667, 1668, 1669, 1670, 1671});
     }
 
+    /**
+     * The jobs (pull down to refresh, up for more), then the add button.
+     */
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container,
-                             Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        _body = new LinearLayout(getActivity());
+        _body.setOrientation(LinearLayout.VERTICAL);
+        _refreshLayout = new TwinklingRefreshLayout(getActivity());
+        _list = new ListView(getActivity());
+        _list.setAdapter(_adapter = new Adapter_job_list(getActivity(), Activity_job_list_desi.get_instance().get_data(), this));
+        _refreshLayout.addView(_list);
+        _refreshLayout.setBottomView(new FooterLayout(getActivity()));
+        _refreshLayout.setOnRefreshListener(new Fragment_job_list_desi_refresh_listener(this));
+        _body.addView(_refreshLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        _button_commit = new Button(getActivity());
+        _button_commit.setText("添加案例");
+        _button_commit.setOnClickListener(this);
+        _body.addView(_button_commit);
+        return _body;
+    }
 
     //刷新事件
-    public native void refresh();
+    public void refresh() {
+        _refreshLayout.finishRefreshing();
+        setContent();
+    }
+
+    public void stop_load() {
+        _refreshLayout.finishLoadmore();
+    }
+
+    /**
+     * The add button adds a job; a job's picture (tag: its position) opens its detail.
+     */
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent();
+        if (view == _button_commit)
+            startActivityForResult(intent.setClassName(getActivity(), PACKAGE + "Activity_job_edit_desi")
+                    .putExtra("mode", "add"), REQUEST_ADD);
+        else
+            startActivityForResult(intent.setClassName(getActivity(), PACKAGE + "Activity_job_detail_desi")
+                    .putExtra("jobId", _adapter.getItem_2((Integer) view.getTag()).get_jobId()), REQUEST_DETAIL);
+    }
 
     @Override
-    public native void onClick(View view);
-
-    @Override
-    public native void setContent();
+    public void setContent() {
+        _adapter.notifyDataSetChanged();
+    }
 
     /**
      * requestCode tells which request returned; REQUEST_ADD (0) and REQUEST_DETAIL (1) must stay
      * distinct or their results cannot be told apart.
      */
     @Override
-    public native void onActivityResult(int requestCode, int resultCode, Intent data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // an added, changed or deleted job: the list again from its first page
+        if (resultCode == Activity.RESULT_OK)
+            Activity_job_list_desi.get_instance().onRefresh();
+    }
 }
