@@ -6,7 +6,10 @@
  */
 package com.raldabex.stub;
 
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.Base64;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -27,6 +30,7 @@ final class JobRoutes {
 			data.put("cases", new JSONArray(Arrays.<Object>asList(page)));
 			return data;
 		});
+		registerPictures(s);
 		s.route("p/myJobs", req -> {
 			String userId = user(req).getString("userId");
 			return new JSONArray(ConsRoutes.rows(s, "works", "userId", userId));
@@ -59,6 +63,87 @@ final class JobRoutes {
 			work.put("_designIdea", text(req, "designIdea"));
 			return work;
 		});
+	}
+
+	private static void registerPictures(StubServer s) {
+		// a picture (imgBase64: the file's bytes, Base64 then URL-encoded; or a file part) or, with
+		// neither, a text of the job's work log; path is the job
+		s.route("p/uploadImage", req -> {
+			multipart(req);
+			JSONObject album = own(s, req, req.get("path"));
+			String base64 = req.get("imgBase64");
+			byte[] bytes = base64 != null && !base64.isEmpty()
+					? Base64.getMimeDecoder().decode(URLDecoder.decode(base64, StandardCharsets.UTF_8))
+					: req.get(FILE) == null ? null : req.get(FILE).getBytes(StandardCharsets.ISO_8859_1);
+			JSONObject photo = new JSONObject(true);
+			photo.put("picId", "p" + System.nanoTime());
+			photo.put("jobId", album.getString("jobId"));
+			photo.put("picShowName", name(req, "imgName"));
+			photo.put("picPath", bytes == null ? "" : "upload/" + photo.getString("picId") + ".jpg");
+			photo.put("size", bytes == null ? 0 : bytes.length);
+			photo.put("originalWidth", 4);
+			photo.put("originalHeight", 3);
+			s.table("photos").add(photo);
+			return photo;
+		});
+		s.route("p/editJobPic", req -> {
+			JSONObject photo = picture(s, req);
+			photo.put("picShowName", name(req, "picShowName"));
+			return photo;
+		});
+		s.route("p/deleteJobPic", req -> {
+			s.table("photos").remove(picture(s, req));
+			return new JSONObject();
+		});
+		s.route("p/deleteJob", req -> {
+			JSONObject album = own(s, req, req.get("jobId"));
+			s.table("albums").remove(album);
+			s.table("photos").removeAll(ConsRoutes.rows(s, "photos", "jobId", album.getString("jobId")));
+			return new JSONObject();
+		});
+	}
+
+	/** The user's own job of that id. */
+	private static JSONObject own(StubServer s, StubServer.Request req, String jobId) throws StubServer.Failure {
+		JSONObject album = s.find("albums", "jobId", jobId);
+		if (album == null || !user(req).getString("userId").equals(album.getString("userId"))) {
+			throw new StubServer.Failure("该工程不存在");
+		}
+		return album;
+	}
+
+	/** A picture (picId) of the user's own job. */
+	private static JSONObject picture(StubServer s, StubServer.Request req) throws StubServer.Failure {
+		JSONObject photo = s.find("photos", "picId", req.get("picId"));
+		if (photo == null) {
+			throw new StubServer.Failure("该图片不存在");
+		}
+		own(s, req, photo.getString("jobId"));
+		return photo;
+	}
+
+	/** The param that holds a multipart request's file, its bytes as ISO-8859-1 text. */
+	private static final String FILE = " file";
+
+	/** A multipart/form-data body: its fields go into the params, a file part under FILE. */
+	private static void multipart(StubServer.Request req) {
+		String type = req.contentType == null ? "" : req.contentType;
+		int at = type.indexOf("boundary=");
+		if (at < 0) {
+			return;
+		}
+		String body = new String(req.body, StandardCharsets.ISO_8859_1);
+		for (String part : body.split("--" + type.substring(at + 9))) {
+			int head = part.indexOf("\r\n\r\n");
+			int name = part.indexOf("name=\"");
+			if (head < 0 || name < 0 || name > head) {
+				continue;
+			}
+			String field = part.substring(name + 6, part.indexOf('"', name + 6));
+			byte[] value = part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+			boolean file = part.substring(0, head).contains("filename=");
+			req.params.put(file ? FILE : field, new String(value, file ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8));
+		}
 	}
 
 	/** The session's user; none is a failure. */

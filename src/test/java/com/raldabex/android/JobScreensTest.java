@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.app.Fragment;
 import android.content.Intent;
 import android.view.View;
@@ -19,11 +23,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.raldabex.TestSupport;
 import com.raldabex.android.activity.Activity_login;
 import com.raldabex.android.activity.Activity_main;
+import com.raldabex.android.activity.Activity_job_detail_cons;
 import com.raldabex.android.activity.Activity_job_list_cons;
 import com.raldabex.android.activity.Activity_job_list_desi;
 import com.raldabex.android.activity.Activity_my_job;
@@ -32,6 +40,7 @@ import com.raldabex.android.activity.Activity_my_job_desi;
 import com.raldabex.android.fragment.Fragment_login_acc;
 import com.raldabex.android.utils.LoginUtil;
 import com.raldabex.android.utils.UserManager;
+import com.raldabex.stub.StubServer;
 
 /** A seller's own jobs and cases, reached from the me tab's 我的案例 item. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +86,18 @@ public class JobScreensTest {
 		TestSupport.idleUntil(() -> main.findViewById(R.id.item_job) != null && main.findViewById(R.id.item_job).isShown());
 		main.findViewById(R.id.item_job).performClick();
 		return main;
+	}
+
+	private static View button(View root, String text) {
+		if (root instanceof android.widget.Button && text.contentEquals(((TextView) root).getText()))
+			return root;
+		if (root instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+				View found = button(((ViewGroup) root).getChildAt(i), text);
+				if (found != null)
+					return found;
+			}
+		return null;
 	}
 
 	private static <T extends View> T find(View root, Class<T> type) {
@@ -130,5 +151,74 @@ public class JobScreensTest {
 		Intent detail = shadowOf(projects).getNextStartedActivity();
 		assertEquals("com.raldabex.android.activity.Activity_job_detail_cons", detail.getComponent().getClassName());
 		assertEquals("j2", detail.getStringExtra("jobId"));
+	}
+
+	/** A pull on the layout: down at its top refreshes, up at its end loads more. */
+	private static void pull(Activity a, int dy) {
+		TwinklingRefreshLayout layout = find(a.findViewById(R.id.content_FrameLayout), TwinklingRefreshLayout.class);
+		long t = SystemClock.uptimeMillis();
+		for (int[] step : new int[][] { { MotionEvent.ACTION_DOWN, 500 }, { MotionEvent.ACTION_MOVE, 500 + dy },
+				{ MotionEvent.ACTION_UP, 500 + dy } })
+			layout.onTouchEvent(MotionEvent.obtain(t, t, step[0], 100, step[1], 0));
+	}
+
+	/** Types the text into the latest dialog's field and presses its OK. */
+	private static void answer(String text) {
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		if (text != null)
+			find(dialog.getWindow().getDecorView(), EditText.class).setText(text);
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
+	}
+
+	private static String pictures(StubServer server, String jobId) {
+		StringBuilder names = new StringBuilder();
+		for (Object o : server.table("photos"))
+			if (jobId.equals(((com.alibaba.fastjson.JSONObject) o).getString("jobId")))
+				names.append(((com.alibaba.fastjson.JSONObject) o).getString("picShowName")).append('|');
+		return names.toString();
+	}
+
+	/** The team's first project, from the me tab. */
+	private static Activity_job_detail_cons first_project() {
+		Activity_my_job_cons cons = next(my_jobs("team01"), Activity_my_job_cons.class);
+		cons.findViewById(R.id.button_raldabex).performClick();
+		Activity_job_list_cons projects = next(cons, Activity_job_list_cons.class);
+		TestSupport.idleUntil(() -> rows(projects) == 2);
+		ListView list = find(projects.findViewById(R.id.content_FrameLayout), ListView.class);
+		list.getAdapter().getView(0, null, list).findViewById(R.id.job_list_background).performClick();
+		Intent intent = shadowOf(projects).getNextStartedActivityForResult().intent;
+		Activity_job_detail_cons detail = open(Activity_job_detail_cons.class, intent);
+		TestSupport.idleUntil(() -> rows(detail) == 4);
+		return detail;
+	}
+
+	@Test
+	public void teamViewsAProjectLoadsMoreAndEditsItsWorkLog() {
+		StubServer server = StubServer.start();
+		Activity_job_detail_cons detail = first_project();
+		assertEquals("阳光花园水电改造", ((TextView) detail.findViewById(R.id.textview_title)).getText().toString());
+		pull(detail, -400);
+		TestSupport.idleUntil(() -> rows(detail) == 6);
+
+		// the edit fragment: add a text, rename a picture, delete one
+		detail.findViewById(R.id.job_menu_mode).performClick();
+		ShadowLooper.idleMainLooper();
+		ListView list = find(detail.findViewById(R.id.content_FrameLayout), ListView.class);
+		TestSupport.idleUntil(() -> rows(detail) == 4 || rows(detail) == 6);
+		button(detail.findViewById(R.id.content_FrameLayout), "添加文字").performClick();
+		answer("");
+		TestSupport.idleUntil(() -> "名称不能为空".equals(ShadowToast.getTextOfLatestToast()));
+		button(detail.findViewById(R.id.content_FrameLayout), "添加文字").performClick();
+		answer("电路检测合格");
+		TestSupport.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+		list.getAdapter().getView(0, null, list).findViewById(R.id.job_editable_background).performClick();
+		answer("开工仪式");
+		TestSupport.idleUntil(() -> pictures(server, "j1").startsWith("开工仪式|"));
+		ListView edit = find(detail.findViewById(R.id.content_FrameLayout), ListView.class);
+		TestSupport.idleUntil(() -> rows(detail) == 4);
+		edit.getAdapter().getView(1, null, edit).findViewById(R.id.job_editable_image_del).performClick();
+		answer(null);
+		TestSupport.idleUntil(() -> pictures(server, "j1").equals("开工仪式|开槽|水管|打压|完工|电路检测合格|"));
 	}
 }

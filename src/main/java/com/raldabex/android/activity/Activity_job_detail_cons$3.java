@@ -3,6 +3,7 @@ package com.raldabex.android.activity;
 import android.content.DialogInterface;
 
 import com.ali.fixHelper;
+import com.raldabex.android.utils.HttpUtil;
 
 class Activity_job_detail_cons$3 implements DialogInterface.OnClickListener {
     // field name is looked up by the native method body
@@ -22,5 +23,8 @@ class Activity_job_detail_cons$3 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        // the delete of the whole job is confirmed
+        HttpUtil.post(Activity_job_detail_cons.access$1(this$0), "p/deleteJob", HttpUtil.get_values("jobId", Activity_job_detail_cons.access$2(this$0)), 5, 4);
+    }
 }

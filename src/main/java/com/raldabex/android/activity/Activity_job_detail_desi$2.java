@@ -1,5 +1,6 @@
 package com.raldabex.android.activity;
 
+import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import com.ali.fixHelper;
@@ -21,5 +22,10 @@ class Activity_job_detail_desi$2 implements PopupWindow.OnDismissListener {
 	}
 
 	@Override
-	public native void onDismiss();
+	public void onDismiss() {
+        // the screen is bright again once the menu is gone
+        WindowManager.LayoutParams params = this$0.getWindow().getAttributes();
+        params.alpha = 1f;
+        this$0.getWindow().setAttributes(params);
+    }
 }

@@ -73,7 +73,7 @@ public class Adapter_job_detail_editable extends BaseAdapter{
             holder = (ViewHolder) convertView.getTag();
         }
         JobDetail.Pic item = getItem_2(position);
-        holder._text_name.setText(item.getName());
+        holder._text_name.setText(item.get_picShowName());
         // Refreshed on each bind, since a recycled row keeps the previous position.
         holder._image_delete.setTag(position);
         holder._background.setTag(position);
@@ -85,7 +85,7 @@ public class Adapter_job_detail_editable extends BaseAdapter{
         }else{
             holder._image_delete.setVisibility(ImageView.INVISIBLE);
         }
-        holder._background.setImageUrl(item.getImage());
+        holder._background.setImageUrl(item.get_picPath());
 
         return convertView;
     }

@@ -1,6 +1,9 @@
 package com.raldabex.android.fragment;
 
 import android.app.AlertDialog;
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,12 +13,19 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.lcodecore.tkrefreshlayout.FooterLayout;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.raldabex.android.R;
+import com.raldabex.android.activity.Activity_job_detail_cons;
 import com.raldabex.android.adapter.Adapter_job_detail_editable;
 import com.raldabex.android.basic.DEBUG_Fragment;
 import com.raldabex.android.model.JobDetail;
+import com.raldabex.android.thread.Service_upload;
+
+import java.util.HashMap;
 
 /**
  * Edit screen with pull-to-refresh, an editable list, a text-input dialog and image results.
@@ -48,21 +58,94 @@ public class Fragment_job_detail_cons_edit extends DEBUG_Fragment implements
 	private AlertDialog _dialog;
 
 	@Override
-	public native View onCreateView(LayoutInflater inflater, ViewGroup container,
-			Bundle savedInstanceState);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		_body = new LinearLayout(getActivity());
+		_body.setOrientation(LinearLayout.VERTICAL);
+		_refreshLayout = new TwinklingRefreshLayout(getActivity());
+		_list = new ListView(getActivity());
+		_refreshLayout.addView(_list);
+		_refreshLayout.setBottomView(new FooterLayout(getActivity()));
+		_refreshLayout.setOnRefreshListener(new JobDetailConsEditRefreshListener(this));
+		_button_commit = new Button(getActivity());
+		_button_commit.setText("添加图片");
+		_button_commit.setOnClickListener(this);
+		LinearLayout buttons = new LinearLayout(getActivity());
+		buttons.addView(_button_commit);
+		Button text = new Button(getActivity());
+		text.setText("添加文字");
+		text.setOnClickListener(this);
+		buttons.addView(text);
+		return _body;
+	}
 
-	public native void refresh();
+	public void refresh() {
+		_refreshLayout.finishRefreshing();
+		_refreshLayout.finishLoadmore();
+		setContent();
+	}
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		if (v == _button_commit)
+			startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+					.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true), REQUEST_IMAGE);
+		else if (!(v.getTag() instanceof Integer))
+			show_dialog(null);
+		else if (v.getId() == R.id.job_editable_image_del)
+			new AlertDialog.Builder(getActivity()).setMessage("确定删除这张图片吗？")
+					.setPositiveButton("删除", new JobDetailConsEditDeleteListener(this, (Integer) v.getTag())).setNegativeButton("取消", null)
+					.show();
+		else
+			show_dialog(String.valueOf(v.getTag()));
+	}
 
 	@Override
-	public native void setContent();
+	public void setContent() {
+		_data = Activity_job_detail_cons.get_instance().get_data();
+		_body.removeAllViews();
+		add_textview(_body, "名称", _data.get_jobName());
+		// the row of the two add buttons
+		_body.addView((View) _button_commit.getParent());
+		_body.addView(_refreshLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+		_list.setAdapter(_adapter = new Adapter_job_detail_editable(getActivity(), _data.get_jobPics(), true, this));
+	}
 
-	private native void add_textview(LinearLayout body, String label, String text);
+	private void add_textview(LinearLayout body, String label, String text) {
+		TextView row = new TextView(getActivity());
+		row.setText(label + "：" + text);
+		body.addView(row);
+	}
 
-	private native void show_dialog(String data);
+	private void show_dialog(String data) {
+		final JobDetail.Pic pic = data == null ? null : _data.get_jobPics().get(Integer.parseInt(data));
+		_edittext_dialog = new EditText(getActivity());
+		_edittext_dialog.setText(pic == null ? "" : pic.get_picShowName());
+		_dialog = new AlertDialog.Builder(getActivity()).setTitle(pic == null ? "添加文字" : "修改名称")
+				.setView(_edittext_dialog).setPositiveButton("确定", new DialogInterface.OnClickListener() {
+					@Override
+					public void onClick(DialogInterface dialog, int which) {
+						String text = _edittext_dialog.getText().toString().trim();
+						// a text goes into the work log as an entry without a picture
+						if (pic == null) {
+							HashMap<String, String> params = new HashMap<String, String>();
+							params.put("path", _data.get_jobId());
+							params.put("imgName", text);
+							Activity_job_detail_cons.get_instance().upload_image(params, new HashMap<String, String>());
+						} else {
+							ContentValues values = new ContentValues();
+							values.put("picId", pic.get_picId());
+							values.put("picShowName", text);
+							Activity_job_detail_cons.get_instance().edit_image(values);
+						}
+					}
+				}).setNegativeButton("取消", null).show();
+	}
 
 	@Override
-	public native void onActivityResult(int requestCode, int resultCode, Intent data);
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (requestCode != REQUEST_IMAGE || resultCode != Activity.RESULT_OK || data == null)
+			return;
+		Service_upload.add_pictures(getActivity(), _data.get_jobId(), data);
+	}
 }

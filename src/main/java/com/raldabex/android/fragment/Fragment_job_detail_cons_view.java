@@ -1,17 +1,25 @@
 package com.raldabex.android.fragment;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.Button;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.lcodecore.tkrefreshlayout.FooterLayout;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.raldabex.android.R;
+import com.raldabex.android.activity.Activity_job_detail_cons;
 import com.raldabex.android.adapter.Adapter_job_detail_editable;
 import com.raldabex.android.basic.DEBUG_Fragment;
 import com.raldabex.android.model.JobDetail;
+import com.raldabex.frame.http.SNHttp;
 
 //装修公司查看工作内容
 public class Fragment_job_detail_cons_view  extends DEBUG_Fragment implements View.OnClickListener
@@ -35,18 +43,57 @@ public class Fragment_job_detail_cons_view  extends DEBUG_Fragment implements Vi
         fixHelper.fixfunc(new int[]{50, 51, 52, 53, 54});
     }
 
-    private native void add_textview(LinearLayout layout,String key,String value);
+    private void add_textview(LinearLayout layout,String key,String value) {
+        TextView text = new TextView(getActivity());
+        text.setText(key + "：" + value);
+        layout.addView(text);
+    }
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container,
-                             Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        _body = new LinearLayout(getActivity());
+        _body.setOrientation(LinearLayout.VERTICAL);
+        _buttons = new LinearLayout(getActivity());
+        Button edit = new Button(getActivity());
+        edit.setText("编辑图片");
+        // as the menu's item: the activity switches to the edit fragment
+        edit.setId(R.id.job_menu_mode);
+        edit.setOnClickListener(Activity_job_detail_cons.get_instance());
+        _buttons.addView(edit);
+        _refreshLayout = new TwinklingRefreshLayout(getActivity());
+        _list = new ListView(getActivity());
+        _refreshLayout.addView(_list);
+        _refreshLayout.setBottomView(new FooterLayout(getActivity()));
+        _refreshLayout.setOnRefreshListener(new Fragment_job_detail_cons_view_refresh_listener(this));
+        return _body;
+    }
 
     @Override
-    public native void setContent();
+    public void setContent() {
+        _data = Activity_job_detail_cons.get_instance().get_data();
+        _body.removeAllViews();
+        add_textview(_body, "户型", _data.get_rooms());
+        add_textview(_body, "面积", _data.get_homeSq() + "㎡");
+        add_textview(_body, "造价", _data.get_jobPrice() + "万元");
+        add_textview(_body, "施工服务", _data.get_jobConsService());
+        add_textview(_body, "说明", _data.get_jobExplain());
+        _body.addView(_buttons);
+        _body.addView(_refreshLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        _list.setAdapter(_adapter = new Adapter_job_detail_editable(getActivity(), _data.get_jobPics(), false, this));
+    }
 
     //刷新事件
-    public native void refresh();
+    public void refresh() {
+        _refreshLayout.finishRefreshing();
+        _refreshLayout.finishLoadmore();
+        setContent();
+    }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // a picture (tag: its position) opens in a viewer
+        String path = _adapter.getItem_2((Integer) view.getTag()).get_picPath();
+        startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(SNHttp.resolveUrl(path)), "image/*"));
+    }
 }

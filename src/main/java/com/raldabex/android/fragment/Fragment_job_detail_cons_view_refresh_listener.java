@@ -3,6 +3,7 @@ package com.raldabex.android.fragment;
 import com.ali.fixHelper;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.raldabex.android.activity.Activity_job_detail_cons;
 
 class Fragment_job_detail_cons_view_refresh_listener extends RefreshListenerAdapter
 {
@@ -17,10 +18,14 @@ class Fragment_job_detail_cons_view_refresh_listener extends RefreshListenerAdap
     }
 
     @Override
-    public native void onRefresh(TwinklingRefreshLayout refreshLayout);
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+        Activity_job_detail_cons.get_instance().onRefresh();
+    }
 
     @Override
-    public native void  onLoadMore(TwinklingRefreshLayout refreshLayout);
+    public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+        Activity_job_detail_cons.get_instance().onLoad();
+    }
 
 
     Fragment_job_detail_cons_view_refresh_listener(Fragment_job_detail_cons_view fragment){

@@ -1,8 +1,10 @@
 package com.raldabex.android.fragment;
 
+import android.content.ContentValues;
 import android.content.DialogInterface;
 
 import com.ali.fixHelper;
+import com.raldabex.android.activity.Activity_job_detail_desi;
 
 class Fragment_job_detail_desi_edit_dialog_listener implements DialogInterface.OnClickListener
 {
@@ -22,6 +24,11 @@ class Fragment_job_detail_desi_edit_dialog_listener implements DialogInterface.O
         _index_delete=index_delete;
     }
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+		// the delete of the picture at the index is confirmed
+		ContentValues values = new ContentValues();
+		values.put("picId", Activity_job_detail_desi.get_instance().get_data().get_jobPics().get(_index_delete).get_picId());
+		Activity_job_detail_desi.get_instance().delete_image(values);
+	}
 
 }

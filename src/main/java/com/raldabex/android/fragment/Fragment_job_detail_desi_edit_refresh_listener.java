@@ -3,6 +3,7 @@ package com.raldabex.android.fragment;
 import com.ali.fixHelper;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.raldabex.android.activity.Activity_job_detail_desi;
 
 class Fragment_job_detail_desi_edit_refresh_listener extends RefreshListenerAdapter
 {
@@ -13,10 +14,14 @@ class Fragment_job_detail_desi_edit_refresh_listener extends RefreshListenerAdap
     }
 
     @Override
-    public native void onRefresh(TwinklingRefreshLayout refreshLayout);
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+        Activity_job_detail_desi.get_instance().onRefresh();
+    }
 
     @Override
-    public native void  onLoadMore(TwinklingRefreshLayout refreshLayout);
+    public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+        Activity_job_detail_desi.get_instance().onLoad();
+    }
 
 
     /**

@@ -1,8 +1,10 @@
 package com.raldabex.android.fragment;
 
+import android.content.ContentValues;
 import android.content.DialogInterface;
 
 import com.ali.fixHelper;
+import com.raldabex.android.activity.Activity_job_detail_cons;
 
 /**
  * Dialog listener that remembers which item index it was created for.
@@ -20,7 +22,12 @@ class JobDetailConsEditDeleteListener implements
 	private final int _index_delete;
 
 	@Override
-	public native void onClick(DialogInterface dialog, int which);
+	public void onClick(DialogInterface dialog, int which) {
+		// the delete of the picture at the index is confirmed
+		ContentValues values = new ContentValues();
+		values.put("picId", Activity_job_detail_cons.get_instance().get_data().get_jobPics().get(_index_delete).get_picId());
+		Activity_job_detail_cons.get_instance().delete_image(values);
+	}
 
 	final Fragment_job_detail_cons_edit fragment;
 

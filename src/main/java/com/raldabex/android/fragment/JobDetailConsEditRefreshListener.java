@@ -3,6 +3,7 @@ package com.raldabex.android.fragment;
 import com.ali.fixHelper;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.raldabex.android.activity.Activity_job_detail_cons;
 
 /**
  * Extends the adapter class, so every callback not overridden here keeps the adapter's default
@@ -14,13 +15,17 @@ class JobDetailConsEditRefreshListener extends RefreshListenerAdapter {
 	}
 
 	@Override
-	public native void onRefresh(TwinklingRefreshLayout refreshLayout);
+	public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+        Activity_job_detail_cons.get_instance().onRefresh();
+    }
 
 	/**
 	 * Overrides load-more as well as refresh.
 	 */
 	@Override
-	public native void onLoadMore(TwinklingRefreshLayout refreshLayout);
+	public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+        Activity_job_detail_cons.get_instance().onLoad();
+    }
 
 	final Fragment_job_detail_cons_edit fragment;
 

@@ -2,6 +2,7 @@ package com.raldabex.android.thread;
 
 import android.app.Service;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
@@ -15,6 +16,7 @@ import com.raldabex.android.utils.HttpUtil;
 import com.raldabex.android.utils.ImageUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -55,20 +57,64 @@ public class Service_upload extends Service{
 		fixHelper.fixfunc(new int[]{6758, 6759, 6760, 6761, 6762});
 	}
 
+	/**
+	 * The pictures picked in data (one, or several in its clip data) go into the queue, each under
+	 * the server path given (the job's id).
+	 */
+	public static void add_pictures(Context context, String path, Intent data) {
+		ArrayList<Uri> uris = new ArrayList<Uri>();
+		if (data.getClipData() != null)
+			for (int i = 0; i < data.getClipData().getItemCount(); i++)
+				uris.add(data.getClipData().getItemAt(i).getUri());
+		else if (data.getData() != null)
+			uris.add(data.getData());
+		String[] names = new String[uris.size()], paths = new String[uris.size()], texts = new String[uris.size()];
+		for (int i = 0; i < uris.size(); i++) {
+			names[i] = uris.get(i).getLastPathSegment();
+			paths[i] = path;
+			texts[i] = uris.get(i).toString();
+		}
+		context.startService(new Intent(context, Service_upload.class).putExtra("names", names)
+				.putExtra("paths", paths).putExtra("uris", texts));
+	}
+
 	@Override
-	public native IBinder onBind(Intent arg0);
+	public IBinder onBind(Intent arg0) {
+		return null;
+	}
+	
+	/**
+	 * Extras "names", "paths" and "uris" (parallel String arrays) join the queue; the first
+	 * upload starts unless one is under way.
+	 */
+	@Override
+	public int onStartCommand(Intent it, int i, int id) {
+		if (it != null && it.getStringArrayExtra("uris") != null) {
+			_names.addAll(Arrays.asList(it.getStringArrayExtra("names")));
+			_paths.addAll(Arrays.asList(it.getStringArrayExtra("paths")));
+			_uris.addAll(Arrays.asList(it.getStringArrayExtra("uris")));
+		}
+		if (!uploading)
+			doUpload();
+		return START_NOT_STICKY;
+	}
 	
 	@Override
-	public native int onStartCommand(Intent it, int i, int id);
+	public void onCreate() {
+		super.onCreate();
+		_instance = this;
+	}
 	
 	@Override
-	public native void onCreate();
+	public boolean onUnbind(Intent intent) {
+		return super.onUnbind(intent);
+	}
 	
 	@Override
-	public native boolean onUnbind(Intent intent);
-	
-	@Override
-	public native void onDestroy();
+	public void onDestroy() {
+		uploading = false;
+		super.onDestroy();
+	}
 	
 	/**
 	 * Success and a server-reported failure both drop the head and move on, so a rejected image is

@@ -148,5 +148,23 @@ public class ImageUtil {
 	    } 
 	}
 	
-	public native Bitmap imageZoom(Bitmap bitMap);
+	/**
+	 * Largest size, in KB, of a picture as a JPEG of quality 100.
+	 */
+	private static final double MAX_SIZE = 400.00;
+
+	/**
+	 * A picture larger than MAX_SIZE as a JPEG is scaled down, both sides by the square root of
+	 * the excess, so that it comes to about MAX_SIZE; a smaller one comes back as it is.
+	 */
+	public Bitmap imageZoom(Bitmap bitMap) {
+		ByteArrayOutputStream baos = new ByteArrayOutputStream();
+		bitMap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+		double size = baos.toByteArray().length / 1024.0;
+		if (size <= MAX_SIZE)
+			return bitMap;
+		double scale = Math.sqrt(size / MAX_SIZE);
+		return Bitmap.createScaledBitmap(bitMap, Math.max(1, (int) (bitMap.getWidth() / scale)),
+				Math.max(1, (int) (bitMap.getHeight() / scale)), true);
+	}
 }
