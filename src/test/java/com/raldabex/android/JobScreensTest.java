@@ -1,11 +1,15 @@
 package com.raldabex.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ClipData;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.app.Fragment;
@@ -16,6 +20,9 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +45,8 @@ import com.raldabex.android.activity.Activity_my_job;
 import com.raldabex.android.activity.Activity_my_job_cons;
 import com.raldabex.android.activity.Activity_my_job_desi;
 import com.raldabex.android.fragment.Fragment_login_acc;
+import com.raldabex.android.thread.Service_upload;
+import com.raldabex.android.utils.ImageUtil;
 import com.raldabex.android.utils.LoginUtil;
 import com.raldabex.android.utils.UserManager;
 import com.raldabex.stub.StubServer;
@@ -220,5 +229,77 @@ public class JobScreensTest {
 		edit.getAdapter().getView(1, null, edit).findViewById(R.id.job_editable_image_del).performClick();
 		answer(null);
 		TestSupport.idleUntil(() -> pictures(server, "j1").equals("开工仪式|开槽|水管|打压|完工|电路检测合格|"));
+	}
+
+	/** A picture file of the size given, in the test's folder. */
+	static Uri picture(String name, int width, int height) throws Exception {
+		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		return Uri.fromFile(file);
+	}
+
+	/** Runs the upload service the app started last. */
+	static void run_upload() {
+		Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+		assertEquals(Service_upload.class.getName(), started.getComponent().getClassName());
+		Robolectric.buildService(Service_upload.class, started).create().startCommand(0, 1);
+	}
+
+	@Test
+	public void picturesPickedInTheEditFragmentAreUploadedAndComeBackInTheDetail() throws Exception {
+		StubServer server = StubServer.start();
+		Activity_job_detail_cons detail = first_project();
+		detail.findViewById(R.id.job_menu_mode).performClick();
+		ShadowLooper.idleMainLooper();
+		button(detail.findViewById(R.id.content_FrameLayout), "添加图片").performClick();
+		Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
+		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+		ClipData clip = ClipData.newRawUri("", picture("厨房.png", 40, 30));
+		clip.addItem(new ClipData.Item(picture("卫生间.png", 40, 30)));
+		Intent picked = new Intent();
+		picked.setClipData(clip);
+		shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, picked);
+		run_upload();
+		assertEquals("秀巢APP正在为您上传图片，剩余2张", ShadowToast.getTextOfLatestToast());
+		TestSupport.idleUntil(() -> "图片已上传完毕".equals(ShadowToast.getTextOfLatestToast()));
+		com.alibaba.fastjson.JSONObject last = server.find("photos", "picShowName", "卫生间.png");
+		assertEquals("j1", last.getString("jobId"));
+		assertTrue(last.getIntValue("size") > 0);
+
+		pull(detail, 400);
+		TestSupport.idleUntil(() -> rows(detail) == 4);
+		pull(detail, -400);
+		TestSupport.idleUntil(() -> rows(detail) == 8);
+		ListView list = find(detail.findViewById(R.id.content_FrameLayout), ListView.class);
+		assertEquals("卫生间.png", ((TextView) list.getAdapter().getView(7, null, list)
+				.findViewById(R.id.jobdetail_editable_text)).getText().toString());
+	}
+
+	@Test
+	public void refusedUploadsAreDroppedAndTheQueueGoesOn() throws Exception {
+		// nobody is logged in: the server refuses each picture
+		Service_upload.add_pictures(RuntimeEnvironment.getApplication(), "j1",
+				new Intent().setData(picture("a.png", 4, 3)));
+		run_upload();
+		TestSupport.idleUntil(() -> "图片已上传完毕".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("开工|布线|开槽|水管|打压|完工|", pictures(StubServer.start(), "j1"));
+		// the queue is free again: a later picture is sent
+		Service_upload.add_pictures(RuntimeEnvironment.getApplication(), "j1",
+				new Intent().setData(picture("b.png", 4, 3)));
+		run_upload();
+		assertEquals("秀巢APP正在为您上传图片，剩余1张", ShadowToast.getTextOfLatestToast());
+		TestSupport.idleUntil(() -> "图片已上传完毕".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void smallBitmapIsSampledByTheSmallerRatio() throws Exception {
+		byte[] png = java.nio.file.Files.readAllBytes(new File(picture("big.png", 400, 300).getPath()).toPath());
+		// 300/100 = 3 against 400/100 = 4: sampled by 3
+		Bitmap small = ImageUtil.getSmallBitmap(png, 0, png.length, 100, 100);
+		assertEquals(133, small.getWidth());
+		// within the request: as it is
+		assertEquals(400, ImageUtil.getSmallBitmap(png, 0, png.length, 500, 500).getWidth());
 	}
 }
