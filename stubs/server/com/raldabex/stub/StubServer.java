@@ -125,6 +125,7 @@ public final class StubServer {
 		ConsRoutes.register(this);
 		AreaRoutes.register(this);
 		WalletRoutes.register(this);
+		JobRoutes.register(this);
 	}
 
 	public void route(String path, Route route) {
