@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.raldabex.android.R;
 import com.raldabex.android.basic.DEBUG_Activity;
+import com.raldabex.android.fragment.Fragment_order_detail_owner;
 import com.raldabex.android.fragment.Fragment_order_list_owner;
 import com.raldabex.android.model.HouseOrderState;
 import com.raldabex.android.utils.JsonUtil;
@@ -100,7 +101,26 @@ public class Activity_order_list_owner extends DEBUG_Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_order_list_owner);
 
+		// Opened again by the list (REQUEST_DETAIL) with one order: this one shows its detail.
+		if (getIntent().hasExtra("order"))
+		{
+			init_header("订单详情");
+			add_fragment(this, new Fragment_order_detail_owner(), false);
+			return;
+		}
+		init_header("我的订单");
 		_instance = this;
+		show_wait();
+		onRefresh();
+	}
+
+	/**
+	 * Asks for the owner's orders again; the reply replaces the list.
+	 */
+	@Override
+	public void onRefresh()
+	{
+		HttpPost(_handler, "p/ownerOrders", "apiToken", get_token());
 	}
 
 	public static Activity_order_list_owner get_instance()

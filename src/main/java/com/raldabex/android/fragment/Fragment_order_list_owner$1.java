@@ -23,5 +23,8 @@ class Fragment_order_list_owner$1 implements ExpandableListView.OnGroupClickList
 	/**
 	 * Returning true consumes the click and suppresses the default group expand or collapse.
 	 */
-	public native boolean onGroupClick(ExpandableListView arg0, View arg1, int arg2, long arg3);
+	public boolean onGroupClick(ExpandableListView arg0, View arg1, int arg2, long arg3)
+	{
+		return true;
+	}
 }

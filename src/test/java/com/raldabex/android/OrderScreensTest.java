@@ -1,0 +1,141 @@
+package com.raldabex.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import com.pay.billing.PayActivity;
+import com.raldabex.TestSupport;
+import com.raldabex.android.activity.Activity_comment_finish;
+import com.raldabex.android.activity.Activity_inspect_owner;
+import com.raldabex.android.activity.Activity_order_list_owner;
+import com.raldabex.android.model.UserInfo;
+import com.raldabex.android.utils.UserManager;
+import com.raldabex.stub.StubServer;
+
+/** Orders of owners and sellers, their details, payment, inspection, comments and trades. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderScreensTest {
+
+	@Before
+	public void setUp() {
+		TestSupport.server();
+	}
+
+	/** Logs in at the stand-in as the user and gives the app that user with the session as apiToken. */
+	static void login(String userName, String userId, int userType) throws Exception {
+		HttpURLConnection http = (HttpURLConnection) new URL("http://" + StubServer.ADDRESS + "/p/login").openConnection();
+		http.setDoOutput(true);
+		http.getOutputStream().write(("userName=" + userName + "&password=123456").getBytes("UTF-8"));
+		String cookie = http.getHeaderField("Set-Cookie");
+		String session = cookie.substring(cookie.indexOf('=') + 1, cookie.indexOf(';'));
+		UserManager.set_user_info(new UserInfo(new JSONObject().put("id", userId).put("userType", userType)
+				.put("apiToken", session)));
+	}
+
+	static <T extends Activity> T open(Class<T> type, Intent intent) {
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	static <T extends View> T find(View root, Class<T> type) {
+		if (type.isInstance(root))
+			return type.cast(root);
+		if (root instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+				T found = find(((ViewGroup) root).getChildAt(i), type);
+				if (found != null && found.isShown())
+					return found;
+			}
+		return null;
+	}
+
+	/** The text of every view shown under the root. */
+	static String texts(View root) {
+		if (root instanceof TextView)
+			return ((TextView) root).getText() + "|";
+		StringBuilder all = new StringBuilder();
+		if (root instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
+				if (((ViewGroup) root).getChildAt(i).getVisibility() == View.VISIBLE)
+					all.append(texts(((ViewGroup) root).getChildAt(i)));
+		return all.toString();
+	}
+
+	static View content(Activity a) {
+		return a.findViewById(R.id.content_FrameLayout);
+	}
+
+	/** The owner's list: each house with its orders, as the rows show them. */
+	static String ownerRows(Activity_order_list_owner a) {
+		ExpandableListView list = find(content(a), ExpandableListView.class);
+		if (list == null)
+			return "";
+		ExpandableListAdapter adapter = list.getExpandableListAdapter();
+		StringBuilder rows = new StringBuilder();
+		for (int g = 0; g < adapter.getGroupCount(); g++) {
+			rows.append(texts(adapter.getGroupView(g, true, null, list)));
+			for (int c = 0; c < adapter.getChildrenCount(g); c++)
+				rows.append(texts(adapter.getChildView(g, c, false, null, list)));
+		}
+		return rows.toString();
+	}
+
+	/** Touches the state button (or the role) of an owner's order and returns what it started. */
+	static ShadowActivity.IntentForResult ownerTouch(Activity_order_list_owner a, int group, int child, int id) {
+		ExpandableListView list = find(content(a), ExpandableListView.class);
+		list.getExpandableListAdapter().getChildView(group, child, false, null, list).findViewById(id).performClick();
+		return shadowOf(a).getNextStartedActivityForResult();
+	}
+
+	static Activity_order_list_owner ownerList() throws Exception {
+		login("owner01", "u1", 11);
+		Activity_order_list_owner a = open(Activity_order_list_owner.class, new Intent());
+		TestSupport.idleUntil(() -> !ownerRows(a).isEmpty());
+		return a;
+	}
+
+	@Test
+	public void ownerListsHousesWithOrdersAndEachStateLeadsToItsScreen() throws Exception {
+		Activity_order_list_owner a = ownerList();
+		assertEquals("阳光花园3号楼|2室1厅1厨1卫 89.5㎡|施工队|待付款|设计师|待验收|"
+				+ "绿地小区5栋|3室2厅1厨2卫 120㎡|监理|施工中|施工队|待评价|", ownerRows(a));
+
+		ShadowActivity.IntentForResult pay = ownerTouch(a, 0, 0, R.id.owner_order_button);
+		assertEquals(PayActivity.class.getName(), pay.intent.getComponent().getClassName());
+		assertEquals("3000.00", pay.intent.getStringExtra("money"));
+		ShadowActivity.IntentForResult inspect = ownerTouch(a, 0, 1, R.id.owner_order_button);
+		assertEquals(Activity_inspect_owner.class.getName(), inspect.intent.getComponent().getClassName());
+		assertEquals("施工图", inspect.intent.getStringExtra("stageName"));
+		ShadowActivity.IntentForResult detail = ownerTouch(a, 1, 0, R.id.owner_order_button);
+		assertEquals(Activity_order_list_owner.class.getName(), detail.intent.getComponent().getClassName());
+		assertEquals("o3", new JSONObject(detail.intent.getStringExtra("order")).getString("protocolId"));
+		ShadowActivity.IntentForResult comment = ownerTouch(a, 1, 1, R.id.owner_order_button);
+		assertEquals(Activity_comment_finish.class.getName(), comment.intent.getComponent().getClassName());
+		assertNull(comment.intent.getStringExtra("next_stageName"));
+		assertEquals(0, comment.intent.getIntExtra("next_stageId", -1));
+		assertEquals(1, pay.requestCode);
+		assertEquals(3, inspect.requestCode);
+		assertEquals(0, detail.requestCode);
+		assertEquals(2, comment.requestCode);
+		assertEquals(0, ownerTouch(a, 0, 0, R.id.owner_order_menu_button).requestCode);
+	}
+}
