@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.net.HttpURLConnection;
@@ -22,12 +24,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import com.pay.billing.PayActivity;
 import com.raldabex.TestSupport;
 import com.raldabex.android.activity.Activity_comment_finish;
 import com.raldabex.android.activity.Activity_inspect_owner;
 import com.raldabex.android.activity.Activity_order_list_owner;
+import com.raldabex.android.activity.Activity_order_list_seller;
+import com.raldabex.android.model.OrderInfo;
+import com.raldabex.android.widget.FreshListView;
 import com.raldabex.android.model.UserInfo;
 import com.raldabex.android.utils.UserManager;
 import com.raldabex.stub.StubServer;
@@ -137,5 +143,48 @@ public class OrderScreensTest {
 		assertEquals(0, detail.requestCode);
 		assertEquals(2, comment.requestCode);
 		assertEquals(0, ownerTouch(a, 0, 0, R.id.owner_order_menu_button).requestCode);
+	}
+
+	/** The rows of the seller's list as they show, one line each. */
+	static String sellerRows(Activity a) {
+		FreshListView fresh = find(content(a), FreshListView.class);
+		if (fresh == null)
+			return "";
+		ListView list = fresh.get_listview();
+		ListAdapter adapter = list.getAdapter();
+		StringBuilder rows = new StringBuilder();
+		for (int i = 0; i < adapter.getCount(); i++)
+			if (adapter.getItem(i) instanceof OrderInfo)
+				rows.append(texts(adapter.getView(i, null, list))).append("\n");
+		return rows.toString();
+	}
+
+	/** Touches the seller's order at row and picks the dialog's item. */
+	static void sellerPick(Activity a, int row, int item) {
+		ListView list = find(content(a), FreshListView.class).get_listview();
+		int first = list.getHeaderViewsCount();
+		list.getAdapter().getView(first + row, null, list).findViewById(R.id.seller_order_basecontent).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+	}
+
+	@Test
+	public void sellerAppliesForInspectionAndTheListShowsTheNewState() throws Exception {
+		login("super01", "u4", 14);
+		Activity_order_list_seller a = open(Activity_order_list_seller.class, new Intent());
+		TestSupport.idleUntil(() -> !sellerRows(a).isEmpty());
+		assertEquals("绿地小区5栋|监理|申请验收|开工监理 1500.00元|2017-03-06|\n", sellerRows(a));
+
+		sellerPick(a, 0, 1);
+		TestSupport.idleUntil(() -> sellerRows(a).contains("提醒验收"));
+		assertEquals("绿地小区5栋|监理|提醒验收|开工监理 1500.00元|2017-03-06|\n", sellerRows(a));
+
+		sellerPick(a, 0, 1);
+		TestSupport.idleUntil(() -> sellerRows(a).contains("已提醒"));
+
+		sellerPick(a, 0, 0);
+		ShadowActivity.IntentForResult detail = shadowOf(a).getNextStartedActivityForResult();
+		assertEquals(Activity_order_list_seller.class.getName(), detail.intent.getComponent().getClassName());
+		assertEquals(0, detail.requestCode);
+		assertEquals(3, new JSONObject(detail.intent.getStringExtra("order")).getInt("state"));
 	}
 }

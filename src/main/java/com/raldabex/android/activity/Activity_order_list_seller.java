@@ -7,8 +7,10 @@ import android.widget.Toast;
 
 import com.raldabex.android.R;
 import com.raldabex.android.basic.DEBUG_Activity;
+import com.raldabex.android.fragment.Fragment_order_detail_seller;
 import com.raldabex.android.fragment.Fragment_order_list_seller;
 import com.raldabex.android.model.OrderInfo;
+import com.raldabex.android.utils.HttpUtil;
 import com.raldabex.android.utils.JsonUtil;
 import com.raldabex.android.widget.FreshListView;
 
@@ -82,19 +84,47 @@ public class Activity_order_list_seller extends DEBUG_Activity implements FreshL
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_order_list_seller);
 
+		// Opened again by the list (REQUEST_DETAIL) with one order: this one shows its detail.
+		if (getIntent().hasExtra("order"))
+		{
+			init_header("订单详情");
+			add_fragment(this, new Fragment_order_detail_seller(), false);
+			return;
+		}
+		init_header("我的订单");
 		_instance = this;
+		show_wait();
+		onRefresh();
 	}
 
+	/**
+	 * Each action's reply is the list's first page, which replaces the list.
+	 */
 	public void apply_inspect(String orderID, int type)
 	{
+		_page_index = 0;
+		HttpUtil.post(_handler, "p/applyInspect", HttpUtil.get_values("apiToken", "protocolId", "type", get_token(),
+				orderID, type), APPLYINSPECT_SUCCESSFUL, APPLYINSPECT_FAILED);
 	}
 
 	public void remind_pay(String orderID)
 	{
+		_page_index = 0;
+		HttpUtil.post(_handler, "p/remindPay", HttpUtil.get_values("apiToken", "protocolId", get_token(), orderID),
+				REMINDPAY_SUCCESSFUL, REMINDPAY_FAILED);
 	}
 
 	public void remind_inspect(String orderID)
 	{
+		_page_index = 0;
+		HttpUtil.post(_handler, "p/remindInspect", HttpUtil.get_values("apiToken", "protocolId", get_token(), orderID),
+				REMINDINSPECT_SUCCESSFUL, REMINDINSPECT_FAILED);
+	}
+
+	private void get_page(int page)
+	{
+		HttpUtil.post(_handler, "p/providerOrders", HttpUtil.get_values("apiToken", "pageIndex", get_token(), page),
+				GET_SUCCESSFUL, GET_FAILED);
 	}
 
 	private void handle_string(int _what, String _str)
@@ -191,16 +221,20 @@ public class Activity_order_list_seller extends DEBUG_Activity implements FreshL
 	@Override
 	public void onRefresh()
 	{
+		_page_index = 0;
+		get_page(1);
 	}
 
 	@Override
 	public void onLoad()
 	{
-		// No request is made here. When every page is loaded, the indicator is just stopped.
+		// When every page is loaded, the indicator is just stopped.
 		if (_page_index >= _page_count)
 		{
 			if (_fragment != null)
 				_fragment.notify_fresh_finished();
 		}
+		else
+			get_page(_page_index + 1);
 	}
 }

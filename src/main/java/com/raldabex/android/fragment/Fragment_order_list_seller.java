@@ -1,14 +1,19 @@
 package com.raldabex.android.fragment;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.raldabex.android.activity.Activity_order_list_seller;
 import com.raldabex.android.adapter.Adapter_order_list_seller;
+import com.raldabex.android.basic.DEBUG_Activity;
 import com.raldabex.android.basic.DEBUG_Fragment;
 import com.raldabex.android.model.OrderInfo;
 import com.raldabex.android.widget.FreshListView;
@@ -27,18 +32,66 @@ public class Fragment_order_list_seller extends DEBUG_Fragment implements
 		fixHelper.fixfunc(new int[]{437, 438, 439, 440, 441});
 	}
 
-	public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	{
+		_body = new LinearLayout(getActivity());
+		_body.setOrientation(LinearLayout.VERTICAL);
+		_freshlist = new FreshListView(getActivity(), _body);
+		return _body;
+	}
 
-	public native void setContent();
+	public void setContent()
+	{
+		_data = Activity_order_list_seller.get_instance().get_data();
+		_freshlist.setAdapter(_adapter = new Adapter_order_list_seller(getActivity(), _data, this));
+		_freshlist.setOnUpdateListener(Activity_order_list_seller.get_instance());
+		TextView empty = new TextView(getActivity());
+		empty.setText("暂无订单");
+		_freshlist.setEmptyView(empty);
+		refresh();
+	}
 
-	public native void refresh();
+	public void refresh()
+	{
+		_adapter.notifyDataSetChanged();
+		notify_fresh_finished();
+		((DEBUG_Activity) getActivity()).close_wait();
+	}
+
+	/**
+	 * The list's refresh or load has ended.
+	 */
+	public void notify_fresh_finished()
+	{
+		_freshlist.stopRefresh();
+		_freshlist.stopLoad();
+	}
 
 	/**
 	 * data may be null, for example when the started activity was cancelled.
 	 */
-	public native void onActivityResult(int requestCode, int resultCode, Intent data);
+	public void onActivityResult(int requestCode, int resultCode, Intent data)
+	{
+		if (requestCode == REQUEST_DETAIL && resultCode == Activity.RESULT_OK)
+			Activity_order_list_seller.get_instance().onRefresh();
+	}
 
-	public native void onClick(View arg0);
+	/**
+	 * An order offers its detail and what the seller may do in its state. The tags hold the
+	 * order's position, then the action of each item.
+	 */
+	public void onClick(View arg0)
+	{
+		int position = (Integer) arg0.getTag();
+		OrderInfo order = _data.get(position);
+		String action = order.get_seller_action();
+		boolean detail_only = Adapter_order_list_seller.ACTION_DETAIL.equals(action);
+		String[] _tags = detail_only ? new String[] { String.valueOf(position), action }
+				: new String[] { String.valueOf(position), Adapter_order_list_seller.ACTION_DETAIL, action };
+		String[] items = detail_only ? new String[] { "查看详情" } : new String[] { "查看详情", order.getButtonText() };
+		new AlertDialog.Builder(getActivity()).setTitle(order.getName())
+				.setItems(items, new Fragment_order_list_seller$1(this, _tags)).show();
+	}
 
 	private LinearLayout _body, _buttons;
 	private FreshListView _freshlist;
