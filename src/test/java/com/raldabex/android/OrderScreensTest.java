@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListAdapter;
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import com.pay.billing.PayActivity;
 import com.raldabex.TestSupport;
@@ -186,5 +190,44 @@ public class OrderScreensTest {
 		assertEquals(Activity_order_list_seller.class.getName(), detail.intent.getComponent().getClassName());
 		assertEquals(0, detail.requestCode);
 		assertEquals(3, new JSONObject(detail.intent.getStringExtra("order")).getInt("state"));
+	}
+
+	/** The detail's header, its two pages, its button; and the page its second tab shows. */
+	static String detail(Activity a) {
+		ShadowLooper.idleMainLooper();
+		ViewPager pager = find(content(a), ViewPager.class);
+		String shown = texts(content(a));
+		((ViewGroup) a.findViewById(R.id.linearlayout_tabs)).getChildAt(1).performClick();
+		return shown + pager.getCurrentItem();
+	}
+
+	@Test
+	public void ownerAndSellerDetailsShowProgressAndInformation() throws Exception {
+		Activity_order_list_owner list = ownerList();
+		Activity_order_list_owner owner = open(Activity_order_list_owner.class,
+				ownerTouch(list, 0, 1, R.id.owner_order_menu_button).intent);
+		assertEquals("阳光花园3号楼|2室1厅1厨1卫 89.5㎡|订单进度|订单信息|"
+				+ "方案设计：|2000.00元 已完成|施工图：|3000.00元 待验收|软装方案：|1000.00元 未开始|"
+				+ "合同编号：|HT20170301002|签订时间：|2017-03-01|当前阶段：|施工图（待验收）|本阶段金额：|3000.00元|"
+				+ "报价合计：|6000.00元|服务方：|李设计|服务类型：|设计师|联系电话：|13800000002|去验收|1", detail(owner));
+		owner.findViewById(R.id.textview_show).performClick();
+		assertEquals(Activity_inspect_owner.class.getName(),
+				shadowOf(owner).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+		login("team01", "u3", 13);
+		Activity_order_list_seller sellers = open(Activity_order_list_seller.class, new Intent());
+		TestSupport.idleUntil(() -> !sellerRows(sellers).isEmpty());
+		sellerPick(sellers, 1, 0);
+		Activity_order_list_seller seller = open(Activity_order_list_seller.class,
+				shadowOf(sellers).getNextStartedActivityForResult().intent);
+		assertEquals("绿地小区5栋|3室2厅1厨2卫 120㎡|订单进度|订单信息|拆改：|2000.00元 已完成|水电：|3000.00元 待评价|"
+				+ "合同编号：|HT20170210004|签订时间：|2017-02-10|当前阶段：|水电（待评价）|本阶段金额：|3000.00元|"
+				+ "报价合计：|5000.00元|业主：|王业主|联系电话：|13800000001|联系业主|1", detail(seller));
+		seller.findViewById(R.id.textview_show).performClick();
+		AlertDialog call = ShadowAlertDialog.getLatestAlertDialog();
+		call.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		Intent dial = shadowOf(seller).getNextStartedActivity();
+		assertEquals(Intent.ACTION_DIAL + " tel:13800000001", dial.getAction() + " " + dial.getData());
 	}
 }
