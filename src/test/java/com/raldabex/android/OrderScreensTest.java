@@ -2,6 +2,7 @@ package com.raldabex.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import com.pay.billing.PayActivity;
 import com.raldabex.TestSupport;
@@ -229,5 +231,16 @@ public class OrderScreensTest {
 		ShadowLooper.idleMainLooper();
 		Intent dial = shadowOf(seller).getNextStartedActivity();
 		assertEquals(Intent.ACTION_DIAL + " tel:13800000001", dial.getAction() + " " + dial.getData());
+	}
+
+	@Test
+	public void payingAStageIsLeftUnpaidByTheBillingServiceAndTheOrderStaysUnpaid() throws Exception {
+		Activity_order_list_owner a = ownerList();
+		Intent pay = ownerTouch(a, 0, 0, R.id.owner_order_button).intent;
+		PayActivity billing = Robolectric.buildActivity(PayActivity.class, pay).setup().get();
+		assertEquals(Activity.RESULT_CANCELED, shadowOf(billing).getResultCode());
+		shadowOf(a).receiveResult(pay, shadowOf(billing).getResultCode(), shadowOf(billing).getResultIntent());
+		assertEquals("支付未完成，本阶段仍待付款", ShadowToast.getTextOfLatestToast());
+		assertTrue(ownerRows(a).startsWith("阳光花园3号楼|2室1厅1厨1卫 89.5㎡|施工队|待付款|"));
 	}
 }
