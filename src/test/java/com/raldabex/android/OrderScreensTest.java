@@ -1,6 +1,7 @@
 package com.raldabex.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import com.pay.billing.PayActivity;
 import com.raldabex.TestSupport;
 import com.raldabex.android.activity.Activity_comment_finish;
+import com.raldabex.android.activity.ConsScreensTest;
 import com.raldabex.android.activity.Activity_inspect_owner;
 import com.raldabex.android.activity.Activity_order_list_owner;
 import com.raldabex.android.activity.Activity_order_list_seller;
@@ -242,5 +244,30 @@ public class OrderScreensTest {
 		shadowOf(a).receiveResult(pay, shadowOf(billing).getResultCode(), shadowOf(billing).getResultIntent());
 		assertEquals("支付未完成，本阶段仍待付款", ShadowToast.getTextOfLatestToast());
 		assertTrue(ownerRows(a).startsWith("阳光花园3号楼|2室1厅1厨1卫 89.5㎡|施工队|待付款|"));
+	}
+
+	static Activity_inspect_owner inspect(Intent intent) {
+		Activity_inspect_owner a = open(Activity_inspect_owner.class, intent);
+		ShadowLooper.idleMainLooper();
+		return a;
+	}
+
+	@Test
+	public void ownerAcceptsAStageWaitingForInspectionButNotAnUnfinishedOne() throws Exception {
+		Activity_order_list_owner list = ownerList();
+		ShadowActivity.IntentForResult started = ownerTouch(list, 0, 1, R.id.owner_order_button);
+		Activity_inspect_owner a = inspect(started.intent);
+		assertEquals("验收阶段：施工图\n服务方：李设计\n确认该阶段已完工并验收合格？|确认验收|取消|", texts(content(a)));
+		ConsScreensTest.button(content(a), "确认验收").performClick();
+		TestSupport.idleUntil(a::isFinishing);
+		assertEquals("验收成功", ShadowToast.getTextOfLatestToast());
+		shadowOf(list).receiveResult(started.intent, shadowOf(a).getResultCode(), null);
+		TestSupport.idleUntil(() -> ownerRows(list).contains("设计师|待评价|"));
+
+		Activity_inspect_owner unfinished = inspect(new Intent().putExtra("protocolId", "o3")
+				.putExtra("stageName", "开工监理").putExtra("userName", "赵监理"));
+		ConsScreensTest.button(content(unfinished), "确认验收").performClick();
+		TestSupport.idleUntil(() -> "该阶段尚未完工，不能验收".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(unfinished.isFinishing());
 	}
 }

@@ -3,9 +3,16 @@ package com.raldabex.android.activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.raldabex.android.R;
 import com.raldabex.android.basic.DEBUG_Activity;
+import com.raldabex.android.fragment.Fragment_inspect_owner;
+import com.raldabex.android.utils.HttpUtil;
+import com.raldabex.android.utils.JsonUtil;
+
+import org.json.JSONObject;
 
 public class Activity_inspect_owner extends DEBUG_Activity {
 
@@ -24,7 +31,9 @@ public class Activity_inspect_owner extends DEBUG_Activity {
 		}
 
 		@Override
-		public native void handleMessage(Message msg);
+		public void handleMessage(Message msg) {
+			access$0(Activity_inspect_owner.this, msg.what, (String) msg.obj);
+		}
 	};
 	
 	private static Activity_inspect_owner _instance;
@@ -45,18 +54,51 @@ public class Activity_inspect_owner extends DEBUG_Activity {
 		_activity.handle_string(_what, _str);
 	}
 	
-	public native String get_stageName();
+	public String get_stageName() {
+		return _stageName;
+	}
 
-	public native String get_userName();
+	public String get_userName() {
+		return _userName;
+	}
 
 	public static Activity_inspect_owner get_instance() {
 		return _instance;
 	}
 
+	/**
+	 * The stage to inspect comes with the intent: stageName, userName (its provider), protocolId.
+	 */
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_fragment);
+		_instance = this;
+		_stageName = getIntent().getStringExtra("stageName");
+		_userName = getIntent().getStringExtra("userName");
+		_protocolId = getIntent().getStringExtra("protocolId");
+		init_header("验收");
+		add_fragment(this, new Fragment_inspect_owner(), false);
+	}
 	
-	private native void handle_string(int _what, String _str);
+	/**
+	 * An accepted stage closes the screen with RESULT_OK; a refusal is told and the screen stays.
+	 */
+	private void handle_string(int _what, String _str) {
+		handle_msg(this, _str);
+		close_wait();
+		JSONObject _json = JsonUtil.create(_str);
+		if (_what == ACCEPT_SUCCESSFUL && get_code(this, _json)) {
+			Toast.makeText(this, "验收成功", Toast.LENGTH_SHORT).show();
+			setResult(RESULT_OK);
+			finish();
+		} else
+			Toast.makeText(this, JsonUtil.get_string(_json, "msg", "连接服务器失败。"), Toast.LENGTH_SHORT).show();
+	}
 	
-	public native void commit_inspect();
+	public void commit_inspect() {
+		show_wait();
+		HttpUtil.post(_handler, "p/acceptStage", HttpUtil.get_values("apiToken", "protocolId", get_token(), _protocolId),
+				ACCEPT_SUCCESSFUL, ACCEPT_FAILED);
+	}
 }
