@@ -126,6 +126,7 @@ public final class StubServer {
 		AreaRoutes.register(this);
 		WalletRoutes.register(this);
 		JobRoutes.register(this);
+		OrderRoutes.register(this);
 	}
 
 	public void route(String path, Route route) {
