@@ -1,6 +1,7 @@
 package com.raldabex.android.fragment;
 
 import com.ali.fixHelper;
+import com.raldabex.android.activity.Activity_bid_AH;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
@@ -23,8 +24,12 @@ class Fragment_bid_AH$2
     }
 
     @Override
-    public native void onRefresh(TwinklingRefreshLayout paramTwinklingRefreshLayout);
+    public void onRefresh(TwinklingRefreshLayout paramTwinklingRefreshLayout) {
+        Activity_bid_AH.get_instance().onRefresh();
+    }
 
     @Override
-    public native void onLoadMore(TwinklingRefreshLayout paramTwinklingRefreshLayout);
+    public void onLoadMore(TwinklingRefreshLayout paramTwinklingRefreshLayout) {
+        Activity_bid_AH.get_instance().onLoad();
+    }
 }

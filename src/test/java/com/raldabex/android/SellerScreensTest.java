@@ -1,0 +1,188 @@
+package com.raldabex.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import com.alibaba.fastjson.JSONArray;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.raldabex.TestSupport;
+import com.raldabex.android.activity.Activity_bid_AH;
+import com.raldabex.android.activity.Activity_login;
+import com.raldabex.android.activity.Activity_main;
+import com.raldabex.android.model.UserInfo;
+import com.raldabex.android.utils.UserManager;
+import com.raldabex.app.ui.AreaSectionActivity;
+import com.raldabex.stub.StubServer;
+
+/** The seller side: the bid hall and bidding, my bids, quotations, quote history, appointments. */
+@RunWith(RobolectricTestRunner.class)
+public class SellerScreensTest {
+	private StubServer server;
+
+	@Before
+	public void setUp() {
+		server = TestSupport.server();
+		UserManager.get_user_info().clear_info();
+	}
+
+	/** Logs in at the stub server by password and keeps the session as the user's apiToken. */
+	static void login(String userName) throws Exception {
+		HttpURLConnection c = (HttpURLConnection) new URL("http://" + StubServer.ADDRESS + "/p/login").openConnection();
+		c.setDoOutput(true);
+		try (OutputStream os = c.getOutputStream()) {
+			os.write(("userName=" + userName + "&password=123456").getBytes(StandardCharsets.UTF_8));
+		}
+		String session = c.getHeaderField("Set-Cookie").replaceAll("JSESSIONID=([^;]*).*", "$1");
+		c = (HttpURLConnection) new URL("http://" + StubServer.ADDRESS + "/p/userInfo").openConnection();
+		c.setRequestProperty("Cookie", "JSESSIONID=" + session);
+		try (InputStream in = c.getInputStream()) {
+			JSONObject info = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+			UserManager.set_user_info(new UserInfo(info.getJSONArray("data").getJSONObject(0)));
+		}
+	}
+
+	static <T extends Activity> T open(Class<T> type, Intent intent) {
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	/** The screen the activity started last, opened. */
+	static <T extends Activity> T next(Activity from, Class<T> type) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(type.getName(), intent.getComponent().getClassName());
+		return open(type, intent);
+	}
+
+	static <T extends View> T find(View root, Class<T> type) {
+		if (type.isInstance(root) && root.isShown())
+			return type.cast(root);
+		if (root instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+				T found = find(((ViewGroup) root).getChildAt(i), type);
+				if (found != null)
+					return found;
+			}
+		return null;
+	}
+
+	static View button(View root, String text) {
+		if (root instanceof Button && text.contentEquals(((Button) root).getText()) && root.isShown())
+			return root;
+		if (root instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+				View found = button(((ViewGroup) root).getChildAt(i), text);
+				if (found != null)
+					return found;
+			}
+		return null;
+	}
+
+	/** The text of every view shown under the root. */
+	static String texts(View root) {
+		if (!root.isShown())
+			return "";
+		if (root instanceof TextView)
+			return ((TextView) root).getText() + "|";
+		StringBuilder all = new StringBuilder();
+		if (root instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
+				all.append(texts(((ViewGroup) root).getChildAt(i)));
+		return all.toString();
+	}
+
+	static View content(Activity a) {
+		return a.findViewById(R.id.content_FrameLayout);
+	}
+
+	/** Rows of the list shown, -1 while none is. */
+	static int rows(Activity a) {
+		ListView list = find(content(a), ListView.class);
+		return list == null ? -1 : list.getCount();
+	}
+
+	static void toast(String text) {
+		TestSupport.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	/** A pull on the layout: up asks for more, down for a refresh. */
+	static void pull(TwinklingRefreshLayout layout, int dy) {
+		long t = SystemClock.uptimeMillis();
+		for (int[] step : new int[][] { { MotionEvent.ACTION_DOWN, 500 }, { MotionEvent.ACTION_MOVE, 500 + dy },
+				{ MotionEvent.ACTION_UP, 500 + dy } })
+			layout.onTouchEvent(MotionEvent.obtain(t, t, step[0], 100, step[1], 0));
+	}
+
+	@Test
+	public void bidHallFromTheHomeTabFiltersByCityAndBidsAfterALogin() throws Exception {
+		Activity_main main = open(Activity_main.class, new Intent());
+		main.findViewById(R.id.textview_news).performClick();
+		Activity_bid_AH hall = next(main, Activity_bid_AH.class);
+		TestSupport.idleUntil(() -> rows(hall) == 1);
+
+		hall.findViewById(R.id.top_menu_text).performClick();
+		Intent picker = shadowOf(hall).getNextStartedActivityForResult().intent;
+		assertEquals(AreaSectionActivity.class.getName(), picker.getComponent().getClassName());
+		shadowOf(hall).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("RESULT", 310100));
+		TestSupport.idleUntil(() -> texts(content(hall)).equals("暂无招标|"));
+		hall.findViewById(R.id.top_menu_text).performClick();
+		picker = shadowOf(hall).getNextStartedActivityForResult().intent;
+		shadowOf(hall).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("RESULT", 100101));
+		TestSupport.idleUntil(() -> rows(hall) == 1);
+
+		find(content(hall), ListView.class).performItemClick(null, 0, 0);
+		TestSupport.idleUntil(() -> button(content(hall), "我要竞标") != null);
+		assertTrue(texts(content(hall)).startsWith("阳光花园3号楼|类型：施工|地址：北京市|房屋：89.5㎡ 2室1厅1厨1卫|预算：12.0万元|竞标人数：1|"));
+		button(content(hall), "我要竞标").performClick();
+		Intent login = shadowOf(hall).getNextStartedActivityForResult().intent;
+		assertEquals(Activity_login.class.getName(), login.getComponent().getClassName());
+		login("team01");
+		shadowOf(hall).receiveResult(login, Activity.RESULT_OK, null);
+		toast("竞标成功");
+		assertEquals("com.raldabex.android.activity.Activity_bid_list_seller",
+				shadowOf(hall).getNextStartedActivityForResult().intent.getComponent().getClassName());
+		assertEquals(2, server.find("bids", "homeId", "b2").getIntValue("bidNum"));
+
+		button(content(hall), "我要竞标").performClick();
+		toast("您已竞标");
+	}
+
+	@Test
+	public void bidHallLoadsMorePagesAndRefreshStartsOver() {
+		JSONArray bids = server.table("bids");
+		for (int i = 0; i < 11; i++)
+			bids.add(com.alibaba.fastjson.JSON.parseObject("{\"homeId\":\"x" + i + "\",\"houseName\":\"新房" + i
+					+ "\",\"bookType\":13,\"cityId\":\"100101\"}"));
+		Activity_bid_AH hall = open(Activity_bid_AH.class, new Intent());
+		TestSupport.idleUntil(() -> rows(hall) == 10);
+		TwinklingRefreshLayout layout = find(content(hall), TwinklingRefreshLayout.class);
+		pull(layout, -400);
+		TestSupport.idleUntil(() -> rows(hall) == 12);
+		pull(layout, -400);
+		pull(layout, 400);
+		TestSupport.idleUntil(() -> rows(hall) == 10);
+	}
+}
