@@ -32,10 +32,12 @@ import com.alibaba.fastjson.JSONArray;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.raldabex.TestSupport;
 import com.raldabex.android.activity.Activity_bid_AH;
+import com.raldabex.android.activity.Activity_bid_list_seller;
 import com.raldabex.android.activity.Activity_login;
 import com.raldabex.android.activity.Activity_main;
 import com.raldabex.android.model.UserInfo;
 import com.raldabex.android.utils.UserManager;
+import com.raldabex.android.widget.Linearlayout_tabs;
 import com.raldabex.app.ui.AreaSectionActivity;
 import com.raldabex.stub.StubServer;
 
@@ -184,5 +186,47 @@ public class SellerScreensTest {
 		pull(layout, -400);
 		pull(layout, 400);
 		TestSupport.idleUntil(() -> rows(hall) == 10);
+	}
+
+	/** The me tab of a logged-in seller, shown. */
+	static Activity_main meTab(String userName) throws Exception {
+		login(userName);
+		Activity_main main = open(Activity_main.class, new Intent());
+		((ViewGroup) main.findViewById(R.id.bottom_my)).getChildAt(0).performClick();
+		TestSupport.idleUntil(() -> main.findViewById(R.id.item_bid) != null && main.findViewById(R.id.item_bid).isShown());
+		return main;
+	}
+
+	static void bidResp(StubServer server, String homeId, String userId, int state) {
+		server.table("bidResps").add(com.alibaba.fastjson.JSON.parseObject("{\"homeId\":\"" + homeId
+				+ "\",\"userId\":\"" + userId + "\",\"bidState\":" + state + ",\"quotationId\":\"q" + state + "\"}"));
+	}
+
+	@Test
+	public void myBidsFromTheMeTabInFourTabsLeadToQuoting() throws Exception {
+		for (int state = 0; state < 4; state++)
+			bidResp(server, "b1", "u2", state);
+		Activity_main main = meTab("designer01");
+		main.findViewById(R.id.item_bid).performClick();
+		Activity_bid_list_seller a = next(main, Activity_bid_list_seller.class);
+		TestSupport.idleUntil(() -> rows(a) == 5);
+		Linearlayout_tabs tabs = (Linearlayout_tabs) a.findViewById(R.id.main_tab);
+		int[] counts = { 5, 2, 1, 1 };
+		for (int tab : new int[] { 1, 2, 3, 0 }) {
+			tabs.getChildAt(tab).performClick();
+			TestSupport.idleUntil(() -> rows(a) == counts[tab]);
+		}
+		tabs.getChildAt(3).performClick();
+		TestSupport.idleUntil(() -> rows(a) == 1);
+		assertTrue(texts(content(a)), texts(content(a)).contains("阳光花园3号楼|待提交|设计 北京市 89.5㎡ 预算8.0万元|2017-03-01|去报价|"));
+		button(content(a), "去报价").performClick();
+		Intent quote = shadowOf(a).getNextStartedActivityForResult().intent;
+		assertEquals("com.raldabex.android.activity.Activity_quotation_list_desi", quote.getComponent().getClassName());
+		assertEquals("offer", quote.getStringExtra("type"));
+		assertEquals("b1", new JSONObject(quote.getStringExtra("bid_info")).getString("homeId"));
+
+		server.table("bidResps").clear();
+		shadowOf(a).receiveResult(quote, Activity.RESULT_OK, null);
+		TestSupport.idleUntil(() -> texts(content(a)).endsWith("暂无竞标|"));
 	}
 }

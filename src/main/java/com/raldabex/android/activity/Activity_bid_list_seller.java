@@ -10,6 +10,7 @@ import com.raldabex.android.basic.DEBUG_Activity;
 import com.raldabex.android.fragment.Fragment_bid_list_seller;
 import com.raldabex.android.model.BidInfo;
 import com.raldabex.android.model.OnChangeListener;
+import com.raldabex.android.utils.HttpUtil;
 import com.raldabex.android.utils.JsonUtil;
 import com.raldabex.android.widget.FreshListView;
 
@@ -56,9 +57,33 @@ public class Activity_bid_list_seller extends DEBUG_Activity implements OnChange
 	private int[] _page_count = new int[]{1,1,1,1};
 	private int _selected = 0;
 
+	/**
+	 * The tab strip's choice ("tabid", index): its list shows, fetched the first time.
+	 */
 	@Override
 	public void onChange(String tag, String... strings) {
+		_selected = Integer.parseInt(strings[0]);
+		android.app.FragmentTransaction transaction = getFragmentManager().beginTransaction();
+		for (Fragment_bid_list_seller fragment : _array_fragment)
+			if (fragment != null && fragment != _array_fragment.get(_selected))
+				transaction.hide(fragment);
+		if (_array_fragment.get(_selected) != null)
+			transaction.show(_array_fragment.get(_selected));
+		transaction.commitAllowingStateLoss();
+		if (_array_fragment.get(_selected) == null)
+			onRefresh();
+	}
 
+	/**
+	 * The tabs' codes, in tab order, and what the server calls each tab.
+	 */
+	private static final int[][] CODES = { { GET_SUCCESSFUL, GET_FAILED }, { GET_SUCCESSFUL_2, GET_FAILED_2 },
+			{ GET_SUCCESSFUL_5, GET_FAILED_5 }, { GET_SUCCESSFUL_1, GET_FAILED_1 } };
+	private static final String[] TAGS = { "quanbu", "beixuan", "zhongbiao", "daitijiao" };
+
+	private void request(int tab) {
+		HttpUtil.post(_handler, "p/providerBids", HttpUtil.get_values("apiToken", "type", "pageIndex", get_token(),
+				TAGS[tab], _page_index[tab] + 1), CODES[tab][0], CODES[tab][1]);
 	}
 
 	/*************************************************************************************************************/
@@ -100,6 +125,10 @@ public class Activity_bid_list_seller extends DEBUG_Activity implements OnChange
 		for(int i=0;i<4;i++) {
 			_array_fragment.add(null);
 		}
+		_top_name = "我的竞标";
+		init_ui();
+		init_multi_tabs(R.id.main_tab, null, new String[] { "全部", "备选", "中标", "待提交" }, this, null);
+		onRefresh();
 	}
 
 	/*************************************************************************************************************/
@@ -209,10 +238,21 @@ public class Activity_bid_list_seller extends DEBUG_Activity implements OnChange
 	/*************************************************************************************************************/
 	@Override
 	public void onRefresh() {
+		_page_index[_selected] = 0;
+		request(_selected);
 	}
 
+	/**
+	 * The shown tab's next page, while there is one.
+	 */
 	@Override
 	public void onLoad() {
+		if (_page_count[_selected] <= _page_index[_selected] + 1)
+			_array_fragment.get(_selected).refresh();
+		else {
+			_page_index[_selected]++;
+			request(_selected);
+		}
 	}
 
 }

@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.raldabex.android.activity.Activity_bid_AH;
+import com.raldabex.android.activity.Activity_bid_list_seller;
 import com.raldabex.android.activity.Activity_login;
 import com.raldabex.android.activity.Activity_webview;
 import com.raldabex.android.basic.DEBUG_Activity;
@@ -115,8 +116,7 @@ public class Fragment_bid_detail extends DEBUG_Fragment implements View.OnClickL
 				return;
 			if (DEBUG_Activity.get_code(getActivity(), json)) {
 				Toast.makeText(getActivity(), "竞标成功", Toast.LENGTH_SHORT).show();
-				startActivityForResult(new Intent().setClassName(getActivity(),
-						"com.raldabex.android.activity.Activity_bid_list_seller"), REQUEST_BID);
+				startActivityForResult(new Intent(getActivity(), Activity_bid_list_seller.class), REQUEST_BID);
 			} else
 				Toast.makeText(getActivity(), JsonUtil.get_string(json, "msg", "连接服务器失败。"), Toast.LENGTH_SHORT).show();
 		}

@@ -1,20 +1,28 @@
 package com.raldabex.android.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.raldabex.android.activity.Activity_bid_list_seller;
 import com.raldabex.android.adapter.Adapter_bid_list_seller;
 import com.raldabex.android.basic.DEBUG_Fragment;
 import com.raldabex.android.model.BidInfo;
 import com.raldabex.android.model.OnChangeListener;
+import com.raldabex.android.model.UserInfo;
+import com.raldabex.android.utils.UserManager;
 import com.raldabex.android.widget.FreshListView;
 
 import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class Fragment_bid_list_seller extends DEBUG_Fragment implements OnChangeListener
 {
@@ -50,13 +58,64 @@ public class Fragment_bid_list_seller extends DEBUG_Fragment implements OnChange
 	 */
 	public static final int RESULT_WEB = 199;
 	
-	public native void setContent();
+	public void setContent() {
+		_freshlist.setAdapter(_adapter = new Adapter_bid_list_seller(getActivity(), _data));
+		_adapter.setOnChangetListener(_tag, this);
+		_freshlist.setOnUpdateListener(Activity_bid_list_seller.get_instance());
+		TextView empty = new TextView(getActivity());
+		empty.setText("暂无竞标");
+		_freshlist.setEmptyView(empty);
+	}
 
-	public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		_body = new LinearLayout(getActivity());
+		_body.setOrientation(LinearLayout.VERTICAL);
+		_freshlist = new FreshListView(getActivity(), _body);
+		return _body;
+	}
 
-	public native void refresh();
-	public native void onChange(String flag, String... args);
-	public native void onActivityResult(int requestCode, int resultCode, Intent data);
+	public void refresh() {
+		_adapter.notifyDataSetChanged();
+		_freshlist.stopRefresh();
+		_freshlist.stopLoad();
+	}
+
+	/**
+	 * A row's button: a designer quotes on the designer's quotation screen, the others on the
+	 * construction quotation's; a quote already given is changed there.
+	 */
+	public void onChange(String flag, String... args) {
+		BidInfo bid = _data.get(Integer.parseInt(args[1]));
+		boolean quote = Adapter_bid_list_seller.ACTION_QUOTATION.equals(args[0]);
+		UserInfo user = UserManager.get_user_info();
+		Intent intent = new Intent();
+		try {
+			if (user.get_userType() == 12) {
+				intent.setClassName(getActivity(), "com.raldabex.android.activity.Activity_quotation_list_desi");
+				intent.putExtra("type", quote ? "offer" : "change").putExtra("bid_info", bid.get_json().toString())
+						.putExtra("quote_info", new JSONObject().put("quoteWay", bid.get_quoteWay())
+								.put("quotationId", bid.get_quotationId()).put("userId", user.get_user_id()).toString());
+			} else {
+				intent.setClassName(getActivity(), "com.raldabex.android.activity.Activity_quotation_list_cons");
+				JSONObject value = new JSONObject().put("quotationId", bid.get_quotationId())
+						.put("type", quote ? "offer" : "change").put("is_detail", false).put("consType", 1);
+				if (quote)
+					value.put("houseId", bid.get_id());
+				intent.putExtra("value", value.toString());
+			}
+		} catch (JSONException e) {
+			return;
+		}
+		startActivityForResult(intent, quote ? REQUEST_QUOTATION : REQUEST_CHANGE);
+	}
+
+	/**
+	 * A quote given or changed shows in the lists again.
+	 */
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (resultCode == Activity.RESULT_OK)
+			Activity_bid_list_seller.get_instance().onRefresh();
+	}
 
 
 

@@ -22,6 +22,13 @@ public class BidInfo {
 	private String _cityName;
 	private String _createDate;
 	private boolean _bidHouseChanged;
+	/**
+	 * A seller's own bid (my bids): 0 to submit, 1 submitted, 2 shortlisted, 3 won; its quotation.
+	 */
+	private int _bidState;
+	private String _quotationId;
+	private int _quoteWay;
+	private JSONObject _json;
 
 	public BidInfo(JSONObject json) {
 		_id = JsonUtil.get_string(json, "homeId", "");
@@ -34,6 +41,10 @@ public class BidInfo {
 		_cityName = JsonUtil.get_string(json, "cityName", "");
 		_createDate = JsonUtil.get_string(json, "createDate", "");
 		_bidHouseChanged = json.optBoolean("bidHouseChanged", false);
+		_bidState = JsonUtil.get_int(json, "bidState", 0);
+		_quotationId = JsonUtil.get_string(json, "quotationId", "");
+		_quoteWay = JsonUtil.get_int(json, "quoteWay", 0);
+		_json = json;
 	}
 
 	public String get_id() {
@@ -74,5 +85,24 @@ public class BidInfo {
 
 	public boolean is_bidHouseChanged() {
 		return _bidHouseChanged;
+	}
+
+	public int get_bidState() {
+		return _bidState;
+	}
+
+	public String get_quotationId() {
+		return _quotationId;
+	}
+
+	public int get_quoteWay() {
+		return _quoteWay;
+	}
+
+	/**
+	 * The bid as it came, to hand on to another screen.
+	 */
+	public JSONObject get_json() {
+		return _json;
 	}
 }
