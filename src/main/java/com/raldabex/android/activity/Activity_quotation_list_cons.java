@@ -96,7 +96,7 @@ public class Activity_quotation_list_cons extends DEBUG_Activity
         // Templates are listed first; the quotation is requested only after LIST_SUCCESSFUL picks
         // a template. Without a login there is no user id, so the screen closes.
         if (UserManager.is_login())
-            HttpUtil.get_default_cons_list(_handler, UserManager.get_user_info().get_userId(), LIST_SUCCESSFUL, LIST_FAILED);
+            HttpUtil.get_default_cons_list(_handler, UserManager.get_user_info().get_user_id(), LIST_SUCCESSFUL, LIST_FAILED);
         else
             this.finish();
     }
@@ -156,7 +156,7 @@ public class Activity_quotation_list_cons extends DEBUG_Activity
                         if (_type.equals("view")) {
                             _data = new OfferBill(obj.getJSONObject("data"));
                             if (UserManager.is_login()
-                                    && UserManager.get_user_info().get_userId().equals(_data.get_createUserId()))
+                                    && UserManager.get_user_info().get_user_id().equals(_data.get_createUserId()))
                                 _instance.getTitleFragment().setMenu("分享");
                             // The first reply adds the fragment; later ones, such as from
                             // menu_click, refresh it and rerun its onResume.
@@ -272,14 +272,14 @@ public class Activity_quotation_list_cons extends DEBUG_Activity
             try {
                 if (_json_value.has("houseId")) {
                     ContentValues value = new ContentValues();
-                    value.put("userId", UserManager.get_user_info().get_userId());
+                    value.put("userId", UserManager.get_user_info().get_user_id());
                     value.put("shutteringId", id);
                     value.put("houseId", _json_value.getString("houseId"));
                     value.put("startPage", 0);
                     HttpUtil.show_quotation_desi_template(_handler, value, GET_SUCCESSFUL, GET_FAILED);
                 } else {
                     ContentValues value = new ContentValues();
-                    value.put("userId", UserManager.get_user_info().get_userId());
+                    value.put("userId", UserManager.get_user_info().get_user_id());
                     value.put("shutteringId", id);
                     value.put("quotationId", _json_value.getString("quotationId"));
                     value.put("startPage", 0);

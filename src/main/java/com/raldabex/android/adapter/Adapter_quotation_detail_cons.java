@@ -1,6 +1,7 @@
 package com.raldabex.android.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
@@ -9,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.raldabex.android.R;
 import com.raldabex.android.model.ItemDetail;
 import com.raldabex.android.model.OnChangeListener;
 import com.raldabex.android.model.RoomDetail;
@@ -50,44 +52,118 @@ public class Adapter_quotation_detail_cons extends BaseExpandableListAdapter imp
 	}
 
 	@Override
-	public native long getChildId(int groupPosition, int childPosition);
+	public long getChildId(int groupPosition, int childPosition) {
+		return childPosition;
+	}
+
+	/**
+	 * An item: its name, amount times unit price, its note.
+	 */
+	@Override
+	public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView,
+			ViewGroup parent) {
+		ChildHolder holder;
+		if (convertView == null) {
+			convertView = LayoutInflater.from(_context).inflate(R.layout.item_quotation_detail_cons, parent, false);
+			holder = new ChildHolder();
+			holder._item_info = (LinearLayout) convertView.findViewById(R.id.item_info);
+			holder._text_name = (TextView) convertView.findViewById(R.id.textview_name);
+			holder._text_info = (TextView) convertView.findViewById(R.id.textview_info);
+			holder._text_shuoming_1 = (TextView) convertView.findViewById(R.id.textview_shuoming_1);
+			holder._text_shuoming_2 = (TextView) convertView.findViewById(R.id.textview_shuoming_2);
+			convertView.setTag(holder);
+		} else
+			holder = (ChildHolder) convertView.getTag();
+		ItemDetail item = getChild_2(groupPosition, childPosition);
+		holder._text_name.setText(item.get_name());
+		holder._text_info.setText(item.get_number() + item.get_unit() + " × " + item.get_price() + "元 = "
+				+ String.format("%.2f", item.get_money()) + "元");
+		holder._text_shuoming_1.setText(item.get_note());
+		holder._text_shuoming_1.setVisibility(item.get_note().isEmpty() ? View.GONE : View.VISIBLE);
+		return convertView;
+	}
 
 	@Override
-	public native View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView,
-			ViewGroup parent);
+	public int getChildrenCount(int groupPosition) {
+		return getGroup_2(groupPosition).get_detail().size();
+	}
 
 	@Override
-	public native int getChildrenCount(int groupPosition);
+	public long getGroupId(int groupPosition) {
+		return groupPosition;
+	}
+
+	/**
+	 * A space: its name, its total, "更换" (heard by the listener with the space's index) while a
+	 * listener is set, and whether it is open.
+	 */
+	@Override
+	public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
+		GroupHolder holder;
+		if (convertView == null) {
+			convertView = LayoutInflater.from(_context).inflate(R.layout.group_quotation_detail_cons, parent, false);
+			holder = new GroupHolder();
+			holder._text_hint = (TextView) convertView.findViewById(R.id.textview_hint);
+			holder._click_change = (LinearLayout) convertView.findViewById(R.id.click_change);
+			holder._text_name = (TextView) convertView.findViewById(R.id.textview_name);
+			holder._image_expand = (ImageView) convertView.findViewById(R.id.imageview_expand);
+			holder._click_change.setOnClickListener(this);
+			convertView.setTag(holder);
+		} else
+			holder = (GroupHolder) convertView.getTag();
+		SpaceDetail space = getGroup_2(groupPosition);
+		space.fresh_money();
+		holder._text_name.setText(space.get_type().get_text_name());
+		holder._text_hint.setText(space.get_text_money(_context));
+		holder._click_change.setTag(groupPosition);
+		holder._click_change.setVisibility(_listener == null ? View.GONE : View.VISIBLE);
+		holder._image_expand.setRotation(isExpanded ? 90 : 0);
+		return convertView;
+	}
 
 	@Override
-	public native long getGroupId(int groupPosition);
+	public boolean hasStableIds() {
+		return false;
+	}
 
 	@Override
-	public native View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent);
+	public void onClick(View v) {
+		if (_listener != null)
+			_listener.onChange(_tag, String.valueOf(_data.get_index()), String.valueOf(v.getTag()));
+	}
 
 	@Override
-	public native boolean hasStableIds();
+	public boolean isChildSelectable(int groupPosition, int childPosition) {
+		return true;
+	}
 
 	@Override
-	public native void onClick(View v);
+	public Object getChild(int groupPosition, int childPosition) {
+		return getChild_2(groupPosition, childPosition);
+	}
 
 	@Override
-	public native boolean isChildSelectable(int groupPosition, int childPosition);
+	public Object getGroup(int groupPosition) {
+		return getGroup_2(groupPosition);
+	}
 
 	@Override
-	public native Object getChild(int groupPosition, int childPosition);
+	public int getGroupCount() {
+		return _data.get_space().size();
+	}
 
-	@Override
-	public native Object getGroup(int groupPosition);
+	public ItemDetail getChild_2(int groupPosition, int childPosition) {
+		return getGroup_2(groupPosition).get_detail().get(childPosition);
+	}
 
-	@Override
-	public native int getGroupCount();
+	public SpaceDetail getGroup_2(int groupPosition) {
+		return _data.get_space().get(groupPosition);
+	}
 
-	public native ItemDetail getChild_2(int groupPosition, int childPosition);
-
-	public native SpaceDetail getGroup_2(int groupPosition);
-
-	public native void setOnChangetListener(String tag, OnChangeListener listener);
+	public void setOnChangetListener(String tag, OnChangeListener listener) {
+		_tag = tag;
+		_listener = listener;
+	}
 
 	/**
 	 * Caches the views of one group row so a recycled row skips the lookups.

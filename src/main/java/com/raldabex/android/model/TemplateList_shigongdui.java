@@ -29,9 +29,50 @@ public class TemplateList_shigongdui {
         }
     }
 
-    public native TemplateState_shigongdui get_default( int iType );
+    /**
+     * The template of this construction type marked default (defaultItem 1), else the first of
+     * the type, else null.
+     */
+    public TemplateState_shigongdui get_default( int iType )
+    {
+        TemplateState_shigongdui first = null;
+        for( TemplateState_shigongdui template : _list )
+        {
+            if( template.get_consType() != iType )
+                continue;
+            if( template.get_defaultItem() == 1 )
+                return template;
+            if( first == null )
+                first = template;
+        }
+        return first;
+    }
 
-    public native TemplateState_shigongdui get_template( String sName );
+    /**
+     * The template with this name, or null.
+     */
+    public TemplateState_shigongdui get_template( String sName )
+    {
+        for( TemplateState_shigongdui template : _list )
+            if( template.get_name().equals( sName ) )
+                return template;
+        return null;
+    }
 
-    public native String[][] get_names( int iType );
+    /**
+     * The names of the templates of this construction type, in order ([0]), with their ids ([1]).
+     */
+    public String[][] get_names( int iType )
+    {
+        ArrayList<String> names = new ArrayList<String>(), ids = new ArrayList<String>();
+        for( TemplateState_shigongdui template : _list )
+        {
+            if( template.get_consType() == iType )
+            {
+                names.add( template.get_name() );
+                ids.add( template.get_id() );
+            }
+        }
+        return new String[][]{ names.toArray( new String[0] ), ids.toArray( new String[0] ) };
+    }
 }
