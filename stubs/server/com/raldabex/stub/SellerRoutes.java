@@ -20,6 +20,7 @@ final class SellerRoutes {
 	}
 
 	static void register(StubServer s) {
+		registerQuotations(s);
 		s.route("p/bidResp", req -> {
 			JSONObject user = seller(req);
 			JSONObject bid = s.find("bids", "homeId", req.get("homeId"));
@@ -55,6 +56,33 @@ final class SellerRoutes {
 				}
 			}
 			return StubServer.paged(rows, req.getInt("pageIndex", 1), HomeRoutes.PAGE_SIZE, "serviceProviderBidInfo");
+		});
+	}
+
+	/** The user's quotations, newest first, with their houses. */
+	static void registerQuotations(StubServer s) {
+		s.route("p/quotaHistory", req -> {
+			JSONObject user = seller(req);
+			List<Object> rows = new ArrayList<Object>();
+			for (Object o : s.table("quotations")) {
+				JSONObject q = (JSONObject) o;
+				if (q.getString("userId").equals(user.getString("userId"))) {
+					JSONObject bid = s.find("bids", "homeId", q.getString("houseId"));
+					JSONObject row = new JSONObject(true);
+					row.put("houseName", bid.getString("houseName"));
+					row.put("houseRegion", bid.getString("cityId"));
+					row.put("houseRegionName", bid.getString("cityName") + " " + bid.getString("homeSq") + "㎡");
+					row.put("homeId", bid.getString("homeId"));
+					row.put("quotationId", q.getIntValue("quotationId"));
+					row.put("tempHouseId", bid.getString("homeId"));
+					row.put("createDateFormat", q.getString("createDateFormat"));
+					rows.add(0, row);
+				}
+			}
+			int page = req.getInt("pageIndex", 1);
+			JSONObject data = StubServer.paged(rows, page, HomeRoutes.PAGE_SIZE, "items");
+			data.put("pageIndex", page);
+			return data;
 		});
 	}
 

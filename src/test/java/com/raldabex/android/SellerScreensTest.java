@@ -35,8 +35,11 @@ import com.raldabex.android.activity.Activity_bid_AH;
 import com.raldabex.android.activity.Activity_bid_list_seller;
 import com.raldabex.android.activity.Activity_login;
 import com.raldabex.android.activity.Activity_main;
+import com.raldabex.android.activity.Activity_quota_history_list;
+import com.raldabex.android.activity.Activity_share_quotation;
 import com.raldabex.android.model.UserInfo;
 import com.raldabex.android.utils.UserManager;
+import com.raldabex.android.widget.FreshListView;
 import com.raldabex.android.widget.Linearlayout_tabs;
 import com.raldabex.app.ui.AreaSectionActivity;
 import com.raldabex.stub.StubServer;
@@ -228,5 +231,43 @@ public class SellerScreensTest {
 		server.table("bidResps").clear();
 		shadowOf(a).receiveResult(quote, Activity.RESULT_OK, null);
 		TestSupport.idleUntil(() -> texts(content(a)).endsWith("暂无竞标|"));
+	}
+
+	/** A pull on the list (up at its end asks for more). */
+	static void pull(FreshListView fresh, int fromY, int toY) {
+		ListView list = fresh.get_listview();
+		list.layout(0, 0, 480, 4000);
+		long t = SystemClock.uptimeMillis();
+		for (int[] step : new int[][] { { MotionEvent.ACTION_DOWN, fromY }, { MotionEvent.ACTION_MOVE, toY },
+				{ MotionEvent.ACTION_UP, toY } })
+			fresh.onTouch(list, MotionEvent.obtain(t, t, step[0], 100, step[1], 0));
+	}
+
+	@Test
+	public void quoteHistoryPagesAndLeadsToViewingChangingAndSharing() throws Exception {
+		for (int i = 2; i <= 11; i++)
+			server.table("quotations").add(com.alibaba.fastjson.JSON.parseObject("{\"quotationId\":\"" + i
+					+ "\",\"houseId\":\"b1\",\"userId\":\"u3\",\"createDateFormat\":\"2017-04-01\"}"));
+		login("team01");
+		Activity_quota_history_list a = open(Activity_quota_history_list.class, new Intent());
+		TestSupport.idleUntil(() -> rows(a) == 10);
+		pull(find(content(a), FreshListView.class), 600, 300);
+		TestSupport.idleUntil(() -> rows(a) == 11);
+		ListView list = find(content(a), ListView.class);
+		View row = list.getAdapter().getView(10, null, list);
+		assertEquals("北京市 89.5㎡", ((TextView) row.findViewById(R.id.history_info_text)).getText().toString());
+		assertEquals("2017-03-06", ((TextView) row.findViewById(R.id.history_date_text)).getText().toString());
+		row.findViewById(R.id.history_show_button).performClick();
+		Intent view = shadowOf(a).getNextStartedActivity();
+		assertEquals("com.raldabex.android.activity.Activity_quotation_list_cons", view.getComponent().getClassName());
+		assertEquals("view", new JSONObject(view.getStringExtra("value")).getString("type"));
+		row.findViewById(R.id.history_offer_button).performClick();
+		assertEquals("1", next(a, Activity_share_quotation.class).getIntent().getStringExtra("quotationId"));
+		row.findViewById(R.id.history_change_button).performClick();
+		Intent change = shadowOf(a).getNextStartedActivityForResult().intent;
+		assertEquals("change", new JSONObject(change.getStringExtra("value")).getString("type"));
+		server.table("quotations").clear();
+		shadowOf(a).receiveResult(change, Activity.RESULT_OK, null);
+		TestSupport.idleUntil(() -> texts(content(a)).endsWith("暂无报价记录|"));
 	}
 }

@@ -70,6 +70,14 @@ public class Activity_quota_history_list extends DEBUG_Activity implements Fresh
 		setContentView(R.layout.activity_quota_history_list);
 
 		_instance = this;
+		_top_name = "报价记录";
+		init_ui();
+		onRefresh();
+	}
+
+	private void request(int page)
+	{
+		HttpPost(_handler, "p/quotaHistory", "apiToken", "pageIndex", get_token(), page);
 	}
 
 	private void handle_string(int _what, String _str)
@@ -161,16 +169,20 @@ public class Activity_quota_history_list extends DEBUG_Activity implements Fresh
 	@Override
 	public void onRefresh()
 	{
+		_page_index = 0;
+		request(1);
 	}
 
 	@Override
 	public void onLoad()
 	{
-		// No request is made here. When every page is loaded, the indicator is just stopped.
+		// When every page is loaded, the indicator is just stopped; else the next page comes.
 		if (_page_index >= _page_count)
 		{
 			if (_fragment != null)
 				_fragment.notify_fresh_finished();
 		}
+		else
+			request(_page_index + 1);
 	}
 }

@@ -10,10 +10,8 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 import com.raldabex.android.R;
 import com.raldabex.android.model.QuotaHistoryInfo;
-import com.raldabex.android.utils.Tool;
 
 import java.util.ArrayList;
-import java.util.Date;
 
 /**
  * History adapter. The change, offer and show buttons share the listener passed in, which tells
@@ -74,11 +72,10 @@ public class Adapter_quota_history_list extends BaseAdapter{
             holder = (ViewHolder) convertView.getTag();
         }
         QuotaHistoryInfo data = this.getItem_2(position);
-        holder._house_name.setText(data.getName());
-        holder._house_info.setText(data.getInfo());
-        // getCreatetime is passed to Date(long), so it must be milliseconds since the epoch. A
-        // value in seconds would print a time only days after the epoch.
-        holder._text_date.setText(Tool.DateFormat("yyyy年MM月dd日 HH:mm", new Date(data.getCreatetime())));
+        holder._house_name.setText(data.get_houseName());
+        holder._house_info.setText(data.get_houseRegionName());
+        // the reply gives the date already formatted
+        holder._text_date.setText(data.get_createDate());
         // Tags are refreshed on every bind because recycled rows keep the previous position.
         holder._button_change.setTag(position);
         holder._button_offer.setTag(position);

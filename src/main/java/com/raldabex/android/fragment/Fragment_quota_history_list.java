@@ -1,13 +1,18 @@
 package com.raldabex.android.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.raldabex.android.R;
+import com.raldabex.android.activity.Activity_quota_history_list;
+import com.raldabex.android.activity.Activity_share_quotation;
 import com.raldabex.android.adapter.Adapter_quota_history_list;
 import com.raldabex.android.basic.DEBUG_Fragment;
 import com.raldabex.android.model.QuotaHistoryInfo;
@@ -36,15 +41,59 @@ public class Fragment_quota_history_list extends DEBUG_Fragment implements View.
 		fixHelper.fixfunc(new int[]{6227, 6228, 6229, 6230, 6231});
 	}
 
-	public native void onClick(View v);
+	/**
+	 * A row's button: change the quotation (then the list is fetched again), ask for help with it,
+	 * or view it.
+	 */
+	public void onClick(View v) {
+		String id = String.valueOf(_adapter.getItem_2((Integer) v.getTag()).get_quotationId());
+		if (v.getId() == R.id.history_offer_button) {
+			startActivity(new Intent(getActivity(), Activity_share_quotation.class).putExtra("quotationId", id));
+			return;
+		}
+		boolean change = v.getId() == R.id.history_change_button;
+		Intent intent = new Intent().setClassName(getActivity(), "com.raldabex.android.activity.Activity_quotation_list_cons")
+				.putExtra("value", "{\"quotationId\":\"" + id + "\",\"type\":\"" + (change ? "change" : "view")
+						+ "\",\"is_detail\":" + !change + ",\"consType\":1}");
+		if (change)
+			startActivityForResult(intent, REQUEST_CHANGE);
+		else
+			startActivity(intent);
+	}
 
-	public native void onActivityResult(int requestCode, int resultCode, Intent data);
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (requestCode == REQUEST_CHANGE && resultCode == Activity.RESULT_OK)
+			Activity_quota_history_list.get_instance().onRefresh();
+	}
 
 	@Override
-	public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		_body = new LinearLayout(getActivity());
+		_body.setOrientation(LinearLayout.VERTICAL);
+		_freshlist = new FreshListView(getActivity(), _body);
+		return _body;
+	}
 
 	@Override
-	public native void setContent();
+	public void setContent() {
+		_data = Activity_quota_history_list.get_instance().get_data();
+		_freshlist.setAdapter(_adapter = new Adapter_quota_history_list(getActivity(), _data, this));
+		_freshlist.setOnUpdateListener(Activity_quota_history_list.get_instance());
+		TextView empty = new TextView(getActivity());
+		empty.setText("暂无报价记录");
+		_freshlist.setEmptyView(empty);
+	}
 
-	public native void refresh();
+	public void refresh() {
+		_adapter.notifyDataSetChanged();
+		notify_fresh_finished();
+	}
+
+	/**
+	 * Ends the list's refresh and load indicators.
+	 */
+	public void notify_fresh_finished() {
+		_freshlist.stopRefresh();
+		_freshlist.stopLoad();
+	}
 }
