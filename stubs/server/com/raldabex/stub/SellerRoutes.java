@@ -21,6 +21,7 @@ final class SellerRoutes {
 
 	static void register(StubServer s) {
 		registerQuotations(s);
+		registerShare(s);
 		s.route("p/bidResp", req -> {
 			JSONObject user = seller(req);
 			JSONObject bid = s.find("bids", "homeId", req.get("homeId"));
@@ -83,6 +84,19 @@ final class SellerRoutes {
 			JSONObject data = StubServer.paged(rows, page, HomeRoutes.PAGE_SIZE, "items");
 			data.put("pageIndex", page);
 			return data;
+		});
+	}
+
+	/** The page of a quotation, and help asked for it by mail ("assists": quotationId, email, userId). */
+	static void registerShare(StubServer s) {
+		s.route("p/quotationUrl", req -> "https://app.quotebook.example/quotation/share?id=" + req.get("quotationId"));
+		s.route("p/assistQuotation", req -> {
+			JSONObject row = new JSONObject(true);
+			row.put("quotationId", req.get("quotationId"));
+			row.put("email", req.get("email"));
+			row.put("userId", seller(req).getString("userId"));
+			s.table("assists").add(row);
+			return new JSONObject();
 		});
 	}
 

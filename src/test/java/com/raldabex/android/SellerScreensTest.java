@@ -270,4 +270,29 @@ public class SellerScreensTest {
 		shadowOf(a).receiveResult(change, Activity.RESULT_OK, null);
 		TestSupport.idleUntil(() -> texts(content(a)).endsWith("暂无报价记录|"));
 	}
+
+	@Test
+	public void helpWithAQuotationByMailRefusesAnEmptyNameOrGoesByMessage() throws Exception {
+		login("team01");
+		Activity_quota_history_list history = open(Activity_quota_history_list.class, new Intent());
+		TestSupport.idleUntil(() -> rows(history) == 1);
+		ListView list = find(content(history), ListView.class);
+		list.getAdapter().getView(0, null, list).findViewById(R.id.history_offer_button).performClick();
+		Activity_share_quotation a = next(history, Activity_share_quotation.class);
+		TestSupport.idleUntil(() -> a.findViewById(R.id.content).isShown());
+
+		a.findViewById(R.id.item_share_msg).performClick();
+		Intent sms = shadowOf(a).getNextStartedActivity();
+		assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+		assertEquals("请帮我看看这份报价：https://app.quotebook.example/quotation/share?id=1", sms.getStringExtra("sms_body"));
+
+		a.findViewById(R.id.item_share_mail).performClick();
+		android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+		dialog.findViewById(R.id.button_commit).performClick();
+		assertEquals("请输入邮箱", ShadowToast.getTextOfLatestToast());
+		((TextView) dialog.findViewById(R.id.edittext_dialog)).setText("helper");
+		dialog.findViewById(R.id.button_commit).performClick();
+		TestSupport.idleUntil(a::isFinishing);
+		assertEquals("helper@qq.com", server.find("assists", "quotationId", "1").getString("email"));
+	}
 }

@@ -8,6 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.raldabex.android.calculate.R;
@@ -55,8 +56,23 @@ public class AlertDialog_email implements View.OnClickListener{
 		this._dialog.show();
 	}
 	
+	/**
+	 * Send: the address (name and domain) goes to the listener as "email", an empty name is
+	 * refused; cancel closes.
+	 */
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		if (v.getId() == R.id.button_commit) {
+			String name = _edittext.getText().toString().trim();
+			if (name.isEmpty()) {
+				Toast.makeText(_dialog.getContext(), "请输入邮箱", Toast.LENGTH_SHORT).show();
+				return;
+			}
+			if (_listener != null)
+				_listener.onChange("email", name + _spinner.getSelectedItem());
+		}
+		_dialog.dismiss();
+	}
 
 	/**
 	 * Array order is the spinner order. Each entry already includes its leading "@".
@@ -67,5 +83,7 @@ public class AlertDialog_email implements View.OnClickListener{
 				"@sohu.com", "@hotmail.com", "@139.com", "@tom.com"};
 	}
 
-	public native void setOnChangeListener(OnChangeListener listener);
+	public void setOnChangeListener(OnChangeListener listener) {
+		_listener = listener;
+	}
 }
