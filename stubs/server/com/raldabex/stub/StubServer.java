@@ -127,6 +127,7 @@ public final class StubServer {
 		WalletRoutes.register(this);
 		JobRoutes.register(this);
 		OrderRoutes.register(this);
+		SellerRoutes.register(this);
 	}
 
 	public void route(String path, Route route) {
