@@ -128,6 +128,7 @@ public final class StubServer {
 		JobRoutes.register(this);
 		OrderRoutes.register(this);
 		SellerRoutes.register(this);
+		OwnerRoutes.register(this);
 	}
 
 	public void route(String path, Route route) {
