@@ -2,7 +2,11 @@ package com.raldabex.android.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputFilter;
+import android.view.View;
+import android.widget.EditText;
 
+import com.raldabex.android.R;
 import com.raldabex.android.basic.DEBUG_Activity;
 
 public class Activity_text_edit extends DEBUG_Activity {
@@ -36,6 +40,28 @@ public class Activity_text_edit extends DEBUG_Activity {
         super.onCreate(savedInstanceState);
         // get_instance returns whatever was set here, so it is null until the first onCreate.
         _instance = this;
+        // The caller gives the text, its hint and its longest length.
+        _str_text = getIntent().getCharSequenceExtra("text");
+        _str_hint = getIntent().getCharSequenceExtra("hint");
+        _maxLength = getIntent().getIntExtra("maxLength", _maxLength);
+        setContentView(R.layout.fragment_text_edit);
+        init_header(getIntent().getStringExtra("title"));
+        final EditText edit = (EditText) findViewById(R.id.edittext_content);
+        edit.setFilters(new InputFilter[] { new InputFilter.LengthFilter(_maxLength) });
+        edit.setHint(_str_hint);
+        edit.setText(_str_text);
+        findViewById(R.id.button_cancel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                cancel();
+            }
+        });
+        findViewById(R.id.button_commit).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                commit(edit.getText().toString());
+            }
+        });
     }
 
     public void cancel() {

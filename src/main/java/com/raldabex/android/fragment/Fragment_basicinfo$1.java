@@ -23,5 +23,8 @@ class Fragment_basicinfo$1
     }
 
     @Override
-    public native void onClick(DialogInterface paramDialogInterface, int paramInt);
+    public void onClick(DialogInterface paramDialogInterface, int paramInt)
+    {
+        this$0.pick_image(paramInt);
+    }
 }

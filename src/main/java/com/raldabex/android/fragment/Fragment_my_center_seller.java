@@ -95,8 +95,7 @@ public class Fragment_my_center_seller extends DEBUG_Fragment implements
 			startActivityForResult(get_intent("Activity_set"), REQUEST_SET);
 			return;
 		case R.id.item_info:
-			name = "Activity_setinfo_jianli";
-			value = "{\"type\":\"view\"}";
+			name = "Activity_basicinfo";
 			break;
 		}
 		startActivity(get_intent(name).putExtra("value", value));

@@ -14,6 +14,8 @@ public class UserInfo {
 	private String _userShowName = "";			//昵称
 	private String _headerIcon = "";			//头像
 	private String _apiToken = "";				//接口令牌
+	private String _userPhone = "";				//手机号
+	private String _coverImage = "";			//封面
 	private String _authenticationCardPicF = "";	//身份证正面
 	private String _authenticationCardPicB = "";	//身份证反面
 	private String _companyBcard = "";			//营业执照
@@ -33,6 +35,8 @@ public class UserInfo {
 		_userShowName = JsonUtil.get_string(json, "userShowName", "");
 		_headerIcon = JsonUtil.get_string(json, "headerIcon", "");
 		_apiToken = JsonUtil.get_string(json, "apiToken", "");
+		_userPhone = JsonUtil.get_string(json, "userPhone", "");
+		_coverImage = JsonUtil.get_string(json, "coverImage", "");
 		_authenticationCardPicF = JsonUtil.get_string(json, "authenticationCardPicF", "");
 		_authenticationCardPicB = JsonUtil.get_string(json, "authenticationCardPicB", "");
 		_companyBcard = JsonUtil.get_string(json, "companyBcard", "");
@@ -49,6 +53,8 @@ public class UserInfo {
 		_userShowName = "";
 		_headerIcon = "";
 		_apiToken = "";
+		_userPhone = "";
+		_coverImage = "";
 		_authenticationCardPicF = "";
 		_authenticationCardPicB = "";
 		_companyBcard = "";
@@ -74,6 +80,18 @@ public class UserInfo {
 
 	public String get_apiToken() {
 		return _apiToken;
+	}
+
+	public String get_userPhone() {
+		return _userPhone;
+	}
+
+	public String get_coverImage() {
+		return _coverImage;
+	}
+
+	public String get_authenticationCardPicF() {
+		return _authenticationCardPicF;
 	}
 
 	/**

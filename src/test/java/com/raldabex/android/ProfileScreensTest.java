@@ -1,0 +1,102 @@
+package com.raldabex.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import com.raldabex.TestSupport;
+import com.raldabex.android.activity.Activity_basicinfo;
+import com.raldabex.android.activity.Activity_login;
+import com.raldabex.android.activity.Activity_main;
+import com.raldabex.android.activity.Activity_text_edit;
+import com.raldabex.android.utils.LoginUtil;
+import com.raldabex.android.utils.UserManager;
+import com.raldabex.stub.StubServer;
+
+/** The me tab's profile screens: basic information, verification, role information, settings, feedback, news, update. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileScreensTest {
+	private StubServer server;
+
+	@Before
+	public void setUp() {
+		server = TestSupport.server();
+		UserManager.get_user_info().clear_info();
+		LoginUtil.clear_login(RuntimeEnvironment.getApplication());
+	}
+
+	/** Logs in through the login screen and opens the me tab. */
+	private static Activity_main me_tab(String name) {
+		Activity_login login = Robolectric.buildActivity(Activity_login.class).setup().get();
+		ShadowLooper.idleMainLooper();
+		((EditText) login.findViewById(R.id.edittext_username)).setText(name);
+		((EditText) login.findViewById(R.id.edittext_password)).setText("123456");
+		login.findViewById(R.id.button_commit).performClick();
+		TestSupport.idleUntil(login::isFinishing);
+		Activity_main main = Robolectric.buildActivity(Activity_main.class).setup().get();
+		((ViewGroup) main.findViewById(R.id.bottom_my)).getChildAt(0).performClick();
+		ShadowLooper.idleMainLooper();
+		return main;
+	}
+
+	/** The screen the activity started last, opened. */
+	private static <T extends Activity> T next(Activity from, Class<T> type) {
+		Intent intent = shadowOf(from).peekNextStartedActivity();
+		assertEquals(type.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
+	}
+
+	/** Hands what the opened screen returned to the screen that opened it. */
+	private static void back(Activity from, Activity opened) {
+		ShadowActivity shadow = shadowOf(opened);
+		shadowOf(from).receiveResult(opened.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+	}
+
+	private static void toast(String text) {
+		TestSupport.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	private static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	/** Me tab header → basic information; the name edited empty is refused, then changed. */
+	@Test
+	public void basicInfoChangesTheShowNameAfterAnEmptyOne() {
+		Activity_main main = me_tab("designer01");
+		main.findViewById(R.id.item_info).performClick();
+		Activity_basicinfo info = next(main, Activity_basicinfo.class);
+		ShadowLooper.idleMainLooper();
+		assertEquals("李设计", text(info, R.id.textview_showname));
+		assertEquals("设计师", text(info, R.id.textview_role));
+		for (String name : new String[] { " ", "李大设计" }) {
+			info.findViewById(R.id.item_showname).performClick();
+			Activity_text_edit edit = next(info, Activity_text_edit.class);
+			assertEquals("李设计", text(edit, R.id.edittext_content));
+			((EditText) edit.findViewById(R.id.edittext_content)).setText(name);
+			edit.findViewById(R.id.button_commit).performClick();
+			back(info, edit);
+			toast(name.trim().isEmpty() ? "昵称不能为空" : "修改成功");
+		}
+		TestSupport.idleUntil(() -> "李大设计".equals(text(info, R.id.textview_showname)));
+		assertEquals("李大设计", server.find("users", "userName", "designer01").getString("userShowName"));
+		assertEquals(Activity.RESULT_OK, shadowOf(info).getResultCode());
+	}
+}
