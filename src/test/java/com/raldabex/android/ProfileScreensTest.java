@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import com.raldabex.TestSupport;
 import com.raldabex.android.activity.Activity_basicinfo;
 import com.raldabex.android.activity.Activity_login;
 import com.raldabex.android.activity.Activity_main;
+import com.raldabex.android.activity.Activity_setinfo_jianli;
 import com.raldabex.android.activity.Activity_text_edit;
 import com.raldabex.android.utils.LoginUtil;
 import com.raldabex.android.utils.UserManager;
@@ -73,6 +75,31 @@ public class ProfileScreensTest {
 		TestSupport.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
 	}
 
+	/** The shown view of this type whose text is the given one. */
+	private static <T extends TextView> T shown(View root, Class<T> type, String text) {
+		if (type.isInstance(root) && root.isShown() && text.contentEquals(((TextView) root).getText()))
+			return type.cast(root);
+		if (root instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+				T found = shown(((ViewGroup) root).getChildAt(i), type, text);
+				if (found != null)
+					return found;
+			}
+		return null;
+	}
+
+	private static void click(Activity a, String text) {
+		shown(a.getWindow().getDecorView(), Button.class, text).performClick();
+		ShadowLooper.idleMainLooper();
+	}
+
+	/** Types into the shown edit box that follows the label. */
+	private static void type(Activity a, String label, String text) {
+		TextView found = shown(a.getWindow().getDecorView(), TextView.class, label);
+		ViewGroup parent = (ViewGroup) found.getParent();
+		((EditText) parent.getChildAt(parent.indexOfChild(found) + 1)).setText(text);
+	}
+
 	private static String text(Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
@@ -98,5 +125,38 @@ public class ProfileScreensTest {
 		TestSupport.idleUntil(() -> "李大设计".equals(text(info, R.id.textview_showname)));
 		assertEquals("李大设计", server.find("users", "userName", "designer01").getString("userShowName"));
 		assertEquals(Activity.RESULT_OK, shadowOf(info).getResultCode());
+	}
+
+	/** Basic information → role → résumé: the submit waits for the basic information, whose empty name is refused. */
+	@Test
+	public void roleInformationIsSentOnceTheBasicInformationIsFilled() {
+		Activity_main main = me_tab("designer01");
+		main.findViewById(R.id.item_info).performClick();
+		Activity_basicinfo info = next(main, Activity_basicinfo.class);
+		info.findViewById(R.id.item_role).performClick();
+		Activity_setinfo_jianli view = next(info, Activity_setinfo_jianli.class);
+		ShadowLooper.idleMainLooper();
+		click(view, "编辑简历");
+		Activity_setinfo_jianli set = next(view, Activity_setinfo_jianli.class);
+		ShadowLooper.idleMainLooper();
+		click(set, "设计");
+		type(set, "风格标签（以逗号分隔）", "现代,简约");
+		type(set, "简介", "十年住宅设计");
+		click(set, "提交");
+		assertEquals("角色信息未填写", ShadowToast.getTextOfLatestToast());
+		click(set, "基本信息");
+		type(set, "电话", "13800000002");
+		click(set, "保存");
+		assertEquals("基本信息未填写", ShadowToast.getTextOfLatestToast());
+		type(set, "姓名", "李四");
+		click(set, "保存");
+		click(set, "提交");
+		toast("提交成功");
+		com.alibaba.fastjson.JSONObject row = server.find("users", "userName", "designer01");
+		assertEquals("现代,简约", row.getString("styleTags"));
+		assertEquals("1", row.getString("designerType"));
+		assertTrue(row.getString("otherInfo").contains("李四"));
+		back(view, set);
+		assertTrue(shown(view.getWindow().getDecorView(), TextView.class, "角色：设计\n姓名：李四\n电话：13800000002\n风格：现代,简约\n品牌：\n施工：\n简介：十年住宅设计") != null);
 	}
 }

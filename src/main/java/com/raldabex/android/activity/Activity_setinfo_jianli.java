@@ -18,6 +18,7 @@ import com.raldabex.android.fragment.Fragment_setinfo_pinpai;
 import com.raldabex.android.fragment.Fragment_setinfo_view;
 import com.raldabex.android.model.OnChangeListener;
 import com.raldabex.android.model.UserInfo;
+import com.raldabex.android.utils.HttpUtil;
 import com.raldabex.android.utils.JsonUtil;
 import com.raldabex.android.utils.TipsTool;
 import com.raldabex.android.utils.UserManager;
@@ -38,6 +39,7 @@ public class Activity_setinfo_jianli extends DEBUG_Activity implements OnChangeL
     
     private static Activity_setinfo_jianli _instance;
     private static UserInfo _data;
+    public static Handler _handler;
     
     private ArrayList<DEBUG_Fragment> _array_fragment;
     private int _selected;
@@ -130,10 +132,9 @@ public class Activity_setinfo_jianli extends DEBUG_Activity implements OnChangeL
                 switch (what) {
                     case CHANGE_SUCCESSFUL:
                         Toast.makeText(_instance, "提交成功", Toast.LENGTH_SHORT).show();
-                        // Walks both "set" fragments; get throws IndexOutOfBoundsException if the
-                        // list has fewer than two. The fragments receive request code 100 and an
-                        // "update" intent.
-                        for (int temp_i = 0; temp_i < 2; temp_i++)
+                        // Walks the "set" fragments (none in the other modes). The fragments
+                        // receive request code 100 and an "update" intent.
+                        for (int temp_i = 0; temp_i < _instance._array_fragment.size(); temp_i++)
                             if (_instance._array_fragment.get(temp_i) != null)
                                 _instance._array_fragment.get(temp_i).onActivityResult(100, RESULT_OK, new Intent("update"));
                         // Tells the caller to refresh; the screen itself stays open.
@@ -186,8 +187,7 @@ public class Activity_setinfo_jianli extends DEBUG_Activity implements OnChangeL
                 //检查 info
                 if (_data.check_info() != R.id.weixin_info) {
                     Toast.makeText(this, "基本信息未填写", Toast.LENGTH_SHORT).show();
-                    if (value[0]
-                            .equals("consInfo")) {
+                    if (key.equals("consInfo")) {
                         add_fragment(this, new Fragment_setinfo_info(), false);
                     }
                     return;

@@ -76,7 +76,7 @@ public class Activity_setinfo_shigongdui extends DEBUG_Activity implements OnCha
         // Only "_data" is handled. args[0] must hold the JSON text, and every fragment then
         // reloads from it.
         if ("_data".equals(name)) {
-            set_data(get_instance(), JsonUtil.create(args[0]));
+            _data = new UserInfo(JsonUtil.create(args[0]));
             if (!_array_fragment.isEmpty()) {
                 for (DEBUG_Fragment _temp_fragment : _array_fragment) {
                     _temp_fragment.onChange("_data");

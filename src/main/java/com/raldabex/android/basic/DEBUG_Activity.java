@@ -398,9 +398,13 @@ public class DEBUG_Activity extends FragmentActivity {
 			transaction.replace(activity.contentResId, fragment);
 		else {
 			Fragment shown = manager.findFragmentById(activity.contentResId);
-			if (shown != null)
+			if (shown != null && shown != fragment)
 				transaction.hide(shown);
-			transaction.add(activity.contentResId, fragment);
+			// a fragment shown before (hidden since) is shown again
+			if (fragment.isAdded())
+				transaction.show(fragment);
+			else
+				transaction.add(activity.contentResId, fragment);
 		}
 		transaction.addToBackStack(null);
 		transaction.commitAllowingStateLoss();

@@ -111,7 +111,7 @@ public class Fragment_basicinfo extends DEBUG_Fragment implements View.OnClickLi
 			startActivityForResult(get_intent("Activity_setinfo_jianli").putExtra("value", "{\"type\":\"view\"}"),
 					REQUEST_ROLE);
 		else if (v == _item_basic)
-			startActivityForResult(get_intent("Activity_setinfo_jianli"), REQUEST_ROLE);
+			startActivityForResult(get_intent("Activity_setinfo_jianli").putExtra("value", "{}"), REQUEST_ROLE);
 		else if (v == _item_authorise)
 			startActivityForResult(get_intent("Activity_authorise"), REQUEST_AUTHORISE);
 		else if (v == _item_homepage)
