@@ -23,9 +23,11 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import com.raldabex.TestSupport;
+import com.raldabex.android.activity.Activity_about;
 import com.raldabex.android.activity.Activity_basicinfo;
 import com.raldabex.android.activity.Activity_login;
 import com.raldabex.android.activity.Activity_main;
+import com.raldabex.android.activity.Activity_set;
 import com.raldabex.android.activity.Activity_setinfo_jianli;
 import com.raldabex.android.activity.Activity_text_edit;
 import com.raldabex.android.utils.LoginUtil;
@@ -158,5 +160,19 @@ public class ProfileScreensTest {
 		assertTrue(row.getString("otherInfo").contains("李四"));
 		back(view, set);
 		assertTrue(shown(view.getWindow().getDecorView(), TextView.class, "角色：设计\n姓名：李四\n电话：13800000002\n风格：现代,简约\n品牌：\n施工：\n简介：十年住宅设计") != null);
+	}
+
+	/** Me tab: 设置 opens the settings for a result, whose 关于我们 shows the rules; 帮助 shows them too. */
+	@Test
+	public void settingsAndHelpOpenTheAboutPage() {
+		Activity_main main = me_tab("owner01");
+		main.findViewById(R.id.item_set).performClick();
+		assertEquals(1, shadowOf(main).peekNextStartedActivityForResult().requestCode);
+		Activity_set set = next(main, Activity_set.class);
+		set.findViewById(R.id.item_about).performClick();
+		Activity_about about = next(set, Activity_about.class);
+		assertTrue(text(about, R.id.aboutTxt).contains("竞标规则"));
+		main.findViewById(R.id.item_help).performClick();
+		next(main, Activity_about.class);
 	}
 }

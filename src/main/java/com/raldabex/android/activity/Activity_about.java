@@ -3,10 +3,11 @@ package com.raldabex.android.activity;
 import android.os.Bundle;
 
 import com.ali.fixHelper;
+import com.raldabex.android.R;
 import com.raldabex.android.basic.DEBUG_Activity;
 
 /**
- * Overrides only onCreate of the debug base activity.
+ * Help, bid rules and what the app is for (from the me tab's 帮助 and the home tab's 竞标规则).
  */
 public class Activity_about extends DEBUG_Activity {
     static {
@@ -14,5 +15,9 @@ public class Activity_about extends DEBUG_Activity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.fragment_about);
+        init_header("关于我们");
+    }
 }
