@@ -1,6 +1,6 @@
 /*
  * Stand-in endpoints of the profile: changing the logged-in user's own fields (name, phone,
- * pictures, role information), which p/userInfo then returns.
+ * pictures, role information), which p/userInfo then returns; feedback, kept in "suggestions".
  */
 package com.raldabex.stub;
 
@@ -23,6 +23,19 @@ final class ProfileRoutes {
 			req.params.remove("apiToken");
 			user.putAll(req.params);
 			return new JSONObject();
+		});
+		s.route("p/suggestion", req -> {
+			JSONObject user = user(req);
+			String message = req.get("message");
+			if (message == null || message.trim().isEmpty()) {
+				throw new StubServer.Failure("意见不能为空");
+			}
+			JSONObject row = new JSONObject(true);
+			row.put("userId", user.getString("userId"));
+			row.put("type", req.getInt("type", 0));
+			row.put("message", message);
+			s.table("suggestions").add(row);
+			return null;
 		});
 	}
 

@@ -25,12 +25,14 @@ import org.robolectric.shadows.ShadowToast;
 import com.raldabex.TestSupport;
 import com.raldabex.android.activity.Activity_about;
 import com.raldabex.android.activity.Activity_basicinfo;
+import com.raldabex.android.activity.Activity_feedback;
 import com.raldabex.android.activity.Activity_login;
 import com.raldabex.android.activity.Activity_main;
 import com.raldabex.android.activity.Activity_set;
 import com.raldabex.android.activity.Activity_setinfo_jianli;
 import com.raldabex.android.activity.Activity_text_edit;
 import com.raldabex.android.utils.LoginUtil;
+import com.raldabex.android.widget.Linearlayout_editbox;
 import com.raldabex.android.utils.UserManager;
 import com.raldabex.stub.StubServer;
 
@@ -174,5 +176,25 @@ public class ProfileScreensTest {
 		assertTrue(text(about, R.id.aboutTxt).contains("竞标规则"));
 		main.findViewById(R.id.item_help).performClick();
 		next(main, Activity_about.class);
+	}
+
+	/** Settings → feedback: an empty opinion is refused, a typed one is sent and kept. */
+	@Test
+	public void feedbackSendsTheTypedOpinion() {
+		Activity_main main = me_tab("owner01");
+		main.findViewById(R.id.item_set).performClick();
+		Activity_set set = next(main, Activity_set.class);
+		set.findViewById(R.id.item_feedback).performClick();
+		Activity_feedback feedback = next(set, Activity_feedback.class);
+		feedback.findViewById(R.id.button_commit).performClick();
+		assertEquals("请输入您的意见", ShadowToast.getTextOfLatestToast());
+		ViewGroup body = (ViewGroup) feedback.findViewById(R.id.linearlayout_content);
+		((Linearlayout_editbox) body.getChildAt(0)).setData("希望增加夜间模式");
+		feedback.findViewById(R.id.button_commit).performClick();
+		toast("非常感谢您的宝贵建议~");
+		assertTrue(feedback.isFinishing());
+		com.alibaba.fastjson.JSONObject row = server.table("suggestions").getJSONObject(0);
+		assertEquals("u1", row.getString("userId"));
+		assertEquals("希望增加夜间模式", row.getString("message"));
 	}
 }

@@ -1,7 +1,10 @@
 package com.raldabex.android.widget;
 
 import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -30,13 +33,45 @@ public class Linearlayout_editbox extends LinearLayout {
 		setContentView(buttons);
 	}
 	
-	private native void setContentView(CharSequence[] buttons);
+	/**
+	 * A multi-line edit box, then one button per choice that puts its text into the box.
+	 */
+	private void setContentView(CharSequence[] buttons) {
+		_text = new EditText(getContext());
+		_text.setMinLines(5);
+		_text.setGravity(Gravity.TOP);
+		_text.setHint("请输入");
+		_text.setBackgroundColor(0xFFFFFFFF);
+		addView(_text, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+		LinearLayout row = new LinearLayout(getContext());
+		for (final CharSequence text : buttons) {
+			Button button = new Button(getContext());
+			button.setText(text);
+			button.setOnClickListener(new OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					setData(text.toString());
+				}
+			});
+			row.addView(button);
+		}
+		addView(row);
+	}
+
 	@Override
-	public native void setEnabled(boolean enabled) ;	
+	public void setEnabled(boolean enabled) {
+		super.setEnabled(enabled);
+		_text.setEnabled(enabled);
+	}
 	
 	/**
 	 * 获取已输入数据
 	 */
-	public native String getData();
-	public native void setData(String data);
+	public String getData() {
+		return _text.getText().toString().trim();
+	}
+
+	public void setData(String data) {
+		_text.setText(data);
+	}
 }
