@@ -1,6 +1,6 @@
 /*
  * Stand-in endpoints of the profile: changing the logged-in user's own fields (name, phone,
- * pictures, role information), which p/userInfo then returns; feedback, kept in "suggestions".
+ * pictures, role information), which p/userInfo then returns; feedback, kept in "suggestions"; the page of one news row.
  */
 package com.raldabex.stub;
 
@@ -23,6 +23,13 @@ final class ProfileRoutes {
 			req.params.remove("apiToken");
 			user.putAll(req.params);
 			return new JSONObject();
+		});
+		s.route("p/newsDetail", req -> {
+			JSONObject news = s.find("news", "newId", req.get("newId"));
+			if (news == null) {
+				throw new StubServer.Failure("资讯不存在");
+			}
+			return news;
 		});
 		s.route("p/suggestion", req -> {
 			JSONObject user = user(req);

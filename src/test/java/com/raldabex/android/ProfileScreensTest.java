@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -22,12 +25,14 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.raldabex.TestSupport;
 import com.raldabex.android.activity.Activity_about;
 import com.raldabex.android.activity.Activity_basicinfo;
 import com.raldabex.android.activity.Activity_feedback;
 import com.raldabex.android.activity.Activity_login;
 import com.raldabex.android.activity.Activity_main;
+import com.raldabex.android.activity.Activity_news_list;
 import com.raldabex.android.activity.Activity_set;
 import com.raldabex.android.activity.Activity_setinfo_jianli;
 import com.raldabex.android.activity.Activity_text_edit;
@@ -196,5 +201,42 @@ public class ProfileScreensTest {
 		com.alibaba.fastjson.JSONObject row = server.table("suggestions").getJSONObject(0);
 		assertEquals("u1", row.getString("userId"));
 		assertEquals("希望增加夜间模式", row.getString("message"));
+	}
+
+	/** A pull on the news: up for the next page, down for the first again. */
+	private static void pull(Activity a, int dy) {
+		TwinklingRefreshLayout layout = (TwinklingRefreshLayout) a.findViewById(R.id.refreshLayout);
+		long t = SystemClock.uptimeMillis();
+		for (int[] step : new int[][] { { MotionEvent.ACTION_DOWN, 500 }, { MotionEvent.ACTION_MOVE, 500 + dy },
+				{ MotionEvent.ACTION_UP, 500 + dy } })
+			layout.onTouchEvent(MotionEvent.obtain(t, t, step[0], 100, step[1], 0));
+	}
+
+	/** Settings → news: pages of ten, the next one pulled up, a refresh of an empty table, an item opens its page. */
+	@Test
+	public void newsPagesRefreshesAndOpensAnItem() {
+		for (int i = 3; i <= 12; i++)
+			server.table("news").add(com.alibaba.fastjson.JSON.parseObject("{\"newId\":" + i + ",\"title\":\"资讯" + i
+					+ "\",\"newCore\":\"\",\"coverImage\":\"\",\"createDateFormat\":\"2017-03-05\"}"));
+		Activity_main main = me_tab("owner01");
+		main.findViewById(R.id.item_set).performClick();
+		Activity_set set = next(main, Activity_set.class);
+		set.findViewById(R.id.item_news).performClick();
+		Activity_news_list news = next(set, Activity_news_list.class);
+		TestSupport.idleUntil(() -> news.findViewById(R.id.listview_news) != null);
+		ListView list = (ListView) news.findViewById(R.id.listview_news);
+		assertEquals(10, list.getCount());
+		pull(news, -400);
+		TestSupport.idleUntil(() -> list.getCount() == 12);
+		list.performItemClick(list, 11, 11);
+		Intent page = shadowOf(news).getNextStartedActivity();
+		assertEquals("com.raldabex.android.activity.Activity_webview", page.getComponent().getClassName());
+		assertEquals("p/newsDetail?newId=12", page.getStringExtra("url"));
+		assertEquals("资讯12", page.getStringExtra("title"));
+
+		server.table("news").clear();
+		pull(news, 400);
+		TestSupport.idleUntil(() -> news.findViewById(R.id.linearlayout_buttons).isShown());
+		assertEquals(0, list.getCount());
 	}
 }

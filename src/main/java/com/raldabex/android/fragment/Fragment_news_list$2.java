@@ -3,6 +3,8 @@ package com.raldabex.android.fragment;
 import com.ali.fixHelper;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.raldabex.android.activity.Activity_news_list;
+import com.raldabex.android.activity.Activity_news_list;
 
 class Fragment_news_list$2 extends RefreshListenerAdapter
 {
@@ -23,7 +25,13 @@ class Fragment_news_list$2 extends RefreshListenerAdapter
 	/**
 	 * Pull-up loading and pull-down refreshing both arrive through this one listener.
 	 */
-	public native void onLoadMore(TwinklingRefreshLayout refreshLayout);
+	public void onLoadMore(TwinklingRefreshLayout refreshLayout)
+	{
+		Activity_news_list.get_instance().onLoad();
+	}
 
-	public native void onRefresh(TwinklingRefreshLayout refreshLayout);
+	public void onRefresh(TwinklingRefreshLayout refreshLayout)
+	{
+		Activity_news_list.get_instance().onRefresh();
+	}
 }
