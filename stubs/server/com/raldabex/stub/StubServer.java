@@ -129,6 +129,7 @@ public final class StubServer {
 		OrderRoutes.register(this);
 		SellerRoutes.register(this);
 		OwnerRoutes.register(this);
+		ProfileRoutes.register(this);
 	}
 
 	public void route(String path, Route route) {

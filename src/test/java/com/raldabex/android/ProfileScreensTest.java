@@ -1,0 +1,242 @@
+package com.raldabex.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.raldabex.TestSupport;
+import com.raldabex.android.activity.Activity_about;
+import com.raldabex.android.activity.Activity_basicinfo;
+import com.raldabex.android.activity.Activity_feedback;
+import com.raldabex.android.activity.Activity_login;
+import com.raldabex.android.activity.Activity_main;
+import com.raldabex.android.activity.Activity_news_list;
+import com.raldabex.android.activity.Activity_set;
+import com.raldabex.android.activity.Activity_setinfo_jianli;
+import com.raldabex.android.activity.Activity_text_edit;
+import com.raldabex.android.utils.LoginUtil;
+import com.raldabex.android.widget.Linearlayout_editbox;
+import com.raldabex.android.utils.UserManager;
+import com.raldabex.stub.StubServer;
+
+/** The me tab's profile screens: basic information, verification, role information, settings, feedback, news, update. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileScreensTest {
+	private StubServer server;
+
+	@Before
+	public void setUp() {
+		server = TestSupport.server();
+		UserManager.get_user_info().clear_info();
+		LoginUtil.clear_login(RuntimeEnvironment.getApplication());
+	}
+
+	/** Logs in through the login screen and opens the me tab. */
+	private static Activity_main me_tab(String name) {
+		Activity_login login = Robolectric.buildActivity(Activity_login.class).setup().get();
+		ShadowLooper.idleMainLooper();
+		((EditText) login.findViewById(R.id.edittext_username)).setText(name);
+		((EditText) login.findViewById(R.id.edittext_password)).setText("123456");
+		login.findViewById(R.id.button_commit).performClick();
+		TestSupport.idleUntil(login::isFinishing);
+		Activity_main main = Robolectric.buildActivity(Activity_main.class).setup().get();
+		((ViewGroup) main.findViewById(R.id.bottom_my)).getChildAt(0).performClick();
+		ShadowLooper.idleMainLooper();
+		return main;
+	}
+
+	/** The screen the activity started last, opened. */
+	private static <T extends Activity> T next(Activity from, Class<T> type) {
+		Intent intent = shadowOf(from).peekNextStartedActivity();
+		assertEquals(type.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
+	}
+
+	/** Hands what the opened screen returned to the screen that opened it. */
+	private static void back(Activity from, Activity opened) {
+		ShadowActivity shadow = shadowOf(opened);
+		shadowOf(from).receiveResult(opened.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+	}
+
+	private static void toast(String text) {
+		TestSupport.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	/** The shown view of this type whose text is the given one. */
+	private static <T extends TextView> T shown(View root, Class<T> type, String text) {
+		if (type.isInstance(root) && root.isShown() && text.contentEquals(((TextView) root).getText()))
+			return type.cast(root);
+		if (root instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+				T found = shown(((ViewGroup) root).getChildAt(i), type, text);
+				if (found != null)
+					return found;
+			}
+		return null;
+	}
+
+	private static void click(Activity a, String text) {
+		shown(a.getWindow().getDecorView(), Button.class, text).performClick();
+		ShadowLooper.idleMainLooper();
+	}
+
+	/** Types into the shown edit box that follows the label. */
+	private static void type(Activity a, String label, String text) {
+		TextView found = shown(a.getWindow().getDecorView(), TextView.class, label);
+		ViewGroup parent = (ViewGroup) found.getParent();
+		((EditText) parent.getChildAt(parent.indexOfChild(found) + 1)).setText(text);
+	}
+
+	private static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	/** Me tab header → basic information; the name edited empty is refused, then changed. */
+	@Test
+	public void basicInfoChangesTheShowNameAfterAnEmptyOne() {
+		Activity_main main = me_tab("designer01");
+		main.findViewById(R.id.item_info).performClick();
+		Activity_basicinfo info = next(main, Activity_basicinfo.class);
+		ShadowLooper.idleMainLooper();
+		assertEquals("李设计", text(info, R.id.textview_showname));
+		assertEquals("设计师", text(info, R.id.textview_role));
+		for (String name : new String[] { " ", "李大设计" }) {
+			info.findViewById(R.id.item_showname).performClick();
+			Activity_text_edit edit = next(info, Activity_text_edit.class);
+			assertEquals("李设计", text(edit, R.id.edittext_content));
+			((EditText) edit.findViewById(R.id.edittext_content)).setText(name);
+			edit.findViewById(R.id.button_commit).performClick();
+			back(info, edit);
+			toast(name.trim().isEmpty() ? "昵称不能为空" : "修改成功");
+		}
+		TestSupport.idleUntil(() -> "李大设计".equals(text(info, R.id.textview_showname)));
+		assertEquals("李大设计", server.find("users", "userName", "designer01").getString("userShowName"));
+		assertEquals(Activity.RESULT_OK, shadowOf(info).getResultCode());
+	}
+
+	/** Basic information → role → résumé: the submit waits for the basic information, whose empty name is refused. */
+	@Test
+	public void roleInformationIsSentOnceTheBasicInformationIsFilled() {
+		Activity_main main = me_tab("designer01");
+		main.findViewById(R.id.item_info).performClick();
+		Activity_basicinfo info = next(main, Activity_basicinfo.class);
+		info.findViewById(R.id.item_role).performClick();
+		Activity_setinfo_jianli view = next(info, Activity_setinfo_jianli.class);
+		ShadowLooper.idleMainLooper();
+		click(view, "编辑简历");
+		Activity_setinfo_jianli set = next(view, Activity_setinfo_jianli.class);
+		ShadowLooper.idleMainLooper();
+		click(set, "设计");
+		type(set, "风格标签（以逗号分隔）", "现代,简约");
+		type(set, "简介", "十年住宅设计");
+		click(set, "提交");
+		assertEquals("角色信息未填写", ShadowToast.getTextOfLatestToast());
+		click(set, "基本信息");
+		type(set, "电话", "13800000002");
+		click(set, "保存");
+		assertEquals("基本信息未填写", ShadowToast.getTextOfLatestToast());
+		type(set, "姓名", "李四");
+		click(set, "保存");
+		click(set, "提交");
+		toast("提交成功");
+		com.alibaba.fastjson.JSONObject row = server.find("users", "userName", "designer01");
+		assertEquals("现代,简约", row.getString("styleTags"));
+		assertEquals("1", row.getString("designerType"));
+		assertTrue(row.getString("otherInfo").contains("李四"));
+		back(view, set);
+		assertTrue(shown(view.getWindow().getDecorView(), TextView.class, "角色：设计\n姓名：李四\n电话：13800000002\n风格：现代,简约\n品牌：\n施工：\n简介：十年住宅设计") != null);
+	}
+
+	/** Me tab: 设置 opens the settings for a result, whose 关于我们 shows the rules; 帮助 shows them too. */
+	@Test
+	public void settingsAndHelpOpenTheAboutPage() {
+		Activity_main main = me_tab("owner01");
+		main.findViewById(R.id.item_set).performClick();
+		assertEquals(1, shadowOf(main).peekNextStartedActivityForResult().requestCode);
+		Activity_set set = next(main, Activity_set.class);
+		set.findViewById(R.id.item_about).performClick();
+		Activity_about about = next(set, Activity_about.class);
+		assertTrue(text(about, R.id.aboutTxt).contains("竞标规则"));
+		main.findViewById(R.id.item_help).performClick();
+		next(main, Activity_about.class);
+	}
+
+	/** Settings → feedback: an empty opinion is refused, a typed one is sent and kept. */
+	@Test
+	public void feedbackSendsTheTypedOpinion() {
+		Activity_main main = me_tab("owner01");
+		main.findViewById(R.id.item_set).performClick();
+		Activity_set set = next(main, Activity_set.class);
+		set.findViewById(R.id.item_feedback).performClick();
+		Activity_feedback feedback = next(set, Activity_feedback.class);
+		feedback.findViewById(R.id.button_commit).performClick();
+		assertEquals("请输入您的意见", ShadowToast.getTextOfLatestToast());
+		ViewGroup body = (ViewGroup) feedback.findViewById(R.id.linearlayout_content);
+		((Linearlayout_editbox) body.getChildAt(0)).setData("希望增加夜间模式");
+		feedback.findViewById(R.id.button_commit).performClick();
+		toast("非常感谢您的宝贵建议~");
+		assertTrue(feedback.isFinishing());
+		com.alibaba.fastjson.JSONObject row = server.table("suggestions").getJSONObject(0);
+		assertEquals("u1", row.getString("userId"));
+		assertEquals("希望增加夜间模式", row.getString("message"));
+	}
+
+	/** A pull on the news: up for the next page, down for the first again. */
+	private static void pull(Activity a, int dy) {
+		TwinklingRefreshLayout layout = (TwinklingRefreshLayout) a.findViewById(R.id.refreshLayout);
+		long t = SystemClock.uptimeMillis();
+		for (int[] step : new int[][] { { MotionEvent.ACTION_DOWN, 500 }, { MotionEvent.ACTION_MOVE, 500 + dy },
+				{ MotionEvent.ACTION_UP, 500 + dy } })
+			layout.onTouchEvent(MotionEvent.obtain(t, t, step[0], 100, step[1], 0));
+	}
+
+	/** Settings → news: pages of ten, the next one pulled up, a refresh of an empty table, an item opens its page. */
+	@Test
+	public void newsPagesRefreshesAndOpensAnItem() {
+		for (int i = 3; i <= 12; i++)
+			server.table("news").add(com.alibaba.fastjson.JSON.parseObject("{\"newId\":" + i + ",\"title\":\"资讯" + i
+					+ "\",\"newCore\":\"\",\"coverImage\":\"\",\"createDateFormat\":\"2017-03-05\"}"));
+		Activity_main main = me_tab("owner01");
+		main.findViewById(R.id.item_set).performClick();
+		Activity_set set = next(main, Activity_set.class);
+		set.findViewById(R.id.item_news).performClick();
+		Activity_news_list news = next(set, Activity_news_list.class);
+		TestSupport.idleUntil(() -> news.findViewById(R.id.listview_news) != null);
+		ListView list = (ListView) news.findViewById(R.id.listview_news);
+		assertEquals(10, list.getCount());
+		pull(news, -400);
+		TestSupport.idleUntil(() -> list.getCount() == 12);
+		list.performItemClick(list, 11, 11);
+		Intent page = shadowOf(news).getNextStartedActivity();
+		assertEquals("com.raldabex.android.activity.Activity_webview", page.getComponent().getClassName());
+		assertEquals("p/newsDetail?newId=12", page.getStringExtra("url"));
+		assertEquals("资讯12", page.getStringExtra("title"));
+
+		server.table("news").clear();
+		pull(news, 400);
+		TestSupport.idleUntil(() -> news.findViewById(R.id.linearlayout_buttons).isShown());
+		assertEquals(0, list.getCount());
+	}
+}
