@@ -1,5 +1,6 @@
 package com.raldabex.app.ui;
 
+import android.view.View;
 import com.ali.fixHelper;
 import com.raldabex.frame.ui.widget.ObservableScrollView;
 
@@ -15,6 +16,10 @@ class DecorateMyHouseActivity$1 implements ObservableScrollView.ScrollChangedLis
 		// long as this listener does.
 		this.this$0 = activity;
 	}
+	/** The back-to-top button shows once the page has scrolled past its header. */
 	@Override
-	public native void onScrollChanged(ObservableScrollView scrollView, int l, int t, int oldl, int oldt);
+	public void onScrollChanged(ObservableScrollView scrollView, int l, int t, int oldl, int oldt) {
+		View header = DecorateMyHouseActivity.access$1(this$0);
+		header.setVisibility(t > scrollView.getHeight() / 2 ? View.VISIBLE : View.GONE);
+	}
 }

@@ -1,5 +1,10 @@
 package com.raldabex.app.ui;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.raldabex.app.ui.adapter.vo.JobNamePic;
+import com.raldabex.web.bo.TJobPic;
+import java.util.List;
 import android.widget.GridView;
 
 import com.ali.fixHelper;
@@ -24,6 +29,16 @@ class DecorateMyHouseActivity$3 extends StringCallBack {
 		this.val$girdView = gridView;
 		this.val$adapter = adapter;
 	}
+	/** The first page of the house's pictures fills the picture wall. */
 	@Override
-	public native void onSuccess(String jsonData);
+	public void onSuccess(String jsonData) {
+		JSONObject reply = JSON.parseObject(jsonData);
+		if (reply.getIntValue("state") != 1) {
+			return;
+		}
+		List<JobNamePic> jnps = this$0.jnps;
+		jnps.clear();
+		jnps.addAll(JobNamePic.fromPics(JSON.parseArray(reply.getJSONObject("data").getString("pics"), TJobPic.class), this$0.picUrl));
+		val$adapter.notifyDataSetChanged();
+	}
 }

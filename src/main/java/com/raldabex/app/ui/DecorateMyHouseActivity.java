@@ -1,7 +1,9 @@
 package com.raldabex.app.ui;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,17 +12,23 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.raldabex.android.calculate.R;
+import com.raldabex.app.ui.adapter.DecorateMyHouseDetailPicsAdapter;
 import com.raldabex.app.ui.adapter.vo.JobNamePic;
+import com.raldabex.app.utils.HTTPUtil;
+import com.raldabex.app.utils.StaticKey;
 import com.raldabex.frame.ui.BindView;
 import com.raldabex.frame.ui.activity.ASNBaseActivity;
 import com.raldabex.frame.ui.widget.ObservableScrollView;
 import com.raldabex.frame.ui.widget.RoundImageView;
 import com.raldabex.frame.ui.widget.SNTabBarView;
 import com.raldabex.frame.ui.widget.SimpleRatingBar;
+import com.raldabex.frame.utils.DensityUtils;
 import com.raldabex.web.bo.Owner4App;
 import com.raldabex.web.bo.TJob;
+import com.raldabex.web.bo.TJobPic;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -210,6 +218,9 @@ public class DecorateMyHouseActivity extends ASNBaseActivity {
     .considerExifParams(true)
     .build();
 	
+	/** TJobPic.userType of the role tabs: designer, construction team, supervisor, owner. */
+	static final int[] ROLE_TYPES = { 2, 4, 3, 1 };
+
 	// 注册本类 native 方法的实现
 	static {
 		// Runs once when the class loads, before any instance exists, so the native methods below
@@ -382,6 +393,10 @@ public class DecorateMyHouseActivity extends ASNBaseActivity {
 		return activity.options;
 	}
 
+	static void access$40(DecorateMyHouseActivity activity) {
+		activity.initMyHouseIndexPic();
+	}
+
 	static void access$39(DecorateMyHouseActivity activity, LinearLayout layout, int position) {
 		// Gives native callers a route into the private initRolePics. The layout and position are
 		// passed through unchanged.
@@ -389,16 +404,100 @@ public class DecorateMyHouseActivity extends ASNBaseActivity {
 	}
 	
 	@Override
-	public native void setRootView();
+	public void setRootView() {
+		setContentView(R.layout.find_decorate_myhouse);
+	}
+	/**
+	 * The house the intent names (jobId, and the owner's userId, userType, userName, userHeader):
+	 * its overview, the owner's pictures, the latest comment; then its picture wall.
+	 */
 	@Override
-	protected native void initWidget();
+	protected void initWidget() {
+		super.initWidget();
+		jobId = getIntent().getStringExtra("jobId");
+		userId = getIntent().getStringExtra("userId");
+		userType = getIntent().getIntExtra("userType", StaticKey.OWNER);
+		userName = getIntent().getStringExtra("userName");
+		userHeader = getIntent().getStringExtra("userHeader");
+		scrollView.setScrollChangedListener(new DecorateMyHouseActivity$1(this));
+		HTTPUtil.client.get("/owner/houseDetail4App?isApp=true&jobId=" + jobId, new DecorateMyHouseActivity$2(this));
+		GridView grid = new GridView(this);
+		grid.setNumColumns(2);
+		DecorateMyHouseDetailPicsAdapter adapter = new DecorateMyHouseDetailPicsAdapter(this, jnps);
+		grid.setAdapter(adapter);
+		gridLayout.addView(grid);
+		HTTPUtil.client.get("/owner/housePhotosMore?isApp=true&pageIndex=1&userType=0&jobId=" + jobId,
+				new DecorateMyHouseActivity$3(this, grid, adapter));
+	}
 	
-	private native void initRolePics(LinearLayout commentPicLayout2, int position);
+	/** The pictures of the house that the role of tab position (ROLE_TYPES) uploaded, in a row. */
+	private void initRolePics(LinearLayout commentPicLayout2, int position) {
+		TextView[] tabs = { jobDesiTxt, jobConsTxt, jobSupTxt, jobOwnerTxt };
+		for (int i = 0; i < tabs.length; i++) {
+			tabs[i].setSelected(i == position);
+		}
+		commentPicLayout2.removeAllViews();
+		if (owner == null || owner.getPics() == null) {
+			return;
+		}
+		int size = DensityUtils.dip2px(this, 80);
+		for (TJobPic pic : owner.getPics()) {
+			if (pic.getUserType() != ROLE_TYPES[position]) {
+				continue;
+			}
+			ImageView img = new ImageView(this);
+			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(size, size);
+			lp.rightMargin = DensityUtils.dip2px(this, 5);
+			img.setScaleType(ImageView.ScaleType.CENTER_CROP);
+			ImageLoader.getInstance().displayImage(picUrl + pic.getPicRealName(), img, options);
+			commentPicLayout2.addView(img, lp);
+		}
+	}
 	
-	private native void initMyHouseIndexPic();
+	/** The first of the owner's pictures heads the page; all of them go into picPaths. */
+	private void initMyHouseIndexPic() {
+		picPaths.clear();
+		if (owner.getPics() != null) {
+			for (TJobPic pic : owner.getPics()) {
+				picPaths.add(picUrl + pic.getPicRealName());
+			}
+		}
+		if (!picPaths.isEmpty()) {
+			ImageLoader.getInstance().displayImage(picPaths.get(0), myhouseIndexPic, options);
+		}
+	}
 	   
     @Override
-    public native void widgetClick(View v);
+    public void widgetClick(View v) {
+        super.widgetClick(v);
+        int id = v.getId();
+        if (id == R.id.find_decorate_myhouse_topbtn) {
+            scrollView.smoothScrollTo(0, 0);
+        } else if (id == R.id.myhouse_all_pics) {
+            toHouseScreen(DecorateMyHouseAllpicsActivity.class);
+        } else if (id == R.id.myhouse_comments || id == R.id.find_decorate_myhouse_comments) {
+            toHouseScreen(DecorateMyHouseCommentsActivity.class);
+        } else if (id == R.id.jobdesiLayout) {
+            initRolePics(commentPicLayout, 0);
+        } else if (id == R.id.jobconsLayout) {
+            initRolePics(commentPicLayout, 1);
+        } else if (id == R.id.jobsupLayout) {
+            initRolePics(commentPicLayout, 2);
+        } else if (id == R.id.jobownerLayout) {
+            initRolePics(commentPicLayout, 3);
+        }
+    }
+
+    /** All pictures or all comments of this house, with its owner and the workers' ids. */
+    private void toHouseScreen(Class<?> screen) {
+        Intent intent = new Intent(this, screen);
+        intent.putExtra("jobId", jobId);
+        intent.putExtra("ownerId", userId);
+        intent.putExtra("desiId", togetherUsers.get("desi"));
+        intent.putExtra("consId", togetherUsers.get("cons"));
+        intent.putExtra("supId", togetherUsers.get("sup"));
+        startActivity(intent);
+    }
     
 	/**
 	 * Has its own static registration block, so its native onClick is bound when this nested class
@@ -409,8 +508,11 @@ public class DecorateMyHouseActivity extends ASNBaseActivity {
 			fixHelper.fixfunc(new int[]{5700, 1});
 		}
 		
+		/** The latest comment's author line opens all comments of the house. */
 		@Override
-		public native void onClick(View v);
+		public void onClick(View v) {
+			toHouseScreen(DecorateMyHouseCommentsActivity.class);
+		}
 	}
 
 }

@@ -1,7 +1,9 @@
 package com.raldabex.app.ui.adapter;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -11,8 +13,11 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.raldabex.android.calculate.R;
+import com.raldabex.app.ui.DecorateMyHouseActivity;
+import com.raldabex.app.ui.DecorateMyHouseAllpicsActivity;
 import com.raldabex.app.ui.adapter.vo.JobNamePic;
 import com.raldabex.frame.utils.DensityUtils;
 
@@ -95,16 +100,40 @@ public class DecorateMyHouseDetailPicsAdapter extends BaseAdapter {
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return jnps.size();
+    }
 
     @Override
-    public native Object getItem(int position);
+    public Object getItem(int position) {
+        return jnps.get(position);
+    }
 
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
+    /** The picture with its name; a work (isOpus) offers a visit. */
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(aty).inflate(R.layout.find_decorate_role_job, parent, false);
+            holder = new ViewHolder(convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        JobNamePic jnp = jnps.get(position);
+        ImageLoader.getInstance().displayImage(jnp.getJobPic(), holder.jobPic, options);
+        holder.jobArea.setText(jnp.getJobPicName());
+        holder.jobBook.setVisibility(isOpus ? View.VISIBLE : View.GONE);
+        OnClick onClick = new OnClick();
+        onClick.setPosition(position);
+        convertView.setOnClickListener(onClick);
+        return convertView;
+    }
 
     class OnClick implements View.OnClickListener {
         int position;
@@ -113,10 +142,19 @@ public class DecorateMyHouseDetailPicsAdapter extends BaseAdapter {
             fixHelper.fixfunc(new int[]{7166, 7167});
         }
 
+        /** A work opens its house; a picture of this house opens all its pictures. */
         @Override
-        public native void onClick(View v);
+        public void onClick(View v) {
+            JobNamePic jnp = jnps.get(position);
+            Intent intent = new Intent(aty, isOpus ? DecorateMyHouseActivity.class : DecorateMyHouseAllpicsActivity.class);
+            intent.putExtra("jobId", jnp.getJobId());
+            intent.putExtra("userId", jnp.getUserId());
+            aty.startActivity(intent);
+        }
 
-        public native void setPosition(int position);
+        public void setPosition(int position) {
+            this.position = position;
+        }
     }
 
     class ViewHolder {

@@ -1,5 +1,10 @@
 package com.raldabex.app.ui.adapter.vo;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import com.raldabex.web.bo.TJobPic;
+
 public class JobNamePic {
 
 
@@ -171,5 +176,21 @@ public class JobNamePic {
 	
 	public void setLoading(boolean loading) {
 		this.loading = loading;
+	}
+
+	/** One entry per picture: its id, job, uploader and role, the address under picUrl and its name. */
+	public static List<JobNamePic> fromPics(List<TJobPic> pics, String picUrl) {
+		List<JobNamePic> jnps = new ArrayList<JobNamePic>();
+		for (TJobPic pic : pics) {
+			JobNamePic jnp = new JobNamePic();
+			jnp.setPicId(pic.getId());
+			jnp.setJobId(pic.getJobId());
+			jnp.setUserId(pic.getUserId());
+			jnp.setUserType(pic.getUserType());
+			jnp.setJobPic(picUrl + pic.getPicRealName());
+			jnp.setJobPicName(pic.getPicShowName());
+			jnps.add(jnp);
+		}
+		return jnps;
 	}
 }

@@ -1,0 +1,73 @@
+package com.raldabex.app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import com.raldabex.TestSupport;
+import com.raldabex.android.calculate.R;
+
+/** The decoration showcase: a house, its pictures and comments, the workers' pages, my works. */
+@RunWith(RobolectricTestRunner.class)
+public class ShowcaseTest {
+
+	@Before
+	public void setUp() {
+		TestSupport.server();
+	}
+
+	static <T extends Activity> T start(Class<T> screen, String... extras) {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+		for (int i = 0; i < extras.length; i += 2) {
+			intent.putExtra(extras[i], extras[i + 1]);
+		}
+		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void houseShowsItsOverviewRolePicturesLatestCommentAndLinks() {
+		DecorateMyHouseActivity a = start(DecorateMyHouseActivity.class, "jobId", "j1", "userId", "u1", "userName", "王业主");
+		TestSupport.idleUntil(() -> text(a, R.id.jobsupTxt).contains("赵监理"));
+		assertEquals("装修预算：12.5万", text(a, R.id.myhouse_price));
+		assertEquals("房屋结构：3室2厅1卫", text(a, R.id.opus_familystructure));
+		assertEquals("王业主", text(a, R.id.opus_username));
+		assertEquals("共3条评价", text(a, R.id.find_decorate_myhouse_comment_num));
+		assertEquals("现场较乱", text(a, R.id.find_decorate_myhouse_comment_txt));
+		assertEquals("差评", text(a, R.id.find_decorate_myhouse_comment_isgood_txt));
+		LinearLayout rolePics = (LinearLayout) a.findViewById(R.id.role_comment_item_pics);
+		assertEquals(2, rolePics.getChildCount()); // the owner's pictures first
+		a.findViewById(R.id.jobdesiLayout).performClick();
+		assertEquals(3, rolePics.getChildCount());
+		GridView wall = (GridView) ((LinearLayout) a.findViewById(R.id.find_decorate_myhouse)).getChildAt(0);
+		TestSupport.idleUntil(() -> wall.getAdapter().getCount() == 4); // the first page of 7
+
+		a.findViewById(R.id.myhouse_all_pics).performClick();
+		Intent all = shadowOf(a).getNextStartedActivity();
+		assertEquals(DecorateMyHouseAllpicsActivity.class.getName(), all.getComponent().getClassName());
+		assertEquals("j1", all.getStringExtra("jobId"));
+		a.findViewById(R.id.myhouse_comments).performClick();
+		Intent comments = shadowOf(a).getNextStartedActivity();
+		assertEquals(DecorateMyHouseCommentsActivity.class.getName(), comments.getComponent().getClassName());
+		assertEquals("u2", comments.getStringExtra("desiId"));
+
+		start(DecorateMyHouseActivity.class, "jobId", "none");
+		TestSupport.idleUntil(() -> "该房屋不存在".equals(ShadowToast.getTextOfLatestToast()));
+	}
+}

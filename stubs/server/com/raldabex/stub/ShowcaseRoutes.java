@@ -1,0 +1,126 @@
+/*
+ * Stand-in endpoints of the decoration showcase: a house ("jobs", one TJob row each, with its
+ * owner, designer, construction team and supervisor), its pictures ("jobPics", userType 1 owner,
+ * 2 designer, 3 supervisor, 4 construction team) and the comments on it ("ownerComments"; a reply
+ * is a row with isAppend "1" under the comment appendCommentId). Lists are paged by pageIndex.
+ */
+package com.raldabex.stub;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+final class ShowcaseRoutes {
+
+	static final int PAGE_SIZE = 4;
+	/** The commenter's userType of each comments tab after "all": team, designer, supervisor. */
+	private static final int[] TAB_USER_TYPES = { 0, 13, 12, 14 };
+
+	private ShowcaseRoutes() {
+	}
+
+	static void register(StubServer s) {
+		s.route("owner/houseDetail4App", req -> {
+			JSONObject job = job(s, req);
+			List<Object> comments = roots(s, job.getString("id"), 0);
+			JSONObject data = new JSONObject(true);
+			data.put("job", job);
+			data.put("pics", ConsRoutes.rows(s, "jobPics", "jobId", job.getString("id")));
+			data.put("commentsNum", comments.size());
+			data.put("comment", comments.isEmpty() ? null : comments.get(comments.size() - 1));
+			return data;
+		});
+		s.route("owner/houseWorkers4App", req -> {
+			JSONObject job = job(s, req);
+			JSONObject data = new JSONObject(true);
+			data.put("owner", person(s, job.getString("jobBelongOwner"), "ownerName"));
+			data.put("desi", person(s, job.getString("jobBelongDesi"), "designerName"));
+			data.put("cons", person(s, job.getString("jobBelongCons"), "constructerName"));
+			data.put("sup", person(s, job.getString("jobBelongSup"), "spName"));
+			return data;
+		});
+		s.route("owner/housePhotosMore", req -> {
+			int userType = req.getInt("userType", 0);
+			List<Object> pics = new ArrayList<Object>();
+			for (Object o : ConsRoutes.rows(s, "jobPics", "jobId", job(s, req).getString("id"))) {
+				if (userType == 0 || ((JSONObject) o).getIntValue("userType") == userType) {
+					pics.add(o);
+				}
+			}
+			return StubServer.paged(pics, req.getInt("pageIndex", 1), PAGE_SIZE, "pics");
+		});
+		s.route("owner/houseComments4App", req -> StubServer.paged(
+				roots(s, job(s, req).getString("id"), req.getInt("authType", 0)), req.getInt("pageIndex", 1),
+				PAGE_SIZE, "comments"));
+	}
+
+	private static JSONObject job(StubServer s, StubServer.Request req) throws StubServer.Failure {
+		JSONObject job = s.find("jobs", "id", req.get("jobId"));
+		if (job == null) {
+			throw new StubServer.Failure("该房屋不存在");
+		}
+		return job;
+	}
+
+	/** {id, nameKey: the user's shown name}, or null for no user. */
+	private static JSONObject person(StubServer s, String userId, String nameKey) {
+		JSONObject user = s.find("users", "userId", userId);
+		if (user == null) {
+			return null;
+		}
+		JSONObject p = new JSONObject(true);
+		p.put("id", userId);
+		p.put(nameKey, user.getString("userShowName"));
+		return p;
+	}
+
+	/** The comments on a house of one tab (0 all, then TAB_USER_TYPES, 4 anyone else), each with its replies. */
+	static List<Object> roots(StubServer s, String jobId, int tab) {
+		List<Object> out = new ArrayList<Object>();
+		for (Object o : ConsRoutes.rows(s, "ownerComments", "jobId", jobId)) {
+			JSONObject row = (JSONObject) o;
+			if ("1".equals(row.getString("isAppend"))) {
+				continue;
+			}
+			JSONObject user = commentUser(s, row);
+			int type = user.getIntValue("userType");
+			boolean other = type != 12 && type != 13 && type != 14;
+			if (tab == 0 || (tab < TAB_USER_TYPES.length ? type == TAB_USER_TYPES[tab] : other)) {
+				JSONObject c = new JSONObject(true);
+				c.put("comment", shown(s, row));
+				c.put("commentUser", user);
+				List<Object> subs = new ArrayList<Object>();
+				for (Object r : ConsRoutes.rows(s, "ownerComments", "appendCommentId", row.getString("id"))) {
+					subs.add(shown(s, (JSONObject) r));
+				}
+				c.put("subComments", subs);
+				c.put("type", tab);
+				out.add(c);
+			}
+		}
+		return out;
+	}
+
+	private static JSONObject commentUser(StubServer s, JSONObject row) {
+		JSONObject user = s.find("users", "userId", row.getString("userId"));
+		JSONObject u = new JSONObject(true);
+		u.put("userId", row.getString("userId"));
+		u.put("jobId", row.getString("jobId"));
+		u.put("userName", user == null ? "" : user.getString("userShowName"));
+		u.put("userType", user == null ? 0 : user.getIntValue("userType"));
+		return u;
+	}
+
+	/** A copy of a comment row with the shown names of its author and of whom it answers. */
+	private static JSONObject shown(StubServer s, JSONObject row) {
+		JSONObject c = JSON.parseObject(row.toJSONString());
+		JSONObject user = s.find("users", "userId", row.getString("userId"));
+		JSONObject append = s.find("users", "userId", row.getString("appendUserId"));
+		c.put("userShowName", user == null ? "" : user.getString("userShowName"));
+		c.put("appendUserShowName", append == null ? "" : append.getString("userShowName"));
+		c.put("createDateFormat", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(row.getLongValue("createDate"))));
+		return c;
+	}
+}
