@@ -16,5 +16,7 @@ class DecorateMyHouseAllpicsActivity$1 implements SNTabBarView.OnTabChangeListen
 		this.this$0 = activity;
 	}
 	@Override
-	public native void OnTabChange(int index);
+	public void OnTabChange(int index) {
+		DecorateMyHouseAllpicsActivity.access$1(this$0, index);
+	}
 }

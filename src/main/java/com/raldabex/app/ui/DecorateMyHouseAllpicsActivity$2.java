@@ -1,5 +1,6 @@
 package com.raldabex.app.ui;
 
+import com.raldabex.app.utils.HTTPUtil;
 import com.ali.fixHelper;
 import com.markmao.pulltorefresh.widget.XListView;
 
@@ -23,11 +24,23 @@ class DecorateMyHouseAllpicsActivity$2 implements XListView.IXListViewListener {
 	}
 	
 	@Override
-	public native void onRefresh();
+	public void onRefresh() {
+		isOver = false;
+		getDatas(true);
+	}
 
 	@Override
-	public native void onLoadMore();
+	public void onLoadMore() {
+		if (!isOver) {
+			getDatas(false);
+		}
+	}
 	boolean isOver = false;
 	
-	private native void getDatas(final boolean isRefresh);
+	/** The first page again, or the next one, of the pictures of the tab's role. */
+	private void getDatas(final boolean isRefresh) {
+		int page = isRefresh ? 1 : DecorateMyHouseAllpicsActivity.access$4(this$0) + 1;
+		HTTPUtil.client.get(url + "&userType=" + DecorateMyHouseAllpicsActivity.access$3(this$0) + "&pageIndex=" + page,
+				new DecorateMyHouseAllpicsActivity$2$1(this, isRefresh));
+	}
 }

@@ -72,6 +72,11 @@ public class DecorateMyHouseAllpicsActivity extends ASNBaseActivity {
 	 * startPage starts at 0, and access$8 is the only accessor that writes it.
 	 */
 	private int startPage = 0;
+	/** TJobPic.userType of each tab: all (0), construction team, designer, supervisor, owner. */
+	private static final int[] TAB_USER_TYPES = { 0, 4, 2, 3, 1 };
+	private DecorateMyHouseAllpicsActivity$2 picsListener;
+	/** Where the uploaded pictures are served. */
+	static final String PIC_URL = "https://www.home-site.example/_resources/upload/";
 	
 	// 注册本类 native 方法的实现
 	static {
@@ -113,17 +118,44 @@ public class DecorateMyHouseAllpicsActivity extends ASNBaseActivity {
 		activity.setTabState(position);
 	}
 	
-	private native void setTabState(int position);
-	
-	
-	@Override
-	public native void setRootView();
+	/** The chosen tab is marked and the list starts again with the pictures of its role. */
+	private void setTabState(int position) {
+		TextView[] tabs = { pics_all_Txt, pics_cons_Txt, pics_desi_Txt, pics_sup_Txt, jpics_owner_Txt };
+		for (int i = 0; i < tabs.length; i++) {
+			tabs[i].setSelected(i == position);
+		}
+		type = TAB_USER_TYPES[position];
+		picsListener.onRefresh();
+	}
 
 	@Override
-	protected native void initWidget();
+	public void setRootView() {
+		setContentView(R.layout.find_decorate_myhouse_allpics);
+	}
 
-	
+	/** All pictures of the house the intent names (jobId), two a row, first of every role. */
 	@Override
-	public native void widgetClick(View v);
+	protected void initWidget() {
+		super.initWidget();
+		jobId = getIntent().getStringExtra("jobId");
+		adapter = new DecorateMyHouseAllpicsAdapter(this, mDatas);
+		listView.setAdapter(adapter);
+		picsListener = new DecorateMyHouseAllpicsActivity$2(this);
+		listView.setXListViewListener(picsListener);
+		tabView.setOnTabChangeListener(new DecorateMyHouseAllpicsActivity$1(this));
+		setTabState(0);
+	}
+
+	@Override
+	public void widgetClick(View v) {
+		super.widgetClick(v);
+		int[] tabs = { R.id.pics_all_Layout, R.id.pics_cons_Layout, R.id.pics_desi_Layout, R.id.pics_sup_Layout,
+				R.id.pics_owner_Layout };
+		for (int i = 0; i < tabs.length; i++) {
+			if (v.getId() == tabs[i]) {
+				setTabState(i);
+			}
+		}
+	}
 
 }

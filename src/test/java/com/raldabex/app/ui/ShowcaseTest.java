@@ -1,12 +1,14 @@
 package com.raldabex.app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.GridView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -68,6 +70,21 @@ public class ShowcaseTest {
 		assertEquals("u2", comments.getStringExtra("desiId"));
 
 		start(DecorateMyHouseActivity.class, "jobId", "none");
+		TestSupport.idleUntil(() -> "该房屋不存在".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void allPicturesOfAHouseComeTwoARowByRole() {
+		DecorateMyHouseAllpicsActivity a = start(DecorateMyHouseAllpicsActivity.class, "jobId", "j1");
+		ListView list = (ListView) a.findViewById(R.id.find_decorate_myhouse_allpics_list);
+		TestSupport.idleUntil(() -> list.getAdapter().getCount() == 4); // 7 pictures, the second page as the first shows
+		a.findViewById(R.id.pics_desi_Layout).performClick();
+		TestSupport.idleUntil(() -> list.getAdapter().getCount() == 2);
+		assertTrue(a.findViewById(R.id.pics_desi_Txt).isSelected());
+		a.findViewById(R.id.pics_owner_Layout).performClick();
+		TestSupport.idleUntil(() -> list.getAdapter().getCount() == 1);
+
+		start(DecorateMyHouseAllpicsActivity.class, "jobId", "none");
 		TestSupport.idleUntil(() -> "该房屋不存在".equals(ShadowToast.getTextOfLatestToast()));
 	}
 }

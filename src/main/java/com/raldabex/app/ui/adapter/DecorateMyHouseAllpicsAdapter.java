@@ -1,5 +1,7 @@
 package com.raldabex.app.ui.adapter;
 
+import android.view.LayoutInflater;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -62,16 +64,50 @@ public class DecorateMyHouseAllpicsAdapter extends BaseAdapter {
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return datas.size();
+    }
 
     @Override
-    public native Object getItem(int position);
+    public Object getItem(int position) {
+        return datas.get(position);
+    }
 
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
+    /** A row of two pictures with their names; a row of one hides the second place. */
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(aty).inflate(R.layout.find_decorate_myhouse_allpics_item, parent, false);
+            holder = new ViewHolder();
+            holder.pic1 = (ImageView) convertView.findViewById(R.id.find_decorate_role_job_pic1);
+            holder.pic2 = (ImageView) convertView.findViewById(R.id.find_decorate_role_job_pic2);
+            holder.txt1 = (TextView) convertView.findViewById(R.id.pic_name1);
+            holder.txt2 = (TextView) convertView.findViewById(R.id.pic_name2);
+            holder.layout1 = (FrameLayout) convertView.findViewById(R.id.find_decorate_role_job_pic_layout1);
+            holder.layout2 = (FrameLayout) convertView.findViewById(R.id.find_decorate_role_job_pic_layout2);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        List<JobNamePic> row = datas.get(position);
+        ImageLoader.getInstance().displayImage(row.get(0).getJobPic(), holder.pic1, options);
+        holder.txt1.setText(row.get(0).getJobPicName());
+        holder.layout2.setVisibility(row.size() > 1 ? View.VISIBLE : View.INVISIBLE);
+        if (row.size() > 1) {
+            ImageLoader.getInstance().displayImage(row.get(1).getJobPic(), holder.pic2, options);
+            holder.txt2.setText(row.get(1).getJobPicName());
+        }
+        OnClick onClick = new OnClick();
+        onClick.setPosition(position);
+        convertView.setOnClickListener(onClick);
+        return convertView;
+    }
 
     /**
      * Inner class, so each listener keeps a reference to its adapter along with its position.
@@ -84,9 +120,12 @@ public class DecorateMyHouseAllpicsAdapter extends BaseAdapter {
         }
 
         @Override
-        public native void onClick(View v);
+        public void onClick(View v) {
+        }
 
-        public native void setPosition(int position);
+        public void setPosition(int position) {
+            this.position = position;
+        }
     }
 
     static class ViewHolder {
