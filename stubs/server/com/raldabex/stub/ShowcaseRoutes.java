@@ -54,6 +54,35 @@ final class ShowcaseRoutes {
 		s.route("owner/houseComments4App", req -> StubServer.paged(
 				roots(s, job(s, req).getString("id"), req.getInt("authType", 0)), req.getInt("pageIndex", 1),
 				PAGE_SIZE, "comments"));
+		s.route("owner/replyHouseComment4App", req -> reply(s, req, "ownerComments"));
+	}
+
+	/** An answer of the session's user to the comment commentId of a table, stored in that table. */
+	static JSONObject reply(StubServer s, StubServer.Request req, String table) throws StubServer.Failure {
+		JSONObject user = req.user();
+		if (user == null) {
+			throw new StubServer.Failure("请先登录");
+		}
+		String content = req.get("content");
+		if (content == null || content.trim().isEmpty()) {
+			throw new StubServer.Failure("回复内容不能为空");
+		}
+		JSONObject parent = s.find(table, "id", req.get("commentId"));
+		if (parent == null) {
+			throw new StubServer.Failure("该评论不存在");
+		}
+		JSONObject row = new JSONObject(true);
+		row.put("id", table + s.table(table).size() + "_" + System.nanoTime());
+		row.put("jobId", parent.getString("jobId"));
+		row.put("rootUserId", parent.getString("rootUserId"));
+		row.put("userId", user.getString("userId"));
+		row.put("isAppend", "1");
+		row.put("appendCommentId", parent.getString("id"));
+		row.put("appendUserId", req.get("appendUserId"));
+		row.put("comment", content.trim());
+		row.put("createDate", System.currentTimeMillis());
+		s.table(table).add(row);
+		return row;
 	}
 
 	private static JSONObject job(StubServer s, StubServer.Request req) throws StubServer.Failure {

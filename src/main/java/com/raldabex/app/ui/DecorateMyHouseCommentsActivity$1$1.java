@@ -1,5 +1,9 @@
 package com.raldabex.app.ui;
 
+import android.widget.Toast;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.raldabex.web.bo.OwnerComment;
 import android.widget.BaseAdapter;
 
 import com.ali.fixHelper;
@@ -34,8 +38,32 @@ class DecorateMyHouseCommentsActivity$1$1 extends StringCallBack
     }
 
     @Override
-    public native void onSuccess(String result);
+    public void onSuccess(String result)
+    {
+        DecorateMyHouseCommentsActivity aty = DecorateMyHouseCommentsActivity$1.access$0(this$1);
+        val$listView.resetRefresh();
+        JSONObject reply = JSON.parseObject(result);
+        if (reply.getIntValue("state") != 1) {
+            Toast.makeText(aty, reply.getString("msg"), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        JSONObject data = reply.getJSONObject("data");
+        int page = val$isRefresh ? 1 : DecorateMyHouseCommentsActivity.access$2(aty) + 1;
+        DecorateMyHouseCommentsActivity.access$8(aty, page);
+        this$1.isOver = page >= data.getIntValue("pageCount");
+        if (val$isRefresh) {
+            val$commentBeans.clear();
+        }
+        for (OwnerComment c : JSON.parseArray(data.getString("comments"), OwnerComment.class)) {
+            val$commentBeans.add(DecorateMyHouseCommentsActivity.comment2Bean(c));
+        }
+        val$adapter.notifyDataSetChanged();
+    }
 
     @Override
-    public native void onFailure(Throwable error, int code, String message);
+    public void onFailure(Throwable error, int code, String message)
+    {
+        val$listView.resetRefresh();
+        DecorateMyHouseCommentsActivity.access$7(DecorateMyHouseCommentsActivity$1.access$0(this$1));
+    }
 }

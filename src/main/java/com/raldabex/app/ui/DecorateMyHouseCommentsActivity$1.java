@@ -48,10 +48,25 @@ class DecorateMyHouseCommentsActivity$1
   }
 
   @Override
-  public native void onRefresh();
+  public void onRefresh()
+  {
+    isOver = false;
+    getDatas(true);
+  }
 
   @Override
-  public native void onLoadMore();
+  public void onLoadMore()
+  {
+    if (!isOver) {
+      getDatas(false);
+    }
+  }
 
-  private native void getDatas(boolean isRefresh);
+  /** The first page again, or the next one, of this tab's comments. */
+  private void getDatas(boolean isRefresh)
+  {
+    int page = isRefresh ? 1 : DecorateMyHouseCommentsActivity.access$2(this$0) + 1;
+    DecorateMyHouseCommentsActivity.access$6(this$0).get(url + "&pageIndex=" + page,
+        new DecorateMyHouseCommentsActivity$1$1(this, isRefresh, val$commentBeans, val$adapter, val$listView));
+  }
 }

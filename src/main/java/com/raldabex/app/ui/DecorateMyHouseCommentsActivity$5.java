@@ -23,6 +23,10 @@ class DecorateMyHouseCommentsActivity$5
     this.this$0 = activity;
   }
 
+  /** A touch on the list closes the answer box. */
   @Override
-  public native boolean onTouch(View view, MotionEvent event);
+  public boolean onTouch(View view, MotionEvent event)
+  {
+    return DecorateMyHouseCommentsActivity.hideReplay(this$0);
+  }
 }

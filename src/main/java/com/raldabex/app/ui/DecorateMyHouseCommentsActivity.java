@@ -8,6 +8,12 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
+import android.support.v4.view.PagerAdapter;
+import android.view.ViewGroup;
+import com.raldabex.frame.http.SNFileParams;
+import com.raldabex.web.bo.OwnerComment;
+import com.raldabex.web.bo.TOwnerComment;
 
 import com.ali.fixHelper;
 import com.markmao.pulltorefresh.widget.XListView;
@@ -199,30 +205,231 @@ public class DecorateMyHouseCommentsActivity extends ASNBaseActivity {
         activity.startPage = startPage;
     }
 
+    /**
+     * The comments on the house the intent names (jobId, ownerId, and the ids of its team, designer
+     * and supervisor) in five tabs: all, team, designer, supervisor, others.
+     */
     @Override
     @SuppressLint("ClickableViewAccessibility")
-	protected native void initWidget();
-    
+	protected void initWidget() {
+        super.initWidget();
+        ownerId = getIntent().getStringExtra("ownerId");
+        jobId = getIntent().getStringExtra("jobId");
+        consId = getIntent().getStringExtra("consId");
+        desiId = getIntent().getStringExtra("desiId");
+        supId = getIntent().getStringExtra("supId");
+        imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        XListView[] lists = { commentsAllListView, commentsConsListView, commentsDesiListView, commentsSupListView,
+                commentsOtherListView };
+        viewPager.setAdapter(new ViewsPagerAdapter(viewPager, lists));
+        commentsAllListView.setOnTouchListener(new DecorateMyHouseCommentsActivity$2(this));
+        commentsConsListView.setOnTouchListener(new DecorateMyHouseCommentsActivity$3(this));
+        commentsDesiListView.setOnTouchListener(new DecorateMyHouseCommentsActivity$4(this));
+        commentsSupListView.setOnTouchListener(new DecorateMyHouseCommentsActivity$5(this));
+        commentsOtherListView.setOnTouchListener(new DecorateMyHouseCommentsActivity$6(this));
+        changeTab(commentsTabAll, 0);
+    }
+
     /**
      * relation is handed to the listener, which sends it as authType.
      */
-    private native void initCommentsListView(int relation);
-    
+    private void initCommentsListView(int relation) {
+        switch (relation) {
+        case 0:
+            allAdpater = allAdpater == null ? new Comment4RoleListViewAdapter(this, allCommentBeans) : allAdpater;
+            showList(commentsAllListView, allCommentBeans, allAdpater, relation, !initAllComments);
+            initAllComments = true;
+            break;
+        case 1:
+            consAdpater = consAdpater == null ? new Comment4RoleListViewAdapter(this, consCommentBeans) : consAdpater;
+            showList(commentsConsListView, consCommentBeans, consAdpater, relation, !initConsComments);
+            initConsComments = true;
+            break;
+        case 2:
+            desiAdpater = desiAdpater == null ? new Comment4RoleListViewAdapter(this, desiCommentBeans) : desiAdpater;
+            showList(commentsDesiListView, desiCommentBeans, desiAdpater, relation, !initDesiComments);
+            initDesiComments = true;
+            break;
+        case 3:
+            supAdpater = supAdpater == null ? new Comment4RoleListViewAdapter(this, supCommentBeans) : supAdpater;
+            showList(commentsSupListView, supCommentBeans, supAdpater, relation, !initSupComments);
+            initSupComments = true;
+            break;
+        default:
+            otherAdpater = otherAdpater == null ? new Comment4RoleListViewAdapter(this, otherCommentBeans) : otherAdpater;
+            showList(commentsOtherListView, otherCommentBeans, otherAdpater, relation, !initOtherComments);
+            initOtherComments = true;
+        }
+    }
+
+    /** The tab's list becomes the current one; the first time, it loads its first page. */
+    private void showList(XListView listView, List<CommentBean> beans, BaseAdapter adapter, int relation, boolean first) {
+        curListView = listView;
+        curCommentBeans = beans;
+        curAdapter = adapter;
+        if (first) {
+            listView.setAdapter(adapter);
+            sendHttp(relation, beans, listView, adapter);
+        }
+    }
+
     /**切换标签组
      * @param tab 标签
      * **/
-    private native void changeTab(LinearLayout tab,int type);
-    
-    private native void setTabState(LinearLayout tab,boolean isSelect);
-    
-    private native void sendHttp( int role,
-            List<CommentBean> commentBeans, XListView listView, BaseAdapter adapter);
-    
-    @Override
-    public native void setRootView();
+    private void changeTab(LinearLayout tab,int type) {
+        LinearLayout[] tabs = { commentsTabAll, commentsTabCons, commentsTabDesi, commentsTabSup, commentsTabOther };
+        for (LinearLayout t : tabs) {
+            setTabState(t, t == tab);
+        }
+        viewPager.setCurrentItem(type);
+        initCommentsListView(type);
+    }
+
+    private void setTabState(LinearLayout tab,boolean isSelect) {
+        tab.setSelected(isSelect);
+        tab.getChildAt(0).setSelected(isSelect);
+    }
+
+    /** The list of one tab gets its paging listener and asks for its first page. */
+    private void sendHttp( int role,
+            List<CommentBean> commentBeans, XListView listView, BaseAdapter adapter) {
+        DecorateMyHouseCommentsActivity$1 listener = new DecorateMyHouseCommentsActivity$1(this, role, listView, commentBeans, adapter);
+        listView.setXListViewListener(listener);
+        listener.onRefresh();
+    }
 
     @Override
-    public native void widgetClick(View v);
-    
-    public native void showReplayLayout(int position,String commentId, String pid, int rootUserType);
+    public void setRootView() {
+        setContentView(R.layout.find_decorate_myhouse_comments);
+    }
+
+    /** The tabs; send answers the comment chosen, an empty answer is refused. */
+    @Override
+    public void widgetClick(View v) {
+        super.widgetClick(v);
+        int id = v.getId();
+        if (id == R.id.myhouse_comments_all_tab) {
+            changeTab(commentsTabAll, 0);
+        } else if (id == R.id.myhouse_comments_cons_tab) {
+            changeTab(commentsTabCons, 1);
+        } else if (id == R.id.myhouse_comments_desi_tab) {
+            changeTab(commentsTabDesi, 2);
+        } else if (id == R.id.myhouse_comments_sup_tab) {
+            changeTab(commentsTabSup, 3);
+        } else if (id == R.id.myhouse_comments_other_tab) {
+            changeTab(commentsTabOther, 4);
+        } else if (id == R.id.reply_submit) {
+            String content = replyInput.getText().toString().trim();
+            if (content.length() == 0) {
+                Toast.makeText(this, "请输入回复内容", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            SNFileParams params = new SNFileParams();
+            params.put("commentId", replyCommentId);
+            params.put("appendUserId", replyAppendUserId);
+            params.put("rootUserType", String.valueOf(replyRootUserType));
+            params.put("content", content);
+            snHttp.post("/owner/replyHouseComment4App?isApp=true", params, new DecorateMyHouseCommentsActivity$7(this));
+        }
+    }
+
+    /** Opens the answer box for the comment at position (its id, its author pid, his role). */
+    public void showReplayLayout(int position,String commentId, String pid, int rootUserType) {
+        replyPosition = position;
+        replyCommentId = commentId;
+        replyAppendUserId = pid;
+        replyRootUserType = rootUserType;
+        replyLayout.setVisibility(View.VISIBLE);
+        replyInput.setText("");
+        replyInput.requestFocus();
+        imm.showSoftInput(replyInput, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    /** The answer box closes with the keyboard; the touch goes on to the list. */
+    static boolean hideReplay(DecorateMyHouseCommentsActivity activity) {
+        access$9(activity).setVisibility(View.GONE);
+        access$10(activity).hideSoftInputFromWindow(access$11(activity).getWindowToken(), 0);
+        return false;
+    }
+
+    /**
+     * A comment on a house as the comment lists show it: its grades go to commentGrade1..3, a
+     * stage comment keeps its stage, the replies go to subComments4Owner.
+     */
+    static CommentBean<TOwnerComment> comment2Bean(OwnerComment c) {
+        TOwnerComment comment = c.getComment();
+        CommentBean<TOwnerComment> bean = new CommentBean<TOwnerComment>();
+        bean.setCommentId(comment.getId());
+        bean.setRootUserId(comment.getRootUserId());
+        bean.setRootUserType(comment.getRootUserType() == null ? 0 : comment.getRootUserType());
+        bean.setUserId(c.getCommentUser().getUserId());
+        bean.setUserName(c.getCommentUser().getUserName());
+        bean.setUserHeaderIcon(c.getCommentUser().getUserHeaderIcon());
+        bean.setType(c.getCommentUser().getUserType());
+        bean.setRelation(c.getCommentUser().getRelation());
+        bean.setCommentGrade1(grade(comment.getGrade1()));
+        bean.setCommentGrade2(grade(comment.getGrade2()));
+        bean.setCommentGrade3(grade(comment.getGrade3()));
+        bean.setCommentTxt(comment.getComment());
+        bean.setCommentImgs(pics(comment.getPic()));
+        bean.setCreateDate(comment.getCreateDateFormat());
+        bean.setIsGood("1".equals(comment.getIsGood()) ? 1 : 0);
+        if ("1".equals(comment.getIsMoment()) && comment.getMoment() != null) {
+            bean.setMoment(comment.getMoment());
+            bean.setMomentName(comment.getMomentName());
+        }
+        bean.setOwnerComment(true);
+        bean.setSubComments4Owner(c.getSubComments());
+        bean.setResponseNum(c.getSubComments() == null ? 0 : c.getSubComments().size());
+        return bean;
+    }
+
+    /** An unset grade counts 0. */
+    static float grade(Float g) {
+        return g == null ? 0 : g;
+    }
+
+    /** The pictures of a comment: its pic field lists them split by commas. */
+    static List<String> pics(String pic) {
+        List<String> pics = new ArrayList<String>();
+        if (pic != null) {
+            for (String p : pic.split(",")) {
+                if (p.trim().length() > 0) {
+                    pics.add(DecorateMyHouseAllpicsActivity.PIC_URL + p.trim());
+                }
+            }
+        }
+        return pics;
+    }
+
+    /** Pages of a view pager: the views given, in order. */
+    static class ViewsPagerAdapter extends PagerAdapter {
+        private final View[] views;
+
+        ViewsPagerAdapter(ViewGroup pager, View[] views) {
+            this.views = views;
+            pager.removeAllViews();
+        }
+
+        @Override
+        public int getCount() {
+            return views.length;
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            container.addView(views[position]);
+            return views[position];
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
+        }
+    }
 }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -19,7 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
 import com.raldabex.TestSupport;
+import com.raldabex.android.utils.CookieManager;
+import com.raldabex.stub.StubServer;
 import com.raldabex.android.calculate.R;
 
 /** The decoration showcase: a house, its pictures and comments, the workers' pages, my works. */
@@ -86,5 +95,53 @@ public class ShowcaseTest {
 
 		start(DecorateMyHouseAllpicsActivity.class, "jobId", "none");
 		TestSupport.idleUntil(() -> "该房屋不存在".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	/** Logs the app in on the stand-in as this user, as a login reply's cookie does. */
+	static void login(String userName) throws Exception {
+		HttpURLConnection c = (HttpURLConnection) new URL("http://" + StubServer.ADDRESS + "/p/login?userName=" + userName
+				+ "&password=123456").openConnection();
+		assertEquals(200, c.getResponseCode());
+		List<String> cookies = new ArrayList<String>();
+		for (int i = 1; c.getHeaderFieldKey(i) != null; i++) {
+			if ("Set-Cookie".equalsIgnoreCase(c.getHeaderFieldKey(i))) {
+				cookies.add(c.getHeaderField(i));
+			}
+		}
+		CookieManager.update_cookie(cookies);
+	}
+
+	@Test
+	public void houseCommentsInFiveTabsAndAnAnswerToOne() throws Exception {
+		login("owner01");
+		DecorateMyHouseCommentsActivity a = start(DecorateMyHouseCommentsActivity.class, "jobId", "j1", "ownerId", "u1");
+		ListView all = (ListView) a.findViewById(R.id.myhouse_comments_all_listView);
+		TestSupport.idleUntil(() -> all.getAdapter().getCount() == 3);
+		a.findViewById(R.id.myhouse_comments_cons_tab).performClick();
+		ListView cons = (ListView) a.findViewById(R.id.myhouse_comments_cons_listView);
+		TestSupport.idleUntil(() -> cons.getAdapter().getCount() == 1);
+		View row = cons.getAdapter().getView(0, null, cons);
+		assertEquals("水电完工", ((TextView) row.findViewById(R.id.commentTxt)).getText().toString());
+		assertEquals(View.VISIBLE, row.findViewById(R.id.comment_moment_layout).getVisibility());
+		a.findViewById(R.id.myhouse_comments_other_tab).performClick();
+		ListView other = (ListView) a.findViewById(R.id.myhouse_comments_other_listView);
+		TestSupport.idleUntil(() -> other.getAdapter() != null);
+		assertEquals(0, other.getAdapter().getCount());
+
+		a.findViewById(R.id.myhouse_comments_cons_tab).performClick();
+		row.findViewById(R.id.role_comment_repost).performClick();
+		assertEquals(View.VISIBLE, a.findViewById(R.id.reply_layout).getVisibility());
+		a.findViewById(R.id.reply_submit).performClick();
+		assertEquals("请输入回复内容", ShadowToast.getTextOfLatestToast());
+		((EditText) a.findViewById(R.id.reply_input)).setText("谢谢");
+		a.findViewById(R.id.reply_submit).performClick();
+		TestSupport.idleUntil(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(View.GONE, a.findViewById(R.id.reply_layout).getVisibility());
+		assertEquals("回复(1)", ((TextView) cons.getAdapter().getView(0, null, cons).findViewById(R.id.role_comment_repost)).getText().toString());
+
+		DecorateMyHouseCommentsActivity again = start(DecorateMyHouseCommentsActivity.class, "jobId", "j1");
+		ListView list = (ListView) again.findViewById(R.id.myhouse_comments_all_listView);
+		TestSupport.idleUntil(() -> list.getAdapter().getCount() == 3); // the answer is under its comment
+		assertEquals("回复(1)", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.role_comment_repost)).getText().toString());
 	}
 }
