@@ -5,6 +5,7 @@ import android.content.Context;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.raldabex.android.utils.CookieManager;
+import com.raldabex.app.utils.WebUtil;
 import com.raldabex.frame.SNApplication;
 
 /**
@@ -19,6 +20,11 @@ public class MyApplication extends SNApplication {
 
 	public static MyApplication getInstance(Context context) {
 		return (MyApplication) context.getApplicationContext();
+	}
+
+	/** Sends the text again to where `from` names: a WeChat friend or the Moments. */
+	public void replay(String content, int from) {
+		WebUtil.WeChatShare(this, content, from == fromWeiXin);
 	}
 
 	@Override

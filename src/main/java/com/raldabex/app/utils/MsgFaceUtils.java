@@ -232,8 +232,8 @@ public class MsgFaceUtils {
 			Matcher nameM = name.matcher(pm.group());
 			String iName = null;
 			while(nameM.find()){
-				// For name="em_14" this leaves em_14, so the tag becomes "[em_14]".
-				iName = nameM.group().replaceAll("name=\"","").replaceAll("\"", "");
+				// name="em_14", name='em_14' and name=em_14 all give em_14, so the tag becomes "[em_14]".
+				iName = nameM.group(1);
 			}
 
 			// An img tag with no name attribute stays in the text.
@@ -255,7 +255,7 @@ public class MsgFaceUtils {
 			Matcher nameM = name.matcher(pm.group());
 			String iName = null;
 			while(nameM.find()){
-				String emIndex = nameM.group().replaceAll("name=\"","").replaceAll("\"", "");
+				String emIndex = nameM.group(1);
 
 				// Takes the part after the first underscore: "em_14" gives 14, which becomes index
 				// 13.

@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
+import com.raldabex.android.calculate.R;
 import com.raldabex.app.ui.adapter.vo.MsgEmojiModle;
 
 import java.util.List;
@@ -33,16 +34,34 @@ public class FaceAdapter extends BaseAdapter {
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return size;
+    }
 
     @Override
-    public native Object getItem(int position);
+    public Object getItem(int position) {
+        return data.get(position);
+    }
 
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = inflater.inflate(R.layout.face_item, parent, false);
+            holder = new ViewHolder();
+            holder.iv_face = (ImageView) convertView.findViewById(R.id.face_iv);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        holder.iv_face.setImageResource(data.get(position).getId());
+        return convertView;
+    }
 
     /**
      * Declared below the constructor but still assigned by it. Field order here has no effect.

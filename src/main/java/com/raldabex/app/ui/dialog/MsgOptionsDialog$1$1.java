@@ -1,6 +1,10 @@
 package com.raldabex.app.ui.dialog;
 
+import android.content.Context;
+import android.widget.Toast;
+
 import com.ali.fixHelper;
+import com.raldabex.app.utils.SquareReply;
 import com.raldabex.frame.http.StringCallBack;
 
 /**
@@ -17,5 +21,11 @@ class MsgOptionsDialog$1$1 extends StringCallBack {
         this.this$1 = this$1;
     }
 
-    public native void onSuccess(String s);
+    public void onSuccess(String s) {
+        Context context = this$1.this$0.getmContext();
+        if (SquareReply.ok(context, s) == null) {
+            return;
+        }
+        Toast.makeText(context, "删除成功", Toast.LENGTH_SHORT).show();
+    }
 }

@@ -1,7 +1,9 @@
 package com.raldabex.app.ui.dialog;
 
 import com.ali.fixHelper;
+import com.raldabex.app.utils.HTTPUtil;
 import com.raldabex.frame.ui.SNPopupView;
+import com.raldabex.web.bo.LoginUserInfo;
 
 /**
  * Confirm listener; ok and cancel run with this$0 holding the dialog.
@@ -17,7 +19,11 @@ class MsgOptionsDialog$1 implements SNPopupView.DialogNormalListener {
         this.this$0 = this$0;
     }
 
-    public native void ok();
+    public void ok() {
+        HTTPUtil.client.get("/square/delBlog?isApp=true&userId=" + LoginUserInfo.getInstance().getId() + "&blogId="
+                + MsgOptionsDialog.access$0(this$0), new MsgOptionsDialog$1$1(this));
+    }
 
-    public native void cancel();
+    public void cancel() {
+    }
 }

@@ -1,14 +1,24 @@
 package com.raldabex.app.ui.dialog;
 
+import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.raldabex.app.R;
+import com.raldabex.app.utils.HTTPUtil;
+import com.raldabex.app.utils.LoginNeedManager;
+import com.raldabex.app.utils.SquareReply;
+import com.raldabex.frame.http.StringCallBack;
+import com.raldabex.frame.ui.SNPopupView;
+import com.raldabex.web.bo.LoginUserInfo;
 
 /**
  * One shared options dialog for a message; the caller fills userId, blogId, userName, attention
@@ -65,45 +75,143 @@ public class MsgOptionsDialog extends DialogFragment implements View.OnClickList
 		return instance;
 	}
 
-	public native void onCreate(Bundle savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setStyle(DialogFragment.STYLE_NO_FRAME, R.style.dialog);
+	}
 
-	public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View root = inflater.inflate(R.layout.msg_options, container, false);
+		boolean mine = userId != null && userId.equals(LoginUserInfo.getInstance().getId());
+		watchOptionTxt = (TextView) root.findViewById(R.id.watchOptionTxt);
+		watchOptionTxt.setText(attention ? "取消关注" : "关注");
+		int[] others = {R.id.watchOptionTxt, R.id.privateMsgOptionTxt, R.id.reportOptionTxt};
+		for (int id : others) {
+			root.findViewById(id).setVisibility(mine ? View.GONE : View.VISIBLE);
+			root.findViewById(id).setOnClickListener(this);
+		}
+		root.findViewById(R.id.delMsgOptionTxt).setVisibility(mine ? View.VISIBLE : View.GONE);
+		root.findViewById(R.id.delMsgOptionTxt).setOnClickListener(this);
+		root.findViewById(R.id.copyMsgOptionTxt).setVisibility(showCopy ? View.VISIBLE : View.GONE);
+		root.findViewById(R.id.copyMsgOptionTxt).setOnClickListener(this);
+		return root;
+	}
 
-	public native void onClick(View v);
+	public void onClick(View v) {
+		String me = LoginUserInfo.getInstance().getId();
+		switch (v.getId()) {
+		case R.id.watchOptionTxt:
+			if (LoginNeedManager.getInstance().checkLogin(mContext)) {
+				HTTPUtil.client.get("/square/attention?isApp=true&userId=" + me + "&attentionUserId=" + userId
+						+ "&attention=" + !attention, new MsgOptionsDialog$2(this));
+			}
+			break;
+		case R.id.copyMsgOptionTxt:
+			CopyDialog copy = CopyDialog.newInstance();
+			copy.setmContext(mContext);
+			copy.setContent(content);
+			copy.show(getFragmentManager(), "copy");
+			break;
+		case R.id.delMsgOptionTxt:
+			SNPopupView popup = new SNPopupView((Activity) mContext, "确定删除这条微博吗？", null, Color.BLACK,
+					Color.BLACK, Color.BLACK, 0, -1, true, true);
+			new SNPopupView.DialogNormal(popup.getContent_bottom(), new MsgOptionsDialog$1(this));
+			popup.show();
+			break;
+		case R.id.reportOptionTxt:
+			if (LoginNeedManager.getInstance().checkLogin(mContext)) {
+				HTTPUtil.client.get("/square/report?isApp=true&userId=" + me + "&blogId=" + blogId,
+						new ReportCallBack(mContext));
+			}
+			break;
+		default:
+			// 私信 goes to the private message screen, which is not in this version
+			break;
+		}
+		dismiss();
+	}
 
-	public native String getUserId();
+	/** The reply to a report. */
+	private static class ReportCallBack extends StringCallBack {
+		private final Context context;
 
-	public native void setUserId(String userId);
+		ReportCallBack(Context context) {
+			this.context = context;
+		}
 
-	public native int getUserType();
+		@Override
+		public void onSuccess(String t) {
+			if (SquareReply.ok(context, t) != null) {
+				Toast.makeText(context, "举报成功，我们会尽快处理", Toast.LENGTH_SHORT).show();
+			}
+		}
+	}
 
-	public native void setUserType(int userType);
+	public String getUserId() {
+		return userId;
+	}
+
+	public void setUserId(String userId) {
+		this.userId = userId;
+	}
+
+	public int getUserType() {
+		return userType;
+	}
+
+	public void setUserType(int userType) {
+		this.userType = userType;
+	}
 	
-	public native String getBlogId();
+	public String getBlogId() {
+		return blogId;
+	}
 
-	public native void setBlogId(String blogId);
+	public void setBlogId(String blogId) {
+		this.blogId = blogId;
+	}
 	
-	public native boolean isAttention();
+	public boolean isAttention() {
+		return attention;
+	}
 
-	public native void setAttention(boolean attention);
+	public void setAttention(boolean attention) {
+		this.attention = attention;
+	}
 	
-	public native String getContent();
+	public String getContent() {
+		return content;
+	}
 	
-	public native void setContent(String content);
+	public void setContent(String content) {
+		this.content = content;
+	}
 	
-	public native boolean isShowCopy();
+	public boolean isShowCopy() {
+		return showCopy;
+	}
 	
-	public native void setShowCopy(boolean showCopy);
+	public void setShowCopy(boolean showCopy) {
+		this.showCopy = showCopy;
+	}
 	
-	public native String getUserName();
+	public String getUserName() {
+		return userName;
+	}
 
-	public native void setUserName(String name);
+	public void setUserName(String name) {
+		this.userName = name;
+	}
 
 	/**
 	 * Stored on the shared instance until replaced, so it holds the last context passed in.
 	 */
-	public native void setmContext(Context mContext);
+	public void setmContext(Context mContext) {
+		this.mContext = mContext;
+	}
 
-	public native Context getmContext();
+	public Context getmContext() {
+		return mContext;
+	}
 	
 }

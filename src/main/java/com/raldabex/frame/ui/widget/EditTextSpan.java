@@ -11,6 +11,8 @@ import android.widget.EditText;
 
 import com.ali.fixHelper;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -34,7 +36,12 @@ public class EditTextSpan extends EditText {
 		}
 
 		@Override
-		public native void handleMessage(Message msg);
+		public void handleMessage(Message msg) {
+			// moves the cursor out of an @-span after the selection change is through
+			if (msg.arg1 <= length()) {
+				setSelection(msg.arg1);
+			}
+		}
 	};
 
 	static {
@@ -53,30 +60,82 @@ public class EditTextSpan extends EditText {
 		super(context, attrs, defStyle);
 	}
 
-	public native AtKeyListener getAtKeyListener();
+	public AtKeyListener getAtKeyListener() {
+		return atKeyListener;
+	}
 
 	@Override
-	protected native void onSelectionChanged(int selStart, int selEnd);
+	protected void onSelectionChanged(int selStart, int selEnd) {
+		super.onSelectionChanged(selStart, selEnd);
+		if (handler != null) {
+			controlCursorPos(selStart, selEnd);
+		}
+	}
 
 	@Override
-	public native boolean onKeyDown(int keyCode, KeyEvent event);
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_DEL) {
+			if (deleteKeyListener != null && deleteKeyListener.deleteKey()) {
+				return true;
+			}
+			if (delSpan()) {
+				return true;
+			}
+		} else if (keyCode == KeyEvent.KEYCODE_AT && atKeyListener != null) {
+			atKeyListener.dispatchAtEvent();
+		}
+		return super.onKeyDown(keyCode, event);
+	}
 
-	public native boolean delSpan();
+	/** Deletes the whole @-span that ends at the cursor; false when the cursor ends none. */
+	public boolean delSpan() {
+		int cursor = getSelectionStart();
+		if (cursor != getSelectionEnd()) {
+			return false;
+		}
+		Editable text = getText();
+		for (ForegroundColorSpanLabel span : text.getSpans(0, text.length(), ForegroundColorSpanLabel.class)) {
+			if (text.getSpanEnd(span) == cursor) {
+				int start = text.getSpanStart(span);
+				text.removeSpan(span);
+				text.delete(start, cursor);
+				return true;
+			}
+		}
+		return false;
+	}
 
-	public native List<int[]> getColorSpans();
+	/** Start and end of each @-span, in text order. */
+	public List<int[]> getColorSpans() {
+		Editable text = getText();
+		List<int[]> spans = new ArrayList<int[]>();
+		for (ForegroundColorSpanLabel span : text.getSpans(0, text.length(), ForegroundColorSpanLabel.class)) {
+			spans.add(new int[]{text.getSpanStart(span), text.getSpanEnd(span)});
+		}
+		Collections.sort(spans, (a, b) -> a[0] - b[0]);
+		return spans;
+	}
 
-	public native String editableToString(Editable editable);
+	public String editableToString(Editable editable) {
+		return editable == null ? "" : editable.toString();
+	}
 
-	public native void setAtKeyListener(AtKeyListener atKeyListener);
+	public void setAtKeyListener(AtKeyListener atKeyListener) {
+		this.atKeyListener = atKeyListener;
+	}
 
 	public interface AtKeyListener {
 		void dispatchAtEvent();
 	}
 
-	public native DeleteKeyListener getDeleteKeyListener();
+	public DeleteKeyListener getDeleteKeyListener() {
+		return deleteKeyListener;
+	}
 
 
-	public native void setDeleteKeyListener(DeleteKeyListener deleteKeyListener);
+	public void setDeleteKeyListener(DeleteKeyListener deleteKeyListener) {
+		this.deleteKeyListener = deleteKeyListener;
+	}
 
 	/**
 	 * The boolean return lets the listener say whether it handled the delete key.
@@ -100,20 +159,45 @@ public class EditTextSpan extends EditText {
 	}
 
 	@Override
-	public native String toString();
+	public String toString() {
+		return editableToString(getText());
+	}
 
 	/**
 	 * 操作cursor的位置
 	 */
-	private native void controlCursorPos(int start, int end);
+	private void controlCursorPos(int start, int end) {
+		for (int[] span : getColorSpans()) {
+			SpanPos pos = new SpanPos(span[0], span[1]);
+			if (start == end) {
+				setCursorPos(pos.posStart, pos.posEnd, start);
+			} else {
+				setCursorPos(pos.posStart, pos.posEnd, start, 0);
+				setCursorPos(pos.posStart, pos.posEnd, end, 1);
+			}
+		}
+	}
 
 	/**
 	 * 设置cursor的位置
 	 */
-	private native void setCursorPos(int posStart, int posEnd, int position);
+	private void setCursorPos(int posStart, int posEnd, int position) {
+		if (position > posStart && position < posEnd) {
+			Message msg = handler.obtainMessage();
+			msg.arg1 = posEnd;
+			handler.sendMessage(msg);
+		}
+	}
 
 	/**
 	 * 设置cursor的位置
 	 */
-	private native void setCursorPos(int posStart, int posEnd, int position,int type);
+	private void setCursorPos(int posStart, int posEnd, int position,int type) {
+		// a selection that cuts an @-span takes it whole: its start (type 0) or end (type 1) moves out
+		if (position > posStart && position < posEnd) {
+			int selStart = type == 0 ? posStart : getSelectionStart();
+			int selEnd = type == 1 ? posEnd : getSelectionEnd();
+			setSelection(Math.min(selStart, selEnd), Math.max(selStart, selEnd));
+		}
+	}
 }

@@ -23,7 +23,11 @@ public class ForegroundColorSpanLabel extends ForegroundColorSpan{
 	 * Neither constructor sets label, so it stays null until setLabel is called.
 	 */
 	private String label;
-	public native String getLabel() ;
-	public native void setLabel(String label) ;
+	public String getLabel() {
+		return label;
+	}
+	public void setLabel(String label) {
+		this.label = label;
+	}
 
 }

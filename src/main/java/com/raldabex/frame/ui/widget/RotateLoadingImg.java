@@ -1,13 +1,16 @@
 package com.raldabex.frame.ui.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.animation.Animation;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -80,17 +83,60 @@ public class RotateLoadingImg extends FrameLayout  {
 	// Methods
 	// ===========================================================
 
-	private native void setViewAttributes(Context context, AttributeSet attrs, int defStyle);
+	private void setViewAttributes(Context context, AttributeSet attrs, int defStyle) {
+		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RotateLoadingImg, defStyle, 0);
+		imgResourceId = a.getResourceId(R.styleable.RotateLoadingImg_src, imgResourceId);
+		a.recycle();
+	}
 
-	private native void init(Context context);
+	private void init(Context context) {
+		mHeaderImage = new ImageView(context);
+		mHeaderImage.setScaleType(ImageView.ScaleType.MATRIX);
+		mHeaderImageMatrix = new Matrix();
+		mHeaderImage.setImageMatrix(mHeaderImageMatrix);
+		addView(mHeaderImage, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+		mRotateAnimation = new RotateAnimation(0, 720, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+		mRotateAnimation.setInterpolator(ANIMATION_INTERPOLATOR);
+		mRotateAnimation.setDuration(ROTATION_ANIMATION_DURATION);
+		mRotateAnimation.setRepeatCount(Animation.INFINITE);
+		mRotateAnimation.setRepeatMode(Animation.RESTART);
+		Drawable drawable = context.getResources().getDrawable(imgResourceId);
+		mHeaderImage.setImageDrawable(drawable);
+		onLoadingDrawableSet(drawable);
+	}
 
-	public native void onLoadingDrawableSet(Drawable drawable);
+	public void onLoadingDrawableSet(Drawable drawable) {
+		if (drawable != null) {
+			mRotationPivotX = Math.round(drawable.getIntrinsicWidth() / 2f);
+			mRotationPivotY = Math.round(drawable.getIntrinsicHeight() / 2f);
+		}
+	}
 
-	public native void onPull(float scaleOfLayout);
+	/** Turns the icon with the pull: a whole pull is one turn. */
+	public void onPull(float scaleOfLayout) {
+		if (isRefresh) {
+			return;
+		}
+		mHeaderImageMatrix.setRotate(scaleOfLayout * 360f, mRotationPivotX, mRotationPivotY);
+		mHeaderImage.setImageMatrix(mHeaderImageMatrix);
+	}
 
-	private native void resetImageRotation();
+	private void resetImageRotation() {
+		if (mHeaderImageMatrix != null) {
+			mHeaderImageMatrix.reset();
+			mHeaderImage.setImageMatrix(mHeaderImageMatrix);
+		}
+	}
 
-	public native void reset();
+	public void reset() {
+		isRefresh = false;
+		mHeaderImage.clearAnimation();
+		resetImageRotation();
+	}
 
-	public native void refreshing();
+	public void refreshing() {
+		isRefresh = true;
+		resetImageRotation();
+		mHeaderImage.startAnimation(mRotateAnimation);
+	}
 }

@@ -22,5 +22,14 @@ class SNListView$1 implements ViewTreeObserver.OnGlobalLayoutListener
   }
   
   @Override
-  public native void onGlobalLayout();
+  public void onGlobalLayout()
+  {
+   // the header's full height is known once it is laid out
+   int height = SNListView.access$0(this$0).getHeight();
+   if (height > 0)
+   {
+    SNListView.access$1(this$0, height);
+    this$0.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+   }
+  }
 }

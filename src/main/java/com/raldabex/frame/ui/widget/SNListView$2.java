@@ -22,5 +22,8 @@ class SNListView$2 implements View.OnClickListener
   }
   
   @Override
-  public native void onClick(View v);
+  public void onClick(View v)
+  {
+   SNListView.access$2(this$0);
+  }
 }

@@ -5,6 +5,8 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.DecelerateInterpolator;
 import android.widget.AbsListView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -118,123 +120,345 @@ public class SNListView extends ListView implements AbsListView.OnScrollListener
         view.startLoadMore();
     }
 
-    private native void initWithContext(Context context);
+    private void initWithContext(Context context) {
+        mScroller = new Scroller(context, new DecelerateInterpolator());
+        super.setOnScrollListener(this);
+        mHeaderView = new SNListViewHeader(context);
+        mHeaderViewContent = mHeaderView.layout;
+        mHeaderTimeView = mHeaderView.timeTextView;
+        addHeaderView(mHeaderView);
+        mFooterView = new SNListViewFooter(context);
+        mFooterViewContent = mFooterView.getContent();
+        mFooterView.hide();
+        mHeaderView.getViewTreeObserver().addOnGlobalLayoutListener(new SNListView$1(this));
+    }
 
-    public native RelativeLayout getFooterView();
+    public RelativeLayout getFooterView() {
+        return mFooterViewContent;
+    }
 
-    public native RelativeLayout getHeadView();
+    public RelativeLayout getHeadView() {
+        return mHeaderViewContent;
+    }
 
     /**
      * add side header
      */
-    public native void addSideHeaderView(View sideView, View sideViewContent);
+    public void addSideHeaderView(View sideView, View sideViewContent) {
+        this.sideView = sideView;
+        this.sideContentView = sideViewContent;
+        addHeaderView(sideView);
+    }
 
-    private native void setSideHeaderVisibleHeight(int height);
+    private void setSideHeaderVisibleHeight(int height) {
+        if (sideContentView == null) {
+            return;
+        }
+        ViewGroup.LayoutParams lp = sideContentView.getLayoutParams();
+        if (lp != null) {
+            lp.height = Math.max(0, height);
+            sideContentView.setLayoutParams(lp);
+        }
+    }
 
     /**
      * get side view visible height
      */
-    public native int getSideViewOHeight();
+    public int getSideViewOHeight() {
+        if (sideViewOHeight < 0 && sideContentView != null) {
+            sideViewOHeight = sideContentView.getHeight();
+        }
+        return sideViewOHeight;
+    }
 
     /**
      * is side view's height is hide ;
      */
-    public native boolean isHideSide();
+    public boolean isHideSide() {
+        return isHideSide;
+    }
 
     /**
      * set side view is hide ;
      */
-    public native void setHideSide(boolean b);
+    public void setHideSide(boolean b) {
+        if (b != isHideSide && sideContentView != null) {
+            int full = getSideViewOHeight();
+            setSideHeaderVisibleHeight(b ? 0 : full);
+        }
+        isHideSide = b;
+    }
 
     /**
      * enable or disable pull down refresh feature.
      */
-    public native void setPullRefreshEnable(boolean enable);
+    public void setPullRefreshEnable(boolean enable) {
+        mEnablePullRefresh = enable;
+        mHeaderViewContent.setVisibility(enable ? View.VISIBLE : View.INVISIBLE);
+    }
 
     /**
      * enable or disable pull up load more feature.
      */
-    public native void setPullLoadEnable(boolean enable);
+    public void setPullLoadEnable(boolean enable) {
+        mEnablePullLoad = enable;
+        if (!enable) {
+            mFooterView.hide();
+            mFooterView.setOnClickListener(null);
+        } else {
+            mPullLoading = false;
+            mFooterView.show();
+            mFooterView.setState(SNListViewFooter.STATE_NORMAL);
+            mFooterView.setOnClickListener(new SNListView$2(this));
+        }
+    }
 
     /**
      * stop refresh, reset header view.
      */
-    public native void stopRefreshData();
+    public void stopRefreshData() {
+        stopPullRefresh();
+        stopLoadMore();
+    }
 
     /**
      * set last refresh time
      */
-    public native void setRefreshTime(String time);
+    public void setRefreshTime(String time) {
+        mHeaderTimeView.setText(time);
+    }
 
     // -- 设置正常状态
-    public native void setNormalText(String str);
+    public void setNormalText(String str) {
+        mHeaderView.setNormal(str);
+    }
 
     // -- 设置刷新状态
-    public native void setRefreshingText(String str);
+    public void setRefreshingText(String str) {
+        mHeaderView.setRefreshing(str);
+    }
 
     // -- 设置重新设置刷新状态
-    public native void setReady(String str);
+    public void setReady(String str) {
+        mHeaderView.setReady(str);
+    }
 
-    public native void stopPullRefresh();
+    public void stopPullRefresh() {
+        if (mPullRefreshing) {
+            mPullRefreshing = false;
+            resetHeaderHeight();
+            mHeaderView.setState(SNListViewHeader.RefreshState.STATE_NORMAL);
+        }
+    }
 
-    public native void stopLoadMore();
+    public void stopLoadMore() {
+        if (mPullLoading) {
+            mPullLoading = false;
+            mFooterView.setState(SNListViewFooter.STATE_NORMAL);
+        }
+    }
 
-    public native void setLoadFinished();
+    public void setLoadFinished() {
+        stopLoadMore();
+        setPullLoadEnable(false);
+    }
 
-    public native void startRefresh();
+    public void startRefresh() {
+        if (mPullRefreshing) {
+            return;
+        }
+        isInitRefresh = true;
+        mPullRefreshing = true;
+        mHeaderView.setState(SNListViewHeader.RefreshState.STATE_REFRESHING);
+        mHeaderView.setVisibleHeight(mHeaderViewHeight);
+        if (mListViewListener != null) {
+            mListViewListener.onRefresh();
+        }
+    }
 
-    public native void setLoadMoreText(String string);
+    public void setLoadMoreText(String string) {
+        mFooterView.setHintText(string);
+    }
 
-    private native void updateHeaderHeight(float delta);
+    private void updateHeaderHeight(float delta) {
+        mHeaderView.setVisibleHeight((int) delta + mHeaderView.getVisibleHeight());
+        if (mEnablePullRefresh && !mPullRefreshing) {
+            mHeaderView.headerOnPullRotate(mHeaderView.getVisibleHeight() / (float) mHeaderViewHeight);
+            mHeaderView.setState(mHeaderView.getVisibleHeight() > mHeaderViewHeight
+                    ? SNListViewHeader.RefreshState.STATE_READY : SNListViewHeader.RefreshState.STATE_NORMAL);
+        }
+        setSelection(0);
+    }
 
     /**
      * reset header view's height.
      */
-    private native void resetHeaderHeight();
+    private void resetHeaderHeight() {
+        int height = mHeaderView.getVisibleHeight();
+        if (height == 0 || (mPullRefreshing && height <= mHeaderViewHeight)) {
+            return;
+        }
+        int finalHeight = mPullRefreshing ? mHeaderViewHeight : 0;
+        mScrollBack = ScrollBackEnum.SCROLLBACK_HEADER;
+        mScroller.startScroll(0, height, 0, finalHeight - height, SCROLL_DURATION);
+        invalidate();
+    }
 
     /**
      * set header's height
      */
-    public native void setHeaderHeight(int top);
+    public void setHeaderHeight(int top) {
+        mHeaderView.setVisibleHeight(top);
+    }
 
-    private native void updateFooterHeight(float delta);
+    private void updateFooterHeight(float delta) {
+        int height = mFooterView.getBottomMargin() + (int) delta;
+        if (mEnablePullLoad && !mPullLoading) {
+            mFooterView.setState(height > PULL_LOAD_MORE_DELTA ? SNListViewFooter.STATE_READY : SNListViewFooter.STATE_NORMAL);
+        }
+        mFooterView.setBottomMargin(height);
+    }
 
     /**
      * reset footer view's height.
      */
-    private native void resetFooterHeight();
+    private void resetFooterHeight() {
+        int bottomMargin = mFooterView.getBottomMargin();
+        if (bottomMargin > 0) {
+            mScrollBack = ScrollBackEnum.SCROLLBACK_FOOTER;
+            mScroller.startScroll(0, bottomMargin, 0, -bottomMargin, SCROLL_DURATION);
+            invalidate();
+        }
+    }
 
-    private native void startLoadMore();
-
-    @Override
-    public native boolean onTouchEvent(MotionEvent ev);
-
-    @Override
-    public native void computeScroll();
-
-    @Override
-    public native void setAdapter(ListAdapter adapter);
-
-    @Override
-    public native void onScrollStateChanged(AbsListView view, int scrollState);
-
-    @Override
-    public native void onScroll(AbsListView view, int firstVisibleItem,
-                         int visibleItemCount, int totalItemCount);
-
-    @Override
-    public native void setOnScrollListener(AbsListView.OnScrollListener l);
-
-    public native void setOnRefreshListener(SNRefreshListener l);
-
-    private native void invokeOnScrolling();
+    private void startLoadMore() {
+        if (mPullLoading || !mEnablePullLoad) {
+            return;
+        }
+        mPullLoading = true;
+        mFooterView.setState(SNListViewFooter.STATE_LOADING);
+        if (mListViewListener != null) {
+            mListViewListener.onLoadMore();
+        }
+    }
 
     @Override
-    protected native void dispatchDraw(Canvas canvas);
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (mLastY == -1) {
+            mLastY = ev.getRawY();
+        }
+        switch (ev.getAction()) {
+        case MotionEvent.ACTION_DOWN:
+            mLastY = ev.getRawY();
+            break;
+        case MotionEvent.ACTION_MOVE:
+            float deltaY = ev.getRawY() - mLastY;
+            mLastY = ev.getRawY();
+            if (getFirstVisiblePosition() == 0 && (mHeaderView.getVisibleHeight() > 0 || deltaY > 0)) {
+                updateHeaderHeight(deltaY / OFFSET_RADIO);
+                invokeOnScrolling();
+            } else if (getLastVisiblePosition() == mTotalItemCount - 1
+                    && (mFooterView.getBottomMargin() > 0 || deltaY < 0)) {
+                updateFooterHeight(-deltaY / OFFSET_RADIO);
+            }
+            break;
+        default:
+            mLastY = -1;
+            if (getFirstVisiblePosition() == 0) {
+                if (mEnablePullRefresh && !mPullRefreshing && mHeaderView.getVisibleHeight() > mHeaderViewHeight) {
+                    mPullRefreshing = true;
+                    mHeaderView.setState(SNListViewHeader.RefreshState.STATE_REFRESHING);
+                    if (mListViewListener != null) {
+                        mListViewListener.onRefresh();
+                    }
+                }
+                resetHeaderHeight();
+            }
+            if (getLastVisiblePosition() == mTotalItemCount - 1) {
+                if (mEnablePullLoad && mFooterView.getBottomMargin() > PULL_LOAD_MORE_DELTA) {
+                    startLoadMore();
+                }
+                resetFooterHeight();
+            }
+            break;
+        }
+        return super.onTouchEvent(ev);
+    }
+
+    @Override
+    public void computeScroll() {
+        if (mScroller.computeScrollOffset()) {
+            if (mScrollBack == ScrollBackEnum.SCROLLBACK_HEADER) {
+                mHeaderView.setVisibleHeight(mScroller.getCurrY());
+            } else {
+                mFooterView.setBottomMargin(mScroller.getCurrY());
+            }
+            postInvalidate();
+            invokeOnScrolling();
+        }
+        super.computeScroll();
+    }
+
+    @Override
+    public void setAdapter(ListAdapter adapter) {
+        if (!mIsFooterReady) {
+            mIsFooterReady = true;
+            addFooterView(mFooterView);
+        }
+        super.setAdapter(adapter);
+    }
+
+    @Override
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
+        if (mScrollListener != null) {
+            mScrollListener.onScrollStateChanged(view, scrollState);
+        }
+    }
+
+    @Override
+    public void onScroll(AbsListView view, int firstVisibleItem,
+                         int visibleItemCount, int totalItemCount) {
+        mTotalItemCount = totalItemCount;
+        // the pinned header shows once the side header has scrolled away
+        mShouldPin = pinHeaderView != null && firstVisibleItem >= (sideView == null ? 1 : 2);
+        if (mScrollListener != null) {
+            mScrollListener.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
+        }
+    }
+
+    @Override
+    public void setOnScrollListener(AbsListView.OnScrollListener l) {
+        mScrollListener = l;
+    }
+
+    public void setOnRefreshListener(SNRefreshListener l) {
+        mListViewListener = l;
+    }
+
+    private void invokeOnScrolling() {
+        if (mScrollListener instanceof OnSNScrollListener) {
+            ((OnSNScrollListener) mScrollListener).onSNScrolling(this);
+        }
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        if (mShouldPin && pinHeaderView != null) {
+            if (pinHeaderView.getWidth() != getWidth()) {
+                pinHeaderView.measure(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY),
+                        MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+                pinHeaderView.layout(0, 0, getWidth(), pinHeaderView.getMeasuredHeight());
+            }
+            drawChild(canvas, pinHeaderView, getDrawingTime());
+        }
+    }
 
     /*
      * 添加固定Header
      */
-    public native void addPinHeaderView(View v);
+    public void addPinHeaderView(View v) {
+        pinHeaderView = v;
+    }
 
 }

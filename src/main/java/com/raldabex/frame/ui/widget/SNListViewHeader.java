@@ -1,11 +1,14 @@
 package com.raldabex.frame.ui.widget;
 
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.raldabex.shownestlib.R;
 
 public class SNListViewHeader extends LinearLayout {
 	/**
@@ -63,19 +66,63 @@ public class SNListViewHeader extends LinearLayout {
 		initView(context);
 	}
 
-	private native void initView(Context context);
+	private void initView(Context context) {
+		// the header starts folded: the content shows as far as the list is pulled
+		LayoutInflater.from(context).inflate(R.layout.vw_header, this, true);
+		layout = (RelativeLayout) findViewById(R.id.header_content);
+		loadingImg = (RotateLoadingImg) findViewById(R.id.header_arrow);
+		hintTextView = (TextView) findViewById(R.id.header_hint_text);
+		timeTextView = (TextView) findViewById(R.id.header_hint_time);
+		hintTextView.setText(normal);
+		setVisibleHeight(0);
+	}
 
-    public native void headerOnPullRotate (float offset);
-	
-	public native void setReady (String text);
-	
-	public native void setNormal (String text);
+	public void headerOnPullRotate(float offset) {
+		loadingImg.onPull(offset);
+	}
 
-	public native void setRefreshing (String text);
+	public void setReady(String text) {
+		ready = text;
+	}
 
-	public native void setState(RefreshState state);
+	public void setNormal(String text) {
+		normal = text;
+	}
 
-	public native int getVisibleHeight();
+	public void setRefreshing(String text) {
+		refreshing = text;
+	}
 
-	public native void setVisibleHeight(int height);
+	public void setState(RefreshState state) {
+		if (state == mState) {
+			return;
+		}
+		switch ($SWITCH_TABLE$com$raldabex$frame$ui$widget$SNListViewHeader$RefreshState()[state.ordinal()]) {
+		case 1:
+			loadingImg.reset();
+			hintTextView.setText(normal);
+			break;
+		case 2:
+			hintTextView.setText(ready);
+			break;
+		case 3:
+			loadingImg.refreshing();
+			hintTextView.setText(refreshing);
+			break;
+		}
+		mState = state;
+	}
+
+	public int getVisibleHeight() {
+		return getLayoutParams() == null ? 0 : Math.max(0, getLayoutParams().height);
+	}
+
+	public void setVisibleHeight(int height) {
+		ViewGroup.LayoutParams lp = getLayoutParams();
+		if (lp == null) {
+			lp = new android.widget.AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
+		}
+		lp.height = Math.max(0, height);
+		setLayoutParams(lp);
+	}
 }

@@ -1,0 +1,28 @@
+package com.raldabex.app.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+/**
+ * The square's replies {"state":1,"msg":…,"data":…}: the reply when it succeeded, else its msg
+ * shown as a toast and null.
+ */
+public class SquareReply {
+
+	public static JSONObject ok(Context context, String body) {
+		JSONObject reply;
+		try {
+			reply = JSON.parseObject(body);
+		} catch (RuntimeException e) {
+			reply = null;
+		}
+		if (reply != null && reply.getIntValue("state") == 1) {
+			return reply;
+		}
+		Toast.makeText(context, reply == null ? "网络异常" : reply.getString("msg"), Toast.LENGTH_SHORT).show();
+		return null;
+	}
+}

@@ -1,0 +1,60 @@
+package com.raldabex.app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.text.Spannable;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.raldabex.app.utils.EmojiFilter;
+import com.raldabex.app.utils.MsgFaceUtils;
+import com.raldabex.frame.ui.widget.EditTextSpan;
+import com.raldabex.frame.ui.widget.ForegroundColorSpanLabel;
+
+/** The rules the square's text rests on: emoji forms, emoji filtering, @-spans. */
+@RunWith(RobolectricTestRunner.class)
+public class SquareRulesTest {
+
+	@Test
+	public void faceFormsConvertIntoEachOther() {
+		assertEquals("a[em_14]b[abc]", MsgFaceUtils.faceImgReplaceAll("a[1fa14]b[abc]"));
+		assertEquals("[e]1fa14[/e] [e]1fa1[/e]", MsgFaceUtils.faceParse("[em_14] [em_99]"));
+		assertEquals("x[表情]", MsgFaceUtils.faceReplaceText("x[em_3]"));
+		// the name of the tag, however it is quoted
+		assertEquals("[em_14][em_2]", MsgFaceUtils.imgReplaceTxt(
+				"<img src=\"1fa14.gif\" name=\"em_14\"/><img name='em_2'>"));
+		assertEquals("[e]1fa5[/e]<img name=\"em_61\">",
+				MsgFaceUtils.faceHtmlParse("<img name='em_5'/><img name=\"em_61\">"));
+		// as the feed shows a text from the server: each face its picture
+		Spanned shown = EmojiUI.parseFaces(RuntimeEnvironment.getApplication(), "好[e]1fa2[/e]和[em_60]");
+		assertEquals("好[em_2]和[em_60]", shown.toString());
+		assertEquals(2, shown.getSpans(0, shown.length(), ImageSpan.class).length);
+	}
+
+	@Test
+	public void emojiOutsideTheTextRangesBecomesAWord() {
+		assertEquals("赞[表情]!", EmojiFilter.filterEmoji("赞\uD83D\uDE00!"));
+		assertEquals("普通 text", EmojiFilter.filterEmoji("普通 text"));
+	}
+
+	@Test
+	public void deleteAtTheEndOfAnAtSpanTakesItWhole() {
+		EditTextSpan edit = new EditTextSpan(RuntimeEnvironment.getApplication());
+		edit.setText("hi @张三 ok");
+		Spannable text = edit.getText();
+		text.setSpan(new ForegroundColorSpanLabel(0xff3366cc), 3, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		edit.setSelection(8);
+		assertFalse(edit.delSpan()); // no span ends here
+		edit.setSelection(6);
+		assertTrue(edit.delSpan());
+		assertEquals("hi  ok", edit.toString());
+		assertEquals(0, edit.getColorSpans().size());
+	}
+}
