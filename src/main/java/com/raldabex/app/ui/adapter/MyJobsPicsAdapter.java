@@ -69,12 +69,12 @@ public class MyJobsPicsAdapter extends BaseAdapter {
 	 */
 	public void setPicShowName(String jobName, String picName) {
 		for (JobNamePic jnp : jnps) {
-			if (jnp.getJobName().equals(jobName)) {
-				if (StringUtil.isEmptyStr(jnp.getPicName())
-						|| !jnp.getPicName().equals(picName)) {
+			if (jnp.getJobArea().equals(jobName)) {
+				if (StringUtil.isEmptyStr(jnp.getJobPic())
+						|| !jnp.getJobPic().equals(picName)) {
 					jnp.clear();
 				}
-				jnp.setPicName(picName);
+				jnp.setJobPic(picName);
 				break;
 			}
 		}
@@ -99,13 +99,13 @@ public class MyJobsPicsAdapter extends BaseAdapter {
 
 		if (vhold == null) {
 			convertView = LayoutInflater.from(aty).inflate(
-					R.layout.listview_my_jobs_pics_item, null, false);
+					R.layout.my_jobs_pic, null, false);
 			vhold = new ViewHolder(convertView);
 			convertView.setTag(vhold);
 		}
 
 		JobNamePic jnp = jnps.get(position);
-		ImageLoader.getInstance().displayImage(jnp.getPicName(), vhold.jobPic,
+		ImageLoader.getInstance().displayImage(jnp.getJobPic(), vhold.jobPic,
 				options);
 		// A fresh listener per bind carries both this row's position and its jobArea view.
 		OnClick onClick = new OnClick();
@@ -115,12 +115,12 @@ public class MyJobsPicsAdapter extends BaseAdapter {
 		// 设置photo背景，并判断
 		if (jnp.isSet()) {
 			vhold.picBk.setBackground(aty.getResources().getDrawable(
-					R.drawable.bg_photo_set));
+					R.drawable.background_textview_frame));
 		} else {
 			vhold.picBk.setBackground(null);
 		}
 		// 设置加载progressbar，并判断
-		if (jnp.isSet() && jnp.is_loading()) {
+		if (jnp.isSet() && jnp.isLoading()) {
 			vhold.loading.setVisibility(View.VISIBLE);
 		} else {
 			vhold.loading.setVisibility(View.GONE);
@@ -130,7 +130,7 @@ public class MyJobsPicsAdapter extends BaseAdapter {
 
 		// Read back by the click handler to pick the entry it tests.
 		vhold.jobArea.setTag(position);
-		vhold.jobArea.setText(jnp.getJobName());
+		vhold.jobArea.setText(jnp.getJobArea());
 		
 		return convertView;
 	}
@@ -193,16 +193,16 @@ public class MyJobsPicsAdapter extends BaseAdapter {
 			// deletion.
 			if (!jnp.isSet()) {
 				// 没有图片，直接获取图片(编辑页面)
-				String jobName = jnps.get(position).getJobName();
+				String jobName = jnps.get(position).getJobArea();
 				SNController.getInstance().toMyJobsEdit(aty, jobName);
 			} else {
 				// 删除图片
 				final SNPopupView popWin = SNController.getInstance()
 						.toSNPopupView(aty, APPConsts.HINT_IF_DEL_JOB, null,
 								Color.WHITE, aty.getResources()
-										.getColor(R.color.black2),
-								aty.getResources().getColor(R.color.black2),
-								R.drawable.alpha_50_bg_round_black, -1, false,
+										.getColor(R.color.black),
+								aty.getResources().getColor(R.color.black),
+								R.drawable.progress_dialog_bk, -1, false,
 								true);
 				// Binds the popup's bottom area to a listener holding the entry chosen here.
 				new DialogNormal(popWin.getContent_bottom(), new MyJobsPicsAdapter$OnClick$1(this, jnp));

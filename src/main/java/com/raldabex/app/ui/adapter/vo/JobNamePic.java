@@ -42,6 +42,11 @@ public class JobNamePic {
 	 */
 	private boolean loading;
 	private int jobType;
+	/** The folder of the picture: an index of DIRS. */
+	private int dir;
+
+	/** The picture folders: 0 我的图片, 1 定稿, 2 平面图片, 3 效果图片. */
+	public static final String[] DIRS = { "我的图片", "定稿", "平面图片", "效果图片" };
 
 	public int getJobType() {
 		return jobType;
@@ -178,6 +183,31 @@ public class JobNamePic {
 		this.loading = loading;
 	}
 
+	public int getDir() {
+		return dir;
+	}
+
+	public void setDir(int dir) {
+		this.dir = dir;
+	}
+
+	/** The name of the picture's folder, or "" for an unknown one. */
+	public String getPicRate() {
+		return dir >= 0 && dir < DIRS.length ? DIRS[dir] : "";
+	}
+
+	/** A picture is set for this place. */
+	public boolean isSet() {
+		return jobPic != null && jobPic.length() > 0;
+	}
+
+	/** The place has no picture again. */
+	public void clear() {
+		jobPic = null;
+		picId = null;
+		loading = false;
+	}
+
 	/** One entry per picture: its id, job, uploader and role, the address under picUrl and its name. */
 	public static List<JobNamePic> fromPics(List<TJobPic> pics, String picUrl) {
 		List<JobNamePic> jnps = new ArrayList<JobNamePic>();
@@ -189,6 +219,7 @@ public class JobNamePic {
 			jnp.setUserType(pic.getUserType());
 			jnp.setJobPic(picUrl + pic.getPicRealName());
 			jnp.setJobPicName(pic.getPicShowName());
+			jnp.setDir(pic.getDir());
 			jnps.add(jnp);
 		}
 		return jnps;
