@@ -130,6 +130,7 @@ public final class StubServer {
 		SellerRoutes.register(this);
 		OwnerRoutes.register(this);
 		ProfileRoutes.register(this);
+		ShowcaseRoutes.register(this);
 	}
 
 	public void route(String path, Route route) {

@@ -1,0 +1,147 @@
+package com.raldabex.app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.raldabex.TestSupport;
+import com.raldabex.android.utils.CookieManager;
+import com.raldabex.stub.StubServer;
+import com.raldabex.android.calculate.R;
+
+/** The decoration showcase: a house, its pictures and comments, the workers' pages, my works. */
+@RunWith(RobolectricTestRunner.class)
+public class ShowcaseTest {
+
+	@Before
+	public void setUp() {
+		TestSupport.server();
+	}
+
+	static <T extends Activity> T start(Class<T> screen, String... extras) {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+		for (int i = 0; i < extras.length; i += 2) {
+			intent.putExtra(extras[i], extras[i + 1]);
+		}
+		return Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void houseShowsItsOverviewRolePicturesLatestCommentAndLinks() {
+		DecorateMyHouseActivity a = start(DecorateMyHouseActivity.class, "jobId", "j1", "userId", "u1", "userName", "王业主");
+		TestSupport.idleUntil(() -> text(a, R.id.jobsupTxt).contains("赵监理"));
+		assertEquals("装修预算：12.5万", text(a, R.id.myhouse_price));
+		assertEquals("房屋结构：3室2厅1卫", text(a, R.id.opus_familystructure));
+		assertEquals("王业主", text(a, R.id.opus_username));
+		assertEquals("共3条评价", text(a, R.id.find_decorate_myhouse_comment_num));
+		assertEquals("现场较乱", text(a, R.id.find_decorate_myhouse_comment_txt));
+		assertEquals("差评", text(a, R.id.find_decorate_myhouse_comment_isgood_txt));
+		LinearLayout rolePics = (LinearLayout) a.findViewById(R.id.role_comment_item_pics);
+		assertEquals(2, rolePics.getChildCount()); // the owner's pictures first
+		a.findViewById(R.id.jobdesiLayout).performClick();
+		assertEquals(3, rolePics.getChildCount());
+		GridView wall = (GridView) ((LinearLayout) a.findViewById(R.id.find_decorate_myhouse)).getChildAt(0);
+		TestSupport.idleUntil(() -> wall.getAdapter().getCount() == 4); // the first page of 7
+
+		a.findViewById(R.id.myhouse_all_pics).performClick();
+		Intent all = shadowOf(a).getNextStartedActivity();
+		assertEquals(DecorateMyHouseAllpicsActivity.class.getName(), all.getComponent().getClassName());
+		assertEquals("j1", all.getStringExtra("jobId"));
+		a.findViewById(R.id.myhouse_comments).performClick();
+		Intent comments = shadowOf(a).getNextStartedActivity();
+		assertEquals(DecorateMyHouseCommentsActivity.class.getName(), comments.getComponent().getClassName());
+		assertEquals("u2", comments.getStringExtra("desiId"));
+
+		start(DecorateMyHouseActivity.class, "jobId", "none");
+		TestSupport.idleUntil(() -> "该房屋不存在".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void allPicturesOfAHouseComeTwoARowByRole() {
+		DecorateMyHouseAllpicsActivity a = start(DecorateMyHouseAllpicsActivity.class, "jobId", "j1");
+		ListView list = (ListView) a.findViewById(R.id.find_decorate_myhouse_allpics_list);
+		TestSupport.idleUntil(() -> list.getAdapter().getCount() == 4); // 7 pictures, the second page as the first shows
+		a.findViewById(R.id.pics_desi_Layout).performClick();
+		TestSupport.idleUntil(() -> list.getAdapter().getCount() == 2);
+		assertTrue(a.findViewById(R.id.pics_desi_Txt).isSelected());
+		a.findViewById(R.id.pics_owner_Layout).performClick();
+		TestSupport.idleUntil(() -> list.getAdapter().getCount() == 1);
+
+		start(DecorateMyHouseAllpicsActivity.class, "jobId", "none");
+		TestSupport.idleUntil(() -> "该房屋不存在".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	/** Logs the app in on the stand-in as this user, as a login reply's cookie does. */
+	static void login(String userName) throws Exception {
+		HttpURLConnection c = (HttpURLConnection) new URL("http://" + StubServer.ADDRESS + "/p/login?userName=" + userName
+				+ "&password=123456").openConnection();
+		assertEquals(200, c.getResponseCode());
+		List<String> cookies = new ArrayList<String>();
+		for (int i = 1; c.getHeaderFieldKey(i) != null; i++) {
+			if ("Set-Cookie".equalsIgnoreCase(c.getHeaderFieldKey(i))) {
+				cookies.add(c.getHeaderField(i));
+			}
+		}
+		CookieManager.update_cookie(cookies);
+	}
+
+	@Test
+	public void houseCommentsInFiveTabsAndAnAnswerToOne() throws Exception {
+		login("owner01");
+		DecorateMyHouseCommentsActivity a = start(DecorateMyHouseCommentsActivity.class, "jobId", "j1", "ownerId", "u1");
+		ListView all = (ListView) a.findViewById(R.id.myhouse_comments_all_listView);
+		TestSupport.idleUntil(() -> all.getAdapter().getCount() == 3);
+		a.findViewById(R.id.myhouse_comments_cons_tab).performClick();
+		ListView cons = (ListView) a.findViewById(R.id.myhouse_comments_cons_listView);
+		TestSupport.idleUntil(() -> cons.getAdapter().getCount() == 1);
+		View row = cons.getAdapter().getView(0, null, cons);
+		assertEquals("水电完工", ((TextView) row.findViewById(R.id.commentTxt)).getText().toString());
+		assertEquals(View.VISIBLE, row.findViewById(R.id.comment_moment_layout).getVisibility());
+		a.findViewById(R.id.myhouse_comments_other_tab).performClick();
+		ListView other = (ListView) a.findViewById(R.id.myhouse_comments_other_listView);
+		TestSupport.idleUntil(() -> other.getAdapter() != null);
+		assertEquals(0, other.getAdapter().getCount());
+
+		a.findViewById(R.id.myhouse_comments_cons_tab).performClick();
+		row.findViewById(R.id.role_comment_repost).performClick();
+		assertEquals(View.VISIBLE, a.findViewById(R.id.reply_layout).getVisibility());
+		a.findViewById(R.id.reply_submit).performClick();
+		assertEquals("请输入回复内容", ShadowToast.getTextOfLatestToast());
+		((EditText) a.findViewById(R.id.reply_input)).setText("谢谢");
+		a.findViewById(R.id.reply_submit).performClick();
+		TestSupport.idleUntil(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(View.GONE, a.findViewById(R.id.reply_layout).getVisibility());
+		assertEquals("回复(1)", ((TextView) cons.getAdapter().getView(0, null, cons).findViewById(R.id.role_comment_repost)).getText().toString());
+
+		DecorateMyHouseCommentsActivity again = start(DecorateMyHouseCommentsActivity.class, "jobId", "j1");
+		ListView list = (ListView) again.findViewById(R.id.myhouse_comments_all_listView);
+		TestSupport.idleUntil(() -> list.getAdapter().getCount() == 3); // the answer is under its comment
+		assertEquals("回复(1)", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.role_comment_repost)).getText().toString());
+	}
+}
