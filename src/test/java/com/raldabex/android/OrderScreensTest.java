@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ListAdapter;
@@ -269,5 +270,26 @@ public class OrderScreensTest {
 		ConsScreensTest.button(content(unfinished), "确认验收").performClick();
 		TestSupport.idleUntil(() -> "该阶段尚未完工，不能验收".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(unfinished.isFinishing());
+	}
+
+	@Test
+	public void ownerCommentsTheLastStageAndTheOrderIsFinished() throws Exception {
+		Activity_order_list_owner list = ownerList();
+		ShadowActivity.IntentForResult started = ownerTouch(list, 1, 1, R.id.owner_order_button);
+		Activity_comment_finish a = open(Activity_comment_finish.class, started.intent);
+		ShadowLooper.idleMainLooper();
+		assertEquals("本阶段已验收，没有下一阶段。评价后订单完成。||提交评价|", texts(content(a)));
+		ConsScreensTest.button(content(a), "提交评价").performClick();
+		assertEquals("请填写评价内容", ShadowToast.getTextOfLatestToast());
+		find(content(a), EditText.class).setText("水电做得很规范");
+		ConsScreensTest.button(content(a), "提交评价").performClick();
+		TestSupport.idleUntil(a::isFinishing);
+		shadowOf(list).receiveResult(started.intent, shadowOf(a).getResultCode(), null);
+		TestSupport.idleUntil(() -> ownerRows(list).endsWith("监理|施工中|施工队|已完成|"));
+
+		Activity_comment_finish next = open(Activity_comment_finish.class, new Intent().putExtra("protocolId", "o2")
+				.putExtra("next_stageId", 5).putExtra("next_stageName", "软装方案"));
+		ShadowLooper.idleMainLooper();
+		assertTrue(texts(content(next)).startsWith("本阶段已验收。评价后订单进入下一阶段：软装方案|"));
 	}
 }
