@@ -41,7 +41,10 @@ import com.raldabex.android.activity.ConsScreensTest;
 import com.raldabex.android.activity.Activity_inspect_owner;
 import com.raldabex.android.activity.Activity_order_list_owner;
 import com.raldabex.android.activity.Activity_order_list_seller;
+import com.raldabex.android.activity.Activity_trade_detail;
+import com.raldabex.android.activity.Activity_trade_list;
 import com.raldabex.android.model.OrderInfo;
+import com.raldabex.android.model.TradeInfo;
 import com.raldabex.android.widget.FreshListView;
 import com.raldabex.android.model.UserInfo;
 import com.raldabex.android.utils.UserManager;
@@ -154,7 +157,7 @@ public class OrderScreensTest {
 		assertEquals(0, ownerTouch(a, 0, 0, R.id.owner_order_menu_button).requestCode);
 	}
 
-	/** The rows of the seller's list as they show, one line each. */
+	/** The rows of a paged list (orders or trades) as they show, one line each. */
 	static String sellerRows(Activity a) {
 		FreshListView fresh = find(content(a), FreshListView.class);
 		if (fresh == null)
@@ -163,7 +166,7 @@ public class OrderScreensTest {
 		ListAdapter adapter = list.getAdapter();
 		StringBuilder rows = new StringBuilder();
 		for (int i = 0; i < adapter.getCount(); i++)
-			if (adapter.getItem(i) instanceof OrderInfo)
+			if (adapter.getItem(i) instanceof OrderInfo || adapter.getItem(i) instanceof TradeInfo)
 				rows.append(texts(adapter.getView(i, null, list))).append("\n");
 		return rows.toString();
 	}
@@ -291,5 +294,29 @@ public class OrderScreensTest {
 				.putExtra("next_stageId", 5).putExtra("next_stageName", "软装方案"));
 		ShadowLooper.idleMainLooper();
 		assertTrue(texts(content(next)).startsWith("本阶段已验收。评价后订单进入下一阶段：软装方案|"));
+	}
+
+	@Test
+	public void ownerSeesPaymentsAndSellerIncomeWithTheMoneyOfEachStage() throws Exception {
+		login("owner01", "u1", 11);
+		Activity_trade_list owner = open(Activity_trade_list.class, new Intent());
+		TestSupport.idleUntil(() -> !sellerRows(owner).isEmpty());
+		assertEquals("施工队|阳光花园3号楼 张施工队|0.00元|2017-03-05|\n设计师|阳光花园3号楼 李设计|5000.00元|2017-03-01|\n"
+				+ "监理|绿地小区5栋 赵监理|1500.00元|2017-03-06|\n施工队|绿地小区5栋 张施工队|5000.00元|2017-02-10|\n",
+				sellerRows(owner));
+
+		login("designer01", "u2", 12);
+		Activity_trade_list seller = open(Activity_trade_list.class, new Intent());
+		TestSupport.idleUntil(() -> !sellerRows(seller).isEmpty());
+		assertEquals("阳光花园3号楼|待验收|实收 4450.00元|管理费 250.00元|冻结保证金 300.00元|收入合计 5000.00元|\n",
+				sellerRows(seller));
+		ListView list = find(content(seller), FreshListView.class).get_listview();
+		list.performItemClick(null, list.getHeaderViewsCount(), 0);
+		Activity_trade_detail detail = open(Activity_trade_detail.class, shadowOf(seller).getNextStartedActivity());
+		TestSupport.idleUntil(() -> texts(content(detail)).contains("施工图"));
+		assertEquals("合同编号：|HT20170301002|服务方：|李设计|订单状态：|待验收|"
+				+ "方案设计：|收入 2000.00元，管理费 100.00元，保证金 0.00元，实收 1900.00元，验收 2017-03-03|"
+				+ "施工图：|收入 3000.00元，管理费 150.00元，保证金 300.00元，实收 2550.00元，验收 未验收|",
+				texts(content(detail)));
 	}
 }

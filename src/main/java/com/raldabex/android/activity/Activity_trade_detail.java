@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Toast;
 
+import com.raldabex.android.R;
 import com.raldabex.android.basic.DEBUG_Activity;
 import com.raldabex.android.fragment.Fragment_trade_detail;
 import com.raldabex.android.model.TradeInfo;
@@ -91,10 +92,17 @@ public class Activity_trade_detail extends DEBUG_Activity {
         return _data;
     }
 
+    /**
+     * The trade at the intent's "position" of the trade list; its stages are asked for.
+     */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_fragment);
         _instance = this;
+        _data = Activity_trade_list.get_instance().get_data().get(getIntent().getIntExtra("position", 0));
+        init_header(_data.get_projectName());
+        HttpPost(_handler, "p/tradeDetail", "apiToken", "protocolId", get_token(), _data.get_protocolId());
     }
 
     private static Activity_trade_detail _instance = null;

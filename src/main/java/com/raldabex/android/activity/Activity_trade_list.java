@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Toast;
 
+import com.raldabex.android.R;
 import com.raldabex.android.basic.DEBUG_Activity;
 import com.raldabex.android.fragment.Fragment_trade_list;
 import com.raldabex.android.model.TradeInfo;
@@ -98,18 +99,35 @@ public class Activity_trade_list extends DEBUG_Activity implements FreshListView
     private int _page_count = 1;
 
 
+    /**
+     * The next page when there is one; else the list only stops loading.
+     */
     @Override
     public void onLoad() {
+        if (_page_index + 1 < _page_count) {
+            _page_index++;
+            get_page();
+        } else if (_fragment != null)
+            _fragment.refresh();
     }
 
     @Override
     public void onRefresh() {
+        _page_index = 0;
+        get_page();
+    }
+
+    private void get_page() {
+        HttpPost(_handler, "p/tradeList", "apiToken", "pageIndex", get_token(), _page_index + 1);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_fragment);
+        init_header("交易记录");
         _instance = this;
+        get_page();
     }
 
     private static Activity_trade_list _instance = null;

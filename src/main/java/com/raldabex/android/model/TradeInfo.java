@@ -179,7 +179,12 @@ public class TradeInfo
         this._currentStageName = sPStage;
     }
 
-    public native String get_orderState_name();
+    /**
+     * The order's state by the names of the order lists (OrderInfo).
+     */
+    public String get_orderState_name() {
+        return OrderInfo.get_state_name(_orderState);
+    }
 
     public double get_incomeMoneyTotal() {
         return _incomeMoneyTotal;
