@@ -110,9 +110,8 @@ final class OrderRoutes {
 			for (Object o : ConsRoutes.rows(s, "orders", owner ? "ownerId" : "providerId", user.getString("userId"))) {
 				trades.add(trade((JSONObject) o));
 			}
-			JSONObject data = StubServer.paged(trades, req.getInt("pageIndex", 1), PAGE_SIZE,
+			return StubServer.paged(trades, req.getInt("pageIndex", 1), PAGE_SIZE,
 					owner ? "ownerTrusteeshipList" : "providerOrderDetailList");
-			return data;
 		});
 		s.route("p/tradeDetail", req -> {
 			JSONObject user = user(req);
