@@ -83,8 +83,21 @@ final class OwnerRoutes {
 			}
 			return houses;
 		});
-		s.route("p/bidResps", req -> StubServer.paged(ConsRoutes.rows(s, "bidResps", "homeId", bid(s, req).getString("homeId")),
-				req.getInt("pageIndex", 1), HomeRoutes.PAGE_SIZE, "bidRespUsers"));
+		s.route("p/bidResps", req -> {
+			// each answer with its provider's name and role (an answer a seller just gave has only the ids)
+			List<Object> rows = new ArrayList<Object>();
+			for (Object o : ConsRoutes.rows(s, "bidResps", "homeId", bid(s, req).getString("homeId"))) {
+				JSONObject row = new JSONObject(true);
+				JSONObject user = s.find("users", "userId", ((JSONObject) o).getString("userId"));
+				if (user != null) {
+					row.put("userShowName", user.getString("userShowName"));
+					row.put("userType", user.getIntValue("userType"));
+				}
+				row.putAll((JSONObject) o);
+				rows.add(row);
+			}
+			return StubServer.paged(rows, req.getInt("pageIndex", 1), HomeRoutes.PAGE_SIZE, "bidRespUsers");
+		});
 		s.route("p/myOffers", req -> {
 			// each of the owner's bids, over the house it was posted for
 			JSONArray offers = new JSONArray();

@@ -260,12 +260,13 @@ public class OwnerScreensTest {
 	public void answersOfABidOpenTheProvidersHomepageAndABidWithNoneSaysSo() {
 		Activity_appoint_list a = open(Activity_appoint_list.class, new Intent().putExtra("bidId", "b1"));
 		TestSupport.idleUntil(() -> rows(a) == 3);
-		assertEquals("李设计（设计师）|报价7.5万元 在线报价|2017-03-02|", row(a, 0));
+		assertEquals("周设计（设计师）|报价7.5万元 在线报价|2017-03-02|", row(a, 0));
 		find(content(a), ListView.class).performItemClick(null, 0, 0);
 		Intent home = shadowOf(a).getNextStartedActivity();
 		assertEquals(Activity_home_cons.class.getName(), home.getComponent().getClassName());
-		assertEquals("u2", home.getStringExtra("userId"));
+		assertEquals("u7", home.getStringExtra("userId"));
 
+		server.table("bidResps").removeIf(o -> "b3".equals(((com.alibaba.fastjson.JSONObject) o).getString("homeId")));
 		Activity_appoint_list none = open(Activity_appoint_list.class, new Intent().putExtra("bidId", "b3"));
 		TestSupport.idleUntil(() -> texts(content(none)).contains("暂无服务商竞标"));
 	}
@@ -275,7 +276,7 @@ public class OwnerScreensTest {
 		Activity_my_appointment_yezhu a = open(Activity_my_appointment_yezhu.class, new Intent());
 		TestSupport.idleUntil(() -> texts(content(a)).contains("绿地小区5栋"));
 		assertEquals("阳光花园3号楼|设计师|预算8.0万元|竞标3人|预约3人|施工队|预算12.0万元|竞标1人|预约1人|"
-				+ "绿地小区5栋|监理|预算2.5万元|竞标0人|预约0人|", texts(content(a)));
+				+ "绿地小区5栋|监理|预算2.5万元|竞标1人|预约1人|", texts(content(a)));
 		android.widget.ExpandableListView list = find(content(a), android.widget.ExpandableListView.class);
 		list.performItemClick(list.getChildAt(2), 2, 2);
 		Intent admin = shadowOf(a).getNextStartedActivity();

@@ -1,0 +1,305 @@
+package com.raldabex.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ClipData;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.app.Fragment;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.raldabex.TestSupport;
+import com.raldabex.android.activity.Activity_login;
+import com.raldabex.android.activity.Activity_main;
+import com.raldabex.android.activity.Activity_job_detail_cons;
+import com.raldabex.android.activity.Activity_job_list_cons;
+import com.raldabex.android.activity.Activity_job_list_desi;
+import com.raldabex.android.activity.Activity_my_job;
+import com.raldabex.android.activity.Activity_my_job_cons;
+import com.raldabex.android.activity.Activity_my_job_desi;
+import com.raldabex.android.fragment.Fragment_login_acc;
+import com.raldabex.android.thread.Service_upload;
+import com.raldabex.android.utils.ImageUtil;
+import com.raldabex.android.utils.LoginUtil;
+import com.raldabex.android.utils.UserManager;
+import com.raldabex.stub.StubServer;
+
+/** A seller's own jobs and cases, reached from the me tab's 我的案例 item. */
+@RunWith(RobolectricTestRunner.class)
+public class JobScreensTest {
+
+	@Before
+	public void setUp() {
+		TestSupport.server();
+		UserManager.get_user_info().clear_info();
+		LoginUtil.clear_login(RuntimeEnvironment.getApplication());
+	}
+
+	private static <T extends Activity> T open(Class<T> type, Intent intent) {
+		Activity a = Robolectric.buildActivity(type, intent).setup().get();
+		ShadowLooper.idleMainLooper();
+		return type.cast(a);
+	}
+
+	/** The screen the activity started last, opened. */
+	private static <T extends Activity> T next(Activity from, Class<T> type) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(type.getName(), intent.getComponent().getClassName());
+		return open(type, intent);
+	}
+
+	private static View fragment_view(Activity a, Class<? extends Fragment> type) {
+		for (Fragment f : a.getFragmentManager().getFragments())
+			if (type.isInstance(f))
+				return f.getView();
+		throw new AssertionError(type.getSimpleName());
+	}
+
+	/** Logs the user in, then opens the me tab's 我的案例 item. */
+	private static Activity my_jobs(String user) {
+		Activity_login login = open(Activity_login.class, new Intent());
+		View acc = fragment_view(login, Fragment_login_acc.class);
+		((EditText) acc.findViewById(R.id.edittext_username)).setText(user);
+		((EditText) acc.findViewById(R.id.edittext_password)).setText("123456");
+		acc.findViewById(R.id.button_commit).performClick();
+		TestSupport.idleUntil(login::isFinishing);
+		Activity_main main = open(Activity_main.class, new Intent());
+		((ViewGroup) main.findViewById(R.id.bottom_my)).getChildAt(0).performClick();
+		TestSupport.idleUntil(() -> main.findViewById(R.id.item_job) != null && main.findViewById(R.id.item_job).isShown());
+		main.findViewById(R.id.item_job).performClick();
+		return main;
+	}
+
+	private static View button(View root, String text) {
+		if (root instanceof android.widget.Button && text.contentEquals(((TextView) root).getText()))
+			return root;
+		if (root instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+				View found = button(((ViewGroup) root).getChildAt(i), text);
+				if (found != null)
+					return found;
+			}
+		return null;
+	}
+
+	private static <T extends View> T find(View root, Class<T> type) {
+		if (type.isInstance(root))
+			return type.cast(root);
+		if (root instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+				T found = find(((ViewGroup) root).getChildAt(i), type);
+				if (found != null)
+					return found;
+			}
+		return null;
+	}
+
+	private static String name(GridView grid, int row) {
+		return ((TextView) grid.getAdapter().getView(row, null, grid).findViewById(R.id.job_list_textView)).getText()
+				.toString();
+	}
+
+	@Test
+	public void supervisorSeesHisJobs() {
+		Activity_my_job jobs = next(my_jobs("super01"), Activity_my_job.class);
+		TestSupport.idleUntil(() -> find(jobs.findViewById(R.id.content_FrameLayout), GridView.class) != null);
+		GridView grid = find(jobs.findViewById(R.id.content_FrameLayout), GridView.class);
+		assertEquals(2, grid.getAdapter().getCount());
+		assertEquals("绿地小区监理", name(grid, 1));
+	}
+
+	private static int rows(Activity a) {
+		ListView list = find(a.findViewById(R.id.content_FrameLayout), ListView.class);
+		return list == null ? -1 : list.getAdapter().getCount();
+	}
+
+	@Test
+	public void designerAndTeamOpenTheirCasesAndProjects() {
+		Activity_my_job_desi desi = next(my_jobs("designer01"), Activity_my_job_desi.class);
+		desi.findViewById(R.id.button_raldabex).performClick();
+		Activity_job_list_desi cases = next(desi, Activity_job_list_desi.class);
+		TestSupport.idleUntil(() -> rows(cases) == 1);
+		assertEquals("shownest案例", ((TextView) cases.findViewById(R.id.textview_title)).getText().toString());
+
+		Activity_my_job_cons cons = next(my_jobs("team01"), Activity_my_job_cons.class);
+		cons.findViewById(R.id.button_other).performClick();
+		Activity_job_list_cons projects = next(cons, Activity_job_list_cons.class);
+		TestSupport.idleUntil(() -> rows(projects) == 2);
+		assertEquals("其他工程", ((TextView) projects.findViewById(R.id.textview_title)).getText().toString());
+		ListView list = find(projects.findViewById(R.id.content_FrameLayout), ListView.class);
+		View row = list.getAdapter().getView(1, null, list);
+		assertEquals("绿地小区整装", ((TextView) row.findViewById(R.id.job_list_textView)).getText().toString());
+		row.findViewById(R.id.job_list_background).performClick();
+		Intent detail = shadowOf(projects).getNextStartedActivity();
+		assertEquals("com.raldabex.android.activity.Activity_job_detail_cons", detail.getComponent().getClassName());
+		assertEquals("j2", detail.getStringExtra("jobId"));
+	}
+
+	/** A pull on the layout: down at its top refreshes, up at its end loads more. */
+	private static void pull(Activity a, int dy) {
+		TwinklingRefreshLayout layout = find(a.findViewById(R.id.content_FrameLayout), TwinklingRefreshLayout.class);
+		long t = SystemClock.uptimeMillis();
+		for (int[] step : new int[][] { { MotionEvent.ACTION_DOWN, 500 }, { MotionEvent.ACTION_MOVE, 500 + dy },
+				{ MotionEvent.ACTION_UP, 500 + dy } })
+			layout.onTouchEvent(MotionEvent.obtain(t, t, step[0], 100, step[1], 0));
+	}
+
+	/** Types the text into the latest dialog's field and presses its OK. */
+	private static void answer(String text) {
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		if (text != null)
+			find(dialog.getWindow().getDecorView(), EditText.class).setText(text);
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
+	}
+
+	private static String pictures(StubServer server, String jobId) {
+		StringBuilder names = new StringBuilder();
+		for (Object o : server.table("photos"))
+			if (jobId.equals(((com.alibaba.fastjson.JSONObject) o).getString("jobId")))
+				names.append(((com.alibaba.fastjson.JSONObject) o).getString("picShowName")).append('|');
+		return names.toString();
+	}
+
+	/** The team's first project, from the me tab. */
+	private static Activity_job_detail_cons first_project() {
+		Activity_my_job_cons cons = next(my_jobs("team01"), Activity_my_job_cons.class);
+		cons.findViewById(R.id.button_raldabex).performClick();
+		Activity_job_list_cons projects = next(cons, Activity_job_list_cons.class);
+		TestSupport.idleUntil(() -> rows(projects) == 2);
+		ListView list = find(projects.findViewById(R.id.content_FrameLayout), ListView.class);
+		list.getAdapter().getView(0, null, list).findViewById(R.id.job_list_background).performClick();
+		Intent intent = shadowOf(projects).getNextStartedActivityForResult().intent;
+		Activity_job_detail_cons detail = open(Activity_job_detail_cons.class, intent);
+		TestSupport.idleUntil(() -> rows(detail) == 4);
+		return detail;
+	}
+
+	@Test
+	public void teamViewsAProjectLoadsMoreAndEditsItsWorkLog() {
+		StubServer server = StubServer.start();
+		Activity_job_detail_cons detail = first_project();
+		assertEquals("阳光花园水电改造", ((TextView) detail.findViewById(R.id.textview_title)).getText().toString());
+		pull(detail, -400);
+		TestSupport.idleUntil(() -> rows(detail) == 6);
+
+		// the edit fragment: add a text, rename a picture, delete one
+		detail.findViewById(R.id.job_menu_mode).performClick();
+		ShadowLooper.idleMainLooper();
+		ListView list = find(detail.findViewById(R.id.content_FrameLayout), ListView.class);
+		TestSupport.idleUntil(() -> rows(detail) == 4 || rows(detail) == 6);
+		button(detail.findViewById(R.id.content_FrameLayout), "添加文字").performClick();
+		answer("");
+		TestSupport.idleUntil(() -> "名称不能为空".equals(ShadowToast.getTextOfLatestToast()));
+		button(detail.findViewById(R.id.content_FrameLayout), "添加文字").performClick();
+		answer("电路检测合格");
+		TestSupport.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+		list.getAdapter().getView(0, null, list).findViewById(R.id.job_editable_background).performClick();
+		answer("开工仪式");
+		TestSupport.idleUntil(() -> pictures(server, "j1").startsWith("开工仪式|"));
+		ListView edit = find(detail.findViewById(R.id.content_FrameLayout), ListView.class);
+		TestSupport.idleUntil(() -> rows(detail) == 4);
+		edit.getAdapter().getView(1, null, edit).findViewById(R.id.job_editable_image_del).performClick();
+		answer(null);
+		TestSupport.idleUntil(() -> pictures(server, "j1").equals("开工仪式|开槽|水管|打压|完工|电路检测合格|"));
+	}
+
+	/** A picture file of the size given, in the test's folder. */
+	static Uri picture(String name, int width, int height) throws Exception {
+		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		return Uri.fromFile(file);
+	}
+
+	/** Runs the upload service the app started last. */
+	static void run_upload() {
+		Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+		assertEquals(Service_upload.class.getName(), started.getComponent().getClassName());
+		Robolectric.buildService(Service_upload.class, started).create().startCommand(0, 1);
+	}
+
+	@Test
+	public void picturesPickedInTheEditFragmentAreUploadedAndComeBackInTheDetail() throws Exception {
+		StubServer server = StubServer.start();
+		Activity_job_detail_cons detail = first_project();
+		detail.findViewById(R.id.job_menu_mode).performClick();
+		ShadowLooper.idleMainLooper();
+		button(detail.findViewById(R.id.content_FrameLayout), "添加图片").performClick();
+		Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
+		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+		ClipData clip = ClipData.newRawUri("", picture("厨房.png", 40, 30));
+		clip.addItem(new ClipData.Item(picture("卫生间.png", 40, 30)));
+		Intent picked = new Intent();
+		picked.setClipData(clip);
+		shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, picked);
+		run_upload();
+		assertEquals("秀巢APP正在为您上传图片，剩余2张", ShadowToast.getTextOfLatestToast());
+		TestSupport.idleUntil(() -> "图片已上传完毕".equals(ShadowToast.getTextOfLatestToast()));
+		com.alibaba.fastjson.JSONObject last = server.find("photos", "picShowName", "卫生间.png");
+		assertEquals("j1", last.getString("jobId"));
+		assertTrue(last.getIntValue("size") > 0);
+
+		pull(detail, 400);
+		TestSupport.idleUntil(() -> rows(detail) == 4);
+		pull(detail, -400);
+		TestSupport.idleUntil(() -> rows(detail) == 8);
+		ListView list = find(detail.findViewById(R.id.content_FrameLayout), ListView.class);
+		assertEquals("卫生间.png", ((TextView) list.getAdapter().getView(7, null, list)
+				.findViewById(R.id.jobdetail_editable_text)).getText().toString());
+	}
+
+	@Test
+	public void refusedUploadsAreDroppedAndTheQueueGoesOn() throws Exception {
+		// nobody is logged in: the server refuses each picture
+		Service_upload.add_pictures(RuntimeEnvironment.getApplication(), "j1",
+				new Intent().setData(picture("a.png", 4, 3)));
+		run_upload();
+		TestSupport.idleUntil(() -> "图片已上传完毕".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("开工|布线|开槽|水管|打压|完工|", pictures(StubServer.start(), "j1"));
+		// the queue is free again: a later picture is sent
+		Service_upload.add_pictures(RuntimeEnvironment.getApplication(), "j1",
+				new Intent().setData(picture("b.png", 4, 3)));
+		run_upload();
+		assertEquals("秀巢APP正在为您上传图片，剩余1张", ShadowToast.getTextOfLatestToast());
+		TestSupport.idleUntil(() -> "图片已上传完毕".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void smallBitmapIsSampledByTheSmallerRatio() throws Exception {
+		byte[] png = java.nio.file.Files.readAllBytes(new File(picture("big.png", 400, 300).getPath()).toPath());
+		// 300/100 = 3 against 400/100 = 4: sampled by 3
+		Bitmap small = ImageUtil.getSmallBitmap(png, 0, png.length, 100, 100);
+		assertEquals(133, small.getWidth());
+		// within the request: as it is
+		assertEquals(400, ImageUtil.getSmallBitmap(png, 0, png.length, 500, 500).getWidth());
+	}
+}
