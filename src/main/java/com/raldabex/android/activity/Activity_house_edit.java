@@ -13,6 +13,8 @@ import com.raldabex.android.model.HouseInfo;
 import com.raldabex.android.utils.JsonUtil;
 import com.raldabex.android.utils.UserManager;
 
+import java.util.ArrayList;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -94,7 +96,11 @@ public class Activity_house_edit extends DEBUG_Activity {
 			_type = getIntent().getStringExtra("type");
 		if (getIntent().getStringExtra("houseId") != null)
 			_houseId = getIntent().getStringExtra("houseId");
-		for (HouseInfo house : Activity_house_list.get_data())
+		// the house is one the house list or the bid settings hold
+		ArrayList<HouseInfo> houses = new ArrayList<HouseInfo>(Activity_house_list.get_data());
+		if (Activity_offer_auto.get_instance() != null)
+			houses.addAll(Activity_offer_auto.get_instance().get_house());
+		for (HouseInfo house : houses)
 			if (house.get_houseId().equals(_houseId))
 				_data = house;
 		init_header(_type.equals("add") ? "添加房屋" : "修改房屋");

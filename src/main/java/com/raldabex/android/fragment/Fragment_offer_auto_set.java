@@ -140,8 +140,10 @@ public class Fragment_offer_auto_set extends DEBUG_Fragment implements
 			_name_edit.setData(_data.get_houseName());
 			_house_type.setData(_data.get_bookTypeName());
 			_tempHouseId = _data.get_houseId();
-			pull_houses();
 		}
+		// a bid's house, or a house just added, is not in the host's list yet
+		if (_data != null || _houselist.isEmpty())
+			pull_houses();
 	}
 
 	/**
@@ -252,7 +254,9 @@ public class Fragment_offer_auto_set extends DEBUG_Fragment implements
 			}
 			else if (what == HOUSE_SUCCESSFUL)
 			{
-				ArrayList<HouseInfo> houses = new ArrayList<HouseInfo>();
+				// the host keeps them too, for the house editor
+				ArrayList<HouseInfo> houses = Activity_offer_auto.get_instance().get_house();
+				houses.clear();
 				JSONArray array = json.getJSONArray("data");
 				for (int i = 0; i < array.length(); i++)
 					houses.add(new HouseInfo(array.getJSONObject(i)));
