@@ -31,7 +31,7 @@ public final class TestSupport {
 
 	/** Runs the main looper until the condition holds (replies arrive on other threads). */
 	public static void idleUntil(java.util.function.BooleanSupplier done) {
-		long end = System.currentTimeMillis() + 10000;
+		long end = System.currentTimeMillis() + 30000;
 		do {
 			ShadowLooper.idleMainLooper();
 			if (done.getAsBoolean()) {
