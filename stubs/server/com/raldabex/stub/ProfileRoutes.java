@@ -1,8 +1,10 @@
 /*
  * Stand-in endpoints of the profile: changing the logged-in user's own fields (name, phone,
- * pictures, role information), which p/userInfo then returns; feedback, kept in "suggestions"; the page of one news row.
+ * pictures, role information), which p/userInfo then returns; feedback, kept in "suggestions"; the page of one news row; the package of a version of the app.
  */
 package com.raldabex.stub;
+
+import java.nio.charset.StandardCharsets;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -30,6 +32,19 @@ final class ProfileRoutes {
 				throw new StubServer.Failure("资讯不存在");
 			}
 			return news;
+		});
+		s.route("app/download", req -> {
+			JSONObject version = s.find("appVersion", "versionCode", req.get("versionCode"));
+			if (version == null) {
+				throw new StubServer.Failure("没有这个版本");
+			}
+			// the package of a version: its name over and over, as long as the row says
+			byte[] name = ("package " + version.getString("versionName") + "\n").getBytes(StandardCharsets.UTF_8);
+			byte[] file = new byte[version.getIntValue("fileSize")];
+			for (int i = 0; i < file.length; i++) {
+				file[i] = name[i % name.length];
+			}
+			return file;
 		});
 		s.route("p/suggestion", req -> {
 			JSONObject user = user(req);

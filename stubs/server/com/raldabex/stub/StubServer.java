@@ -208,8 +208,10 @@ public final class StubServer {
 		for (Map.Entry<String, String> c : req.setCookies.entrySet()) {
 			ex.getResponseHeaders().add("Set-Cookie", c.getKey() + "=" + c.getValue() + "; Path=/");
 		}
-		byte[] out = reply.toJSONString().getBytes(StandardCharsets.UTF_8);
-		ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+		// a route that answers bytes (a file) sends them as they are
+		boolean file = reply.get("data") instanceof byte[];
+		byte[] out = file ? (byte[]) reply.get("data") : reply.toJSONString().getBytes(StandardCharsets.UTF_8);
+		ex.getResponseHeaders().set("Content-Type", file ? "application/octet-stream" : "application/json;charset=UTF-8");
 		ex.sendResponseHeaders(status, out.length);
 		try (OutputStream os = ex.getResponseBody()) {
 			os.write(out);

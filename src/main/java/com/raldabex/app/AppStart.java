@@ -45,7 +45,7 @@ public class AppStart extends ASNBaseSplashActivity {
 
 		/**
 		 * The version reply is {"state":1,"data":{versionCode,versionName,...}}; a higher
-		 * versionCode than the installed one is told to the user.
+		 * versionCode than the installed one is told to the user and handed to Service_update.
 		 */
 		@Override
 		public void handleMessage(Message msg) {
@@ -57,6 +57,9 @@ public class AppStart extends ASNBaseSplashActivity {
 				VersionInfo web = new VersionInfo(json.getJSONObject("data"));
 				if (new VersionInfo(AppStart.this).get_versionCode() < web.get_versionCode()) {
 					Toast.makeText(getApplicationContext(), "发现新版本 " + web.get_versionName(), Toast.LENGTH_LONG).show();
+					// the update service takes this reply instead of asking again
+					startService(new Intent().setClassName(AppStart.this, "com.raldabex.android.thread.Service_update")
+							.putExtra("reply", (String) msg.obj));
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();

@@ -36,6 +36,8 @@ import com.raldabex.android.activity.Activity_news_list;
 import com.raldabex.android.activity.Activity_set;
 import com.raldabex.android.activity.Activity_setinfo_jianli;
 import com.raldabex.android.activity.Activity_text_edit;
+import com.raldabex.android.activity.Activity_update;
+import com.raldabex.android.thread.Service_update;
 import com.raldabex.android.utils.LoginUtil;
 import com.raldabex.android.widget.Linearlayout_editbox;
 import com.raldabex.android.utils.UserManager;
@@ -238,5 +240,30 @@ public class ProfileScreensTest {
 		pull(news, 400);
 		TestSupport.idleUntil(() -> news.findViewById(R.id.linearlayout_buttons).isShown());
 		assertEquals(0, list.getCount());
+	}
+
+	/** Settings → 检查更新: a newer version opens the update screen, whose commit downloads the package and hands it to the installer. */
+	@Test
+	public void versionCheckDownloadsTheNewerPackage() {
+		server.table("appVersion").add(com.alibaba.fastjson.JSON.parseObject("{\"versionCode\":2,\"versionName\":\"2.0\","
+				+ "\"downloadUrl\":\"app/download?versionCode=2\",\"fileSize\":20000,\"updateLog\":\"报价更快\"}"));
+		Activity_main main = me_tab("owner01");
+		main.findViewById(R.id.item_set).performClick();
+		Activity_set set = next(main, Activity_set.class);
+		set.findViewById(R.id.item_update).performClick();
+		Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+		Service_update service = Robolectric.buildService(Service_update.class, start).create().startCommand(0, 1).get();
+		TestSupport.idleUntil(() -> service.get_state() == Service_update.STATE.NEED);
+		Intent screen = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		Activity_update update = Robolectric.buildActivity(Activity_update.class, screen).setup().get();
+		assertEquals("发现新版本 2.0", text(update, R.id.textview_name));
+		assertEquals("报价更快", text(update, R.id.textview_shuoming));
+		update.findViewById(R.id.button_commit).performClick();
+		TestSupport.idleUntil(() -> service.get_state() == Service_update.STATE.INSTALL);
+		assertEquals(100, ((android.widget.ProgressBar) update.findViewById(R.id.progressbar)).getProgress());
+		Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, install.getAction());
+		assertEquals("application/vnd.android.package-archive", install.getType());
+		assertEquals(20000, new java.io.File(install.getData().getPath()).length());
 	}
 }

@@ -10,9 +10,14 @@ import android.os.IBinder;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import com.raldabex.android.R;
 import com.raldabex.android.activity.Activity_update;
 import com.raldabex.android.model.OnChangeListener;
 import com.raldabex.android.model.VersionInfo;
+import com.raldabex.android.utils.HttpUtil;
+import com.raldabex.frame.http.SNHttp;
+
+import java.io.File;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -53,6 +58,7 @@ public class Service_update extends Service implements OnChangeListener
 	
 	private static final int CHECK_FAILED = 0;
 	private static final int CHECK_SUCCESSFUL = 1;
+	private static final String VERSION_URL = "app/checkVersion";
 	
 	public enum STATE { 
 		NORMAL, 
@@ -84,50 +90,177 @@ public class Service_update extends Service implements OnChangeListener
 		return _instance;
 	}
 	
-	public native int get_progress();
+	public int get_progress()
+	{
+		return _progress;
+	}
 	
-	public native STATE get_state();
+	public STATE get_state()
+	{
+		return _state;
+	}
 	
-	public native VersionInfo get_current_version();
+	public VersionInfo get_current_version()
+	{
+		return _current_version;
+	}
 	
-	public native VersionInfo get_web_version();
+	public VersionInfo get_web_version()
+	{
+		return _web_version;
+	}
 
 	@Override
-	public native IBinder onBind(Intent intent);
+	public IBinder onBind(Intent intent)
+	{
+		return null;
+	}
 
+	/**
+	 * A start with the extra "reply" hands over the version reply the start screen already has;
+	 * any other start asks the server. A check already under way is not asked again.
+	 */
 	@Override
-	public native int onStartCommand(Intent intent, int flags, int startId);
+	public int onStartCommand(Intent intent, int flags, int startId)
+	{
+		String reply = intent == null ? null : intent.getStringExtra("reply");
+		if (reply != null)
+			_handler.obtainMessage(CHECK_SUCCESSFUL, reply).sendToTarget();
+		else if (_state != STATE.CHECKING && _state != STATE.DOWNLOADING)
+			check_version();
+		return START_NOT_STICKY;
+	}
 	
 	@Override
-	public native void onCreate();
+	public void onCreate()
+	{
+		super.onCreate();
+		_instance = this;
+		_current_version = new VersionInfo(this);
+		_manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+	}
 	
 	// 解除连接
 	@Override
-	public native boolean onUnbind(Intent intent);
+	public boolean onUnbind(Intent intent)
+	{
+		_listener = null;
+		return false;
+	}
 	
 	@Override
-	public native void onDestroy();
+	public void onDestroy()
+	{
+		if (_task != null)
+			_task.cancel(true);
+		_manager.cancel(NOTIFICATION_FLAG);
+		super.onDestroy();
+	}
 
+	/**
+	 * What the download (AsyncTask_update) and the check of the file (Thread_update) report:
+	 * "progress" (percent), "download" (the file or null), "cancel", "verify".
+	 */
 	@Override
-	public native void onChange(String from, String... args);
+	public void onChange(String from, String... args)
+	{
+		switch (from)
+		{
+		case "progress":
+			_progress = Integer.parseInt(args[0]);
+			_notify = new Notification.Builder(this).setSmallIcon(R.drawable.ic_launcher)
+					.setContentTitle(_web_version.get_versionName()).setProgress(100, _progress, false).build();
+			_manager.notify(NOTIFICATION_FLAG, _notify);
+			tell("progress", args[0]);
+			break;
+		case "download":
+			_manager.cancel(NOTIFICATION_FLAG);
+			if (args.length > 0 && args[0] != null)
+				verifi();
+			else
+				change_state(STATE.FAILED);
+			break;
+		case "cancel":
+			_manager.cancel(NOTIFICATION_FLAG);
+			change_state(STATE.CANCEL);
+			break;
+		case "verify":
+			if (Boolean.parseBoolean(args[0]))
+			{
+				change_state(STATE.INSTALL);
+				// 交给系统安装
+				startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(_fileUri, "application/vnd.android.package-archive")
+						.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+				stopSelf();
+			}
+			else
+				change_state(STATE.FAILED);
+			break;
+		}
+	}
 	
 	// 设置线程回调接口
-	public native void setOnChangetListener(String from, OnChangeListener listener);
+	public void setOnChangetListener(String from, OnChangeListener listener)
+	{
+		_tag = from;
+		_listener = listener;
+	}
 	
 	// 下载线程
-	public native void download();
+	public void download()
+	{
+		_progress = 0;
+		change_state(STATE.DOWNLOADING);
+		_fileUri = Uri.fromFile(new File(getCacheDir(), "update_" + _web_version.get_versionCode() + ".apk"));
+		_task = new AsyncTask_update();
+		_task.setOnChangeListener(this);
+		_task.execute(SNHttp.resolveUrl(_web_version.get_downloadUrl()), _fileUri.getPath());
+	}
 	
 	// 取消
-	public native void cancel();
+	public void cancel()
+	{
+		if (_task != null)
+			_task.cancel(true);
+		change_state(STATE.CANCEL);
+		stopSelf();
+	}
 	
 	// 检查版本
-	private native void check_version();
+	private void check_version()
+	{
+		change_state(STATE.CHECKING);
+		HttpUtil.post(_handler, VERSION_URL, null, CHECK_SUCCESSFUL, CHECK_FAILED);
+	}
 	
 	// 修改状态
-	private native void change_state(STATE state);
+	private void change_state(STATE state)
+	{
+		_state = state;
+		tell("state", state.name());
+	}
 	
-	// 校验
-	private native void verifi();
+	// 校验: the downloaded file must have the size the server gave, checked off the main thread
+	private void verifi()
+	{
+		change_state(STATE.VERIFING);
+		new Thread_update(this).start();
+	}
+
+	/**
+	 * Whether the downloaded file has the size the server gave; Thread_update asks it.
+	 */
+	boolean is_verified()
+	{
+		File file = new File(_fileUri.getPath());
+		return file.isFile() && (_web_version.get_fileSize() <= 0 || file.length() == _web_version.get_fileSize());
+	}
+
+	private void tell(String key, String value)
+	{
+		if (_listener != null)
+			_listener.onChange(key, value);
+	}
 	
 	/**
 	 * This relies on _instance, so the service must still be running when a message arrives. A

@@ -1,5 +1,8 @@
 package com.raldabex.android.thread;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.ali.fixHelper;
 
 /**
@@ -24,6 +27,29 @@ class Thread_update extends Thread
 		this._service = _service;
 	}
 	
+	/**
+	 * Checks the downloaded file and tells the service on the main thread ("verify").
+	 */
 	@Override
-	public native void run();
+	public void run()
+	{
+		final String verified = String.valueOf(_service.is_verified());
+		new Handler(Looper.getMainLooper()).post(new Verified(verified));
+	}
+
+	private class Verified implements Runnable
+	{
+		private final String _verified;
+
+		Verified(String verified)
+		{
+			_verified = verified;
+		}
+
+		@Override
+		public void run()
+		{
+			_service.onChange("verify", _verified);
+		}
+	}
 }
