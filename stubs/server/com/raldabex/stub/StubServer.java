@@ -125,6 +125,7 @@ public final class StubServer {
 		ConsRoutes.register(this);
 		AreaRoutes.register(this);
 		ProfileRoutes.register(this);
+		OwnerRoutes.register(this);
 	}
 
 	public void route(String path, Route route) {
