@@ -1,11 +1,14 @@
 /*
  * Stand-in endpoints of the profile: changing the logged-in user's own fields (name, phone,
- * pictures, role information), which p/userInfo then returns; feedback, kept in "suggestions"; the page of one news row; the package of a version of the app.
+ * pictures, role information) and sending the verification material (its photos kept in
+ * "images" and served by p/image), which p/userInfo then returns; feedback, kept in "suggestions"; the page of one news row; the package of a version of the app.
  */
 package com.raldabex.stub;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 final class ProfileRoutes {
@@ -33,6 +36,34 @@ final class ProfileRoutes {
 			}
 			return news;
 		});
+		s.route("p/authentication", req -> {
+			JSONObject user = user(req);
+			boolean company = req.getInt("type", 1) == 2;
+			for (String field : company ? new String[] { "serviceRegion", "company", "idNumber", "realName", "cardPicF", "cardPicB", "companyBcard" }
+					: new String[] { "serviceRegion", "idNumber", "realName", "cardPicF", "cardPicB" }) {
+				if (req.get(field) == null || req.get(field).isEmpty()) {
+					throw new StubServer.Failure("认证资料不全：" + field);
+				}
+			}
+			JSONObject data = new JSONObject(true);
+			data.put("authenticationCardPicF", image(s, req.get("cardPicF")));
+			data.put("authenticationCardPicB", image(s, req.get("cardPicB")));
+			if (company) {
+				data.put("companyBcard", image(s, req.get("companyBcard")));
+			}
+			for (String field : new String[] { "type", "serviceRegion", "company", "idNumber", "realName" }) {
+				user.put(field.equals("type") ? "authType" : field, req.get(field));
+			}
+			user.putAll(data);
+			return data;
+		});
+		s.route("p/image", req -> {
+			JSONObject image = s.find("images", "id", req.get("id"));
+			if (image == null) {
+				throw new StubServer.Failure("图片不存在");
+			}
+			return Base64.getDecoder().decode(image.getString("base64"));
+		});
 		s.route("app/download", req -> {
 			JSONObject version = s.find("appVersion", "versionCode", req.get("versionCode"));
 			if (version == null) {
@@ -59,6 +90,16 @@ final class ProfileRoutes {
 			s.table("suggestions").add(row);
 			return null;
 		});
+	}
+
+	/** Keeps a picture sent as base64 and gives the address it is served at. */
+	static String image(StubServer s, String base64) {
+		JSONArray images = s.table("images");
+		JSONObject row = new JSONObject(true);
+		row.put("id", String.valueOf(images.size() + 1));
+		row.put("base64", base64);
+		images.add(row);
+		return "p/image?id=" + row.getString("id");
 	}
 
 	/** The logged-in user of the request. */

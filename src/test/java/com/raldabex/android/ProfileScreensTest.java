@@ -22,12 +22,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.raldabex.TestSupport;
 import com.raldabex.android.activity.Activity_about;
+import com.raldabex.android.activity.Activity_authorise;
+import com.raldabex.android.activity.Activity_location;
 import com.raldabex.android.activity.Activity_basicinfo;
 import com.raldabex.android.activity.Activity_feedback;
 import com.raldabex.android.activity.Activity_login;
@@ -113,6 +116,12 @@ public class ProfileScreensTest {
 
 	private static String text(Activity a, int id) {
 		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	/** Answers the screen the activity started for a result (picture, address) with this intent. */
+	private static void answer(Activity a, Intent data) {
+		Intent started = shadowOf(a).getNextStartedActivityForResult().intent;
+		shadowOf(a).receiveResult(started, Activity.RESULT_OK, data);
 	}
 
 	/** Me tab header → basic information; the name edited empty is refused, then changed. */
@@ -265,5 +274,52 @@ public class ProfileScreensTest {
 		assertEquals(Intent.ACTION_VIEW, install.getAction());
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		assertEquals(20000, new java.io.File(install.getData().getPath()).length());
+	}
+
+	/** Basic information → 认证状态: an empty type is refused, a company designer's material is sent and comes back into the user info. */
+	@Test
+	public void verificationSendsTheMaterialOfACompanyDesigner() throws Exception {
+		Activity_main main = me_tab("designer01");
+		main.findViewById(R.id.item_info).performClick();
+		Activity_basicinfo info = next(main, Activity_basicinfo.class);
+		ShadowLooper.idleMainLooper();
+		assertEquals("未认证", text(info, R.id.textview_auth));
+		info.findViewById(R.id.item_authorise).performClick();
+		Intent opened = shadowOf(info).peekNextStartedActivity();
+		Activity_authorise authorise = next(info, Activity_authorise.class);
+		ShadowLooper.idleMainLooper();
+		authorise.findViewById(R.id.button_commit).performClick();
+		assertEquals("请选择认证类型", ShadowToast.getTextOfLatestToast());
+
+		ViewGroup body = (ViewGroup) authorise.findViewById(R.id.linearlayout_content);
+		body.getChildAt(0).performClick();
+		shadowOf((android.app.AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(1);
+		body.getChildAt(1).performClick();
+		Intent pick = shadowOf(authorise).peekNextStartedActivityForResult().intent;
+		Activity_location location = Robolectric.buildActivity(Activity_location.class, pick).setup().get();
+		((EditText) location.findViewById(R.id.province)).setText("浙江");
+		((EditText) location.findViewById(R.id.city)).setText("杭州");
+		((EditText) location.findViewById(R.id.county)).setText("西湖区");
+		location.commit(null);
+		answer(authorise, shadowOf(location).getResultIntent());
+		String[] typed = { "某某装饰", "330100199001011234", "李四" };
+		for (int i = 0; i < typed.length; i++)
+			((EditText) ((ViewGroup) body.getChildAt(2 + i)).getChildAt(1)).setText(typed[i]);
+		java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
+		java.nio.file.Files.write(photo.toPath(), new byte[] { 1, 2, 3 });
+		for (int id : new int[] { R.id.imageview_widget_left, R.id.imageview_widget_right, R.id.imageview_widget_bottom }) {
+			authorise.findViewById(id).performClick();
+			answer(authorise, new Intent().setData(android.net.Uri.fromFile(photo)));
+		}
+		authorise.findViewById(R.id.button_commit).performClick();
+		toast("提交成功");
+		assertTrue(authorise.isFinishing());
+		assertEquals("p/image?id=1", UserManager.get_user_info().get_authenticationCardPicF());
+		com.alibaba.fastjson.JSONObject row = server.find("users", "userName", "designer01");
+		assertEquals("浙江,杭州,西湖区", row.getString("serviceRegion"));
+		assertEquals("某某装饰", row.getString("company"));
+		assertEquals("p/image?id=3", row.getString("companyBcard"));
+		shadowOf(info).receiveResult(opened, Activity.RESULT_OK, null);
+		TestSupport.idleUntil(() -> "已认证".equals(text(info, R.id.textview_auth)));
 	}
 }

@@ -7,6 +7,7 @@ import android.os.Message;
 import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.raldabex.android.R;
 import com.raldabex.android.basic.DEBUG_Activity;
 import com.raldabex.android.fragment.Fragment_authorise;
 import com.raldabex.android.utils.JsonUtil;
@@ -32,7 +33,14 @@ public class Activity_authorise extends DEBUG_Activity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        _instance = this;
+        setContentView(R.layout.activity_fragment);
+        init_header("身份认证");
+        _fragment = new Fragment_authorise();
+        add_fragment(this, _fragment, false);
+    }
 
     public static Activity_authorise get_instance() {
         return _instance;
@@ -45,7 +53,9 @@ public class Activity_authorise extends DEBUG_Activity {
             }
 
             @Override
-            public native void handleMessage(Message msg);
+            public void handleMessage(Message msg) {
+                handle_string(msg.what, (String) msg.obj);
+            }
         };
     }
 

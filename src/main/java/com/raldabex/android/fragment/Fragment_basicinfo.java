@@ -3,6 +3,7 @@ package com.raldabex.android.fragment;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -153,7 +154,7 @@ public class Fragment_basicinfo extends DEBUG_Fragment implements View.OnClickLi
 				ContentValues image = new ContentValues();
 				image.put("path", "header");
 				image.put("imgName", _image_uri.getLastPathSegment());
-				image.put("imgBase64", Base64.encodeToString(read(_image_uri), Base64.NO_WRAP));
+				image.put("imgBase64", Base64.encodeToString(read(getActivity(), _image_uri), Base64.NO_WRAP));
 				HttpUtil.upload_image(_handler, image, UPLOAD_SUCCESSFUL, CHANGE_FAILED);
 			} catch (IOException e) {
 				Toast.makeText(getActivity(), "读取图片失败", Toast.LENGTH_SHORT).show();
@@ -165,8 +166,11 @@ public class Fragment_basicinfo extends DEBUG_Fragment implements View.OnClickLi
 		}
 	}
 
-	private byte[] read(Uri uri) throws IOException {
-		InputStream in = getActivity().getContentResolver().openInputStream(uri);
+	/**
+	 * The bytes of a picked picture.
+	 */
+	static byte[] read(Context context, Uri uri) throws IOException {
+		InputStream in = context.getContentResolver().openInputStream(uri);
 		try {
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
 			byte[] buffer = new byte[8192];
