@@ -26,6 +26,11 @@ final class ProfileRoutes {
 				throw new StubServer.Failure("请输入正确的手机号");
 			}
 			req.params.remove("apiToken");
+			// a new header picture comes as base64 and is kept as a served image
+			String header = req.params.remove("headerImg");
+			if (header != null) {
+				user.put("headerIcon", image(s, header));
+			}
 			user.putAll(req.params);
 			return new JSONObject();
 		});

@@ -124,9 +124,9 @@ public class ProfileScreensTest {
 		shadowOf(a).receiveResult(started, Activity.RESULT_OK, data);
 	}
 
-	/** Me tab header → basic information; the name edited empty is refused, then changed. */
+	/** Me tab header → basic information; the name edited empty is refused, then changed; a new header picture is cut and sent. */
 	@Test
-	public void basicInfoChangesTheShowNameAfterAnEmptyOne() {
+	public void basicInfoChangesTheShowNameAfterAnEmptyOne() throws Exception {
 		Activity_main main = me_tab("designer01");
 		main.findViewById(R.id.item_info).performClick();
 		Activity_basicinfo info = next(main, Activity_basicinfo.class);
@@ -145,6 +145,17 @@ public class ProfileScreensTest {
 		TestSupport.idleUntil(() -> "李大设计".equals(text(info, R.id.textview_showname)));
 		assertEquals("李大设计", server.find("users", "userName", "designer01").getString("userShowName"));
 		assertEquals(Activity.RESULT_OK, shadowOf(info).getResultCode());
+
+		// a new header: picked from the album, cut, sent, then shown from its address
+		info.findViewById(R.id.item_header).performClick();
+		shadowOf((android.app.AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(1);
+		answer(info, new Intent().setData(android.net.Uri.parse("content://media/1")));
+		Intent cut = shadowOf(info).peekNextStartedActivityForResult().intent;
+		assertEquals("com.android.camera.action.CROP", cut.getAction());
+		java.nio.file.Files.write(new java.io.File(((android.net.Uri) cut.getParcelableExtra(
+				android.provider.MediaStore.EXTRA_OUTPUT)).getPath()).toPath(), new byte[] { 7, 7 });
+		answer(info, null);
+		TestSupport.idleUntil(() -> "p/image?id=1".equals(UserManager.get_user_info().get_headerIcon()));
 	}
 
 	/** Basic information → role → résumé: the submit waits for the basic information, whose empty name is refused. */

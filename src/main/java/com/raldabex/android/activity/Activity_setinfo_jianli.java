@@ -53,8 +53,8 @@ public class Activity_setinfo_jianli extends DEBUG_Activity implements OnChangeL
     }
     
     /**
-     * _array_fragment is filled only in "set" mode. The "type", "submit" and "hb" paths of
-     * onChange index into it and need that mode.
+     * _array_fragment is filled only in "set" mode. The "type" (设计) and "hb" paths of onChange
+     * index into it and need that mode.
      */
     public Activity_setinfo_jianli() {
         super();

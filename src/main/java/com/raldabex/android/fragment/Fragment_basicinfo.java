@@ -152,10 +152,8 @@ public class Fragment_basicinfo extends DEBUG_Fragment implements View.OnClickLi
 		case REQUEST_CUT:
 			try {
 				ContentValues image = new ContentValues();
-				image.put("path", "header");
-				image.put("imgName", _image_uri.getLastPathSegment());
-				image.put("imgBase64", Base64.encodeToString(read(getActivity(), _image_uri), Base64.NO_WRAP));
-				HttpUtil.upload_image(_handler, image, UPLOAD_SUCCESSFUL, CHANGE_FAILED);
+				image.put("headerImg", Base64.encodeToString(read(getActivity(), _image_uri), Base64.NO_WRAP));
+				HttpUtil.change_personal_info(_handler, image, CHANGE_SUCCESSFUL, CHANGE_FAILED);
 			} catch (IOException e) {
 				Toast.makeText(getActivity(), "读取图片失败", Toast.LENGTH_SHORT).show();
 			}
@@ -186,10 +184,10 @@ public class Fragment_basicinfo extends DEBUG_Fragment implements View.OnClickLi
 		return new Intent().setClassName(getActivity(), "com.raldabex.android.activity." + name);
 	}
 
-	private static final int CHANGE_FAILED = 0, CHANGE_SUCCESSFUL = 1, UPLOAD_SUCCESSFUL = 2, GET_SUCCESSFUL = 3;
+	private static final int CHANGE_FAILED = 0, CHANGE_SUCCESSFUL = 1, GET_SUCCESSFUL = 3;
 
 	/**
-	 * A change is followed by a new read of the user; an uploaded picture becomes the header.
+	 * A change is followed by a new read of the user.
 	 */
 	private final Handler _handler = new Basicinfo_handler();
 
@@ -203,11 +201,6 @@ public class Fragment_basicinfo extends DEBUG_Fragment implements View.OnClickLi
 				return;
 			}
 			switch (msg.what) {
-			case UPLOAD_SUCCESSFUL:
-				ContentValues values = new ContentValues();
-				values.put("headerIcon", JsonUtil.get_string(json, "data", ""));
-				HttpUtil.change_personal_info(this, values, CHANGE_SUCCESSFUL, CHANGE_FAILED);
-				break;
 			case CHANGE_SUCCESSFUL:
 				Toast.makeText(getActivity(), "修改成功", Toast.LENGTH_SHORT).show();
 				HttpUtil.get_userinfo(this, GET_SUCCESSFUL, CHANGE_FAILED);

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 public class Fragment_news_list extends DEBUG_Fragment
 {
     /**
-     * Runs at class initialization. It has three entries, one for each native method declared
+     * Runs at class initialization. It has three entries, one for each method that was hidden
      * here.
      */
     static
