@@ -191,7 +191,7 @@ public class ProfileScreensTest {
 		assertTrue(shown(view.getWindow().getDecorView(), TextView.class, "角色：设计\n姓名：李四\n电话：13800000002\n风格：现代,简约\n品牌：\n施工：\n简介：十年住宅设计") != null);
 	}
 
-	/** Me tab: 设置 opens the settings for a result, whose 关于我们 shows the rules; 帮助 shows them too. */
+	/** Me tab: 设置 opens the settings for a result, whose 关于我们 shows the rules; 帮助 and the home tab's links open their screens. */
 	@Test
 	public void settingsAndHelpOpenTheAboutPage() {
 		Activity_main main = me_tab("owner01");
@@ -203,6 +203,11 @@ public class ProfileScreensTest {
 		assertTrue(text(about, R.id.aboutTxt).contains("竞标规则"));
 		main.findViewById(R.id.item_help).performClick();
 		next(main, Activity_about.class);
+		// the home tab's 竞标规则 and 我要入驻
+		main.findViewById(R.id.item_rule).performClick();
+		next(main, Activity_about.class);
+		main.findViewById(R.id.item_join).performClick();
+		next(main, Activity_authorise.class);
 	}
 
 	/** Settings → feedback: an empty opinion is refused, a typed one is sent and kept. */

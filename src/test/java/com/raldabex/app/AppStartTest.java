@@ -71,5 +71,9 @@ public class AppStartTest {
 		assertEquals(MAIN, start().getComponent().getClassName());
 		TestSupport.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals("发现新版本 2.0", ShadowToast.getTextOfLatestToast());
+		// the reply goes on to the update service, which does not ask again
+		Intent update = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+		assertEquals("com.raldabex.android.thread.Service_update", update.getComponent().getClassName());
+		assertTrue(update.getStringExtra("reply").contains("\"versionCode\":2"));
 	}
 }
