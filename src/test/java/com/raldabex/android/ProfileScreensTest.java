@@ -22,12 +22,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.raldabex.TestSupport;
 import com.raldabex.android.activity.Activity_about;
+import com.raldabex.android.activity.Activity_authorise;
+import com.raldabex.android.activity.Activity_location;
 import com.raldabex.android.activity.Activity_basicinfo;
 import com.raldabex.android.activity.Activity_feedback;
 import com.raldabex.android.activity.Activity_login;
@@ -36,6 +39,8 @@ import com.raldabex.android.activity.Activity_news_list;
 import com.raldabex.android.activity.Activity_set;
 import com.raldabex.android.activity.Activity_setinfo_jianli;
 import com.raldabex.android.activity.Activity_text_edit;
+import com.raldabex.android.activity.Activity_update;
+import com.raldabex.android.thread.Service_update;
 import com.raldabex.android.utils.LoginUtil;
 import com.raldabex.android.widget.Linearlayout_editbox;
 import com.raldabex.android.utils.UserManager;
@@ -113,9 +118,15 @@ public class ProfileScreensTest {
 		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
-	/** Me tab header → basic information; the name edited empty is refused, then changed. */
+	/** Answers the screen the activity started for a result (picture, address) with this intent. */
+	private static void answer(Activity a, Intent data) {
+		Intent started = shadowOf(a).getNextStartedActivityForResult().intent;
+		shadowOf(a).receiveResult(started, Activity.RESULT_OK, data);
+	}
+
+	/** Me tab header → basic information; the name edited empty is refused, then changed; a new header picture is cut and sent. */
 	@Test
-	public void basicInfoChangesTheShowNameAfterAnEmptyOne() {
+	public void basicInfoChangesTheShowNameAfterAnEmptyOne() throws Exception {
 		Activity_main main = me_tab("designer01");
 		main.findViewById(R.id.item_info).performClick();
 		Activity_basicinfo info = next(main, Activity_basicinfo.class);
@@ -134,6 +145,17 @@ public class ProfileScreensTest {
 		TestSupport.idleUntil(() -> "李大设计".equals(text(info, R.id.textview_showname)));
 		assertEquals("李大设计", server.find("users", "userName", "designer01").getString("userShowName"));
 		assertEquals(Activity.RESULT_OK, shadowOf(info).getResultCode());
+
+		// a new header: picked from the album, cut, sent, then shown from its address
+		info.findViewById(R.id.item_header).performClick();
+		shadowOf((android.app.AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(1);
+		answer(info, new Intent().setData(android.net.Uri.parse("content://media/1")));
+		Intent cut = shadowOf(info).peekNextStartedActivityForResult().intent;
+		assertEquals("com.android.camera.action.CROP", cut.getAction());
+		java.nio.file.Files.write(new java.io.File(((android.net.Uri) cut.getParcelableExtra(
+				android.provider.MediaStore.EXTRA_OUTPUT)).getPath()).toPath(), new byte[] { 7, 7 });
+		answer(info, null);
+		TestSupport.idleUntil(() -> "p/image?id=1".equals(UserManager.get_user_info().get_headerIcon()));
 	}
 
 	/** Basic information → role → résumé: the submit waits for the basic information, whose empty name is refused. */
@@ -169,7 +191,7 @@ public class ProfileScreensTest {
 		assertTrue(shown(view.getWindow().getDecorView(), TextView.class, "角色：设计\n姓名：李四\n电话：13800000002\n风格：现代,简约\n品牌：\n施工：\n简介：十年住宅设计") != null);
 	}
 
-	/** Me tab: 设置 opens the settings for a result, whose 关于我们 shows the rules; 帮助 shows them too. */
+	/** Me tab: 设置 opens the settings for a result, whose 关于我们 shows the rules; 帮助 and the home tab's links open their screens. */
 	@Test
 	public void settingsAndHelpOpenTheAboutPage() {
 		Activity_main main = me_tab("owner01");
@@ -181,6 +203,11 @@ public class ProfileScreensTest {
 		assertTrue(text(about, R.id.aboutTxt).contains("竞标规则"));
 		main.findViewById(R.id.item_help).performClick();
 		next(main, Activity_about.class);
+		// the home tab's 竞标规则 and 我要入驻
+		main.findViewById(R.id.item_rule).performClick();
+		next(main, Activity_about.class);
+		main.findViewById(R.id.item_join).performClick();
+		next(main, Activity_authorise.class);
 	}
 
 	/** Settings → feedback: an empty opinion is refused, a typed one is sent and kept. */
@@ -238,5 +265,77 @@ public class ProfileScreensTest {
 		pull(news, 400);
 		TestSupport.idleUntil(() -> news.findViewById(R.id.linearlayout_buttons).isShown());
 		assertEquals(0, list.getCount());
+	}
+
+	/** Settings → 检查更新: a newer version opens the update screen, whose commit downloads the package and hands it to the installer. */
+	@Test
+	public void versionCheckDownloadsTheNewerPackage() {
+		server.table("appVersion").add(com.alibaba.fastjson.JSON.parseObject("{\"versionCode\":2,\"versionName\":\"2.0\","
+				+ "\"downloadUrl\":\"app/download?versionCode=2\",\"fileSize\":20000,\"updateLog\":\"报价更快\"}"));
+		Activity_main main = me_tab("owner01");
+		main.findViewById(R.id.item_set).performClick();
+		Activity_set set = next(main, Activity_set.class);
+		set.findViewById(R.id.item_update).performClick();
+		Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+		Service_update service = Robolectric.buildService(Service_update.class, start).create().startCommand(0, 1).get();
+		TestSupport.idleUntil(() -> service.get_state() == Service_update.STATE.NEED);
+		Intent screen = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		Activity_update update = Robolectric.buildActivity(Activity_update.class, screen).setup().get();
+		assertEquals("发现新版本 2.0", text(update, R.id.textview_name));
+		assertEquals("报价更快", text(update, R.id.textview_shuoming));
+		update.findViewById(R.id.button_commit).performClick();
+		TestSupport.idleUntil(() -> service.get_state() == Service_update.STATE.INSTALL);
+		assertEquals(100, ((android.widget.ProgressBar) update.findViewById(R.id.progressbar)).getProgress());
+		Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, install.getAction());
+		assertEquals("application/vnd.android.package-archive", install.getType());
+		assertEquals(20000, new java.io.File(install.getData().getPath()).length());
+	}
+
+	/** Basic information → 认证状态: an empty type is refused, a company designer's material is sent and comes back into the user info. */
+	@Test
+	public void verificationSendsTheMaterialOfACompanyDesigner() throws Exception {
+		Activity_main main = me_tab("designer01");
+		main.findViewById(R.id.item_info).performClick();
+		Activity_basicinfo info = next(main, Activity_basicinfo.class);
+		ShadowLooper.idleMainLooper();
+		assertEquals("未认证", text(info, R.id.textview_auth));
+		info.findViewById(R.id.item_authorise).performClick();
+		Intent opened = shadowOf(info).peekNextStartedActivity();
+		Activity_authorise authorise = next(info, Activity_authorise.class);
+		ShadowLooper.idleMainLooper();
+		authorise.findViewById(R.id.button_commit).performClick();
+		assertEquals("请选择认证类型", ShadowToast.getTextOfLatestToast());
+
+		ViewGroup body = (ViewGroup) authorise.findViewById(R.id.linearlayout_content);
+		body.getChildAt(0).performClick();
+		shadowOf((android.app.AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(1);
+		body.getChildAt(1).performClick();
+		Intent pick = shadowOf(authorise).peekNextStartedActivityForResult().intent;
+		Activity_location location = Robolectric.buildActivity(Activity_location.class, pick).setup().get();
+		((EditText) location.findViewById(R.id.province)).setText("浙江");
+		((EditText) location.findViewById(R.id.city)).setText("杭州");
+		((EditText) location.findViewById(R.id.county)).setText("西湖区");
+		location.commit(null);
+		answer(authorise, shadowOf(location).getResultIntent());
+		String[] typed = { "某某装饰", "330100199001011234", "李四" };
+		for (int i = 0; i < typed.length; i++)
+			((EditText) ((ViewGroup) body.getChildAt(2 + i)).getChildAt(1)).setText(typed[i]);
+		java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
+		java.nio.file.Files.write(photo.toPath(), new byte[] { 1, 2, 3 });
+		for (int id : new int[] { R.id.imageview_widget_left, R.id.imageview_widget_right, R.id.imageview_widget_bottom }) {
+			authorise.findViewById(id).performClick();
+			answer(authorise, new Intent().setData(android.net.Uri.fromFile(photo)));
+		}
+		authorise.findViewById(R.id.button_commit).performClick();
+		toast("提交成功");
+		assertTrue(authorise.isFinishing());
+		assertEquals("p/image?id=1", UserManager.get_user_info().get_authenticationCardPicF());
+		com.alibaba.fastjson.JSONObject row = server.find("users", "userName", "designer01");
+		assertEquals("浙江,杭州,西湖区", row.getString("serviceRegion"));
+		assertEquals("某某装饰", row.getString("company"));
+		assertEquals("p/image?id=3", row.getString("companyBcard"));
+		shadowOf(info).receiveResult(opened, Activity.RESULT_OK, null);
+		TestSupport.idleUntil(() -> "已认证".equals(text(info, R.id.textview_auth)));
 	}
 }
