@@ -130,7 +130,6 @@ public final class StubServer {
 		SellerRoutes.register(this);
 		ProfileRoutes.register(this);
 		OwnerRoutes.register(this);
-		ProfileRoutes.register(this);
 		ShowcaseRoutes.register(this);
 	}
 
