@@ -38,7 +38,7 @@ public class Adapter_my_appointment_yezhu extends BaseExpandableListAdapter{
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        // getBids must not return null for any group.
+        // get_bids is never null: an appointment starts with an empty list.
         return getGroup_2(groupPosition).get_bids().size();
     }
 
