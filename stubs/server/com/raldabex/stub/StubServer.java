@@ -125,6 +125,7 @@ public final class StubServer {
 		ConsRoutes.register(this);
 		AreaRoutes.register(this);
 		JobRoutes.register(this);
+		ProfileRoutes.register(this);
 	}
 
 	public void route(String path, Route route) {
