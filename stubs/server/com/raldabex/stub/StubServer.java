@@ -126,6 +126,7 @@ public final class StubServer {
 		AreaRoutes.register(this);
 		JobRoutes.register(this);
 		ProfileRoutes.register(this);
+		OwnerRoutes.register(this);
 	}
 
 	public void route(String path, Route route) {
