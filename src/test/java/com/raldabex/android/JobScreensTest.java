@@ -38,6 +38,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.raldabex.TestSupport;
 import com.raldabex.android.activity.Activity_login;
 import com.raldabex.android.activity.Activity_main;
+import com.raldabex.android.activity.Activity_job_add;
 import com.raldabex.android.activity.Activity_job_detail_cons;
 import com.raldabex.android.activity.Activity_job_list_cons;
 import com.raldabex.android.activity.Activity_job_list_desi;
@@ -97,18 +98,6 @@ public class JobScreensTest {
 		return main;
 	}
 
-	private static View button(View root, String text) {
-		if (root instanceof android.widget.Button && text.contentEquals(((TextView) root).getText()))
-			return root;
-		if (root instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-				View found = button(((ViewGroup) root).getChildAt(i), text);
-				if (found != null)
-					return found;
-			}
-		return null;
-	}
-
 	private static <T extends View> T find(View root, Class<T> type) {
 		if (type.isInstance(root))
 			return type.cast(root);
@@ -126,13 +115,56 @@ public class JobScreensTest {
 				.toString();
 	}
 
+	/** The row's information field (an editable InformationBar's). */
+	private static TextView row(View body, String label) {
+		View name = find_text(body, label);
+		return (TextView) ((View) name.getParent()).findViewById(R.id.textview_widget_right);
+	}
+
+	private static View find_text(View root, String text) {
+		if (root instanceof TextView && text.contentEquals(((TextView) root).getText()))
+			return root;
+		if (root instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+				View found = find_text(((ViewGroup) root).getChildAt(i), text);
+				if (found != null)
+					return found;
+			}
+		return null;
+	}
+
 	@Test
-	public void supervisorSeesHisJobs() {
+	public void supervisorSeesHisJobsAndAddsOneButNotWithoutAName() {
+		StubServer server = StubServer.start();
 		Activity_my_job jobs = next(my_jobs("super01"), Activity_my_job.class);
 		TestSupport.idleUntil(() -> find(jobs.findViewById(R.id.content_FrameLayout), GridView.class) != null);
 		GridView grid = find(jobs.findViewById(R.id.content_FrameLayout), GridView.class);
 		assertEquals(2, grid.getAdapter().getCount());
 		assertEquals("绿地小区监理", name(grid, 1));
+		find_text(jobs.findViewById(R.id.content_FrameLayout), "添加作品").performClick();
+		Intent intent = shadowOf(jobs).getNextStartedActivityForResult().intent;
+		Activity_job_add add = open(Activity_job_add.class, intent);
+		View form = add.findViewById(R.id.content_FrameLayout);
+		find_text(form, "提交").performClick();
+		assertEquals("请输入名称", ShadowToast.getTextOfLatestToast());
+
+		row(form, "名称").setText("万科城监理");
+		row(form, "户型").setText("3-2-1-1-1");
+		row(form, "面积").setText("110");
+		((View) find_text(form, "施工类型").getParent()).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		find_text(form, "日式").performClick();
+		find_text(form, "提交").performClick();
+		TestSupport.idleUntil(add::isFinishing);
+		assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
+		com.alibaba.fastjson.JSONObject work = server.find("works", "_opusName", "万科城监理");
+		assertEquals(1, work.getIntValue("_consType"));
+		assertEquals("日式", work.getString("_desiStyle"));
+		assertEquals(3, work.getIntValue("_roomNum"));
+
+		shadowOf(jobs).receiveResult(intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+		TestSupport.idleUntil(() -> grid.getAdapter().getCount() == 3);
+		assertEquals("万科城监理", name(grid, 2));
 	}
 
 	private static int rows(Activity a) {
@@ -215,10 +247,10 @@ public class JobScreensTest {
 		ShadowLooper.idleMainLooper();
 		ListView list = find(detail.findViewById(R.id.content_FrameLayout), ListView.class);
 		TestSupport.idleUntil(() -> rows(detail) == 4 || rows(detail) == 6);
-		button(detail.findViewById(R.id.content_FrameLayout), "添加文字").performClick();
+		find_text(detail.findViewById(R.id.content_FrameLayout), "添加文字").performClick();
 		answer("");
 		TestSupport.idleUntil(() -> "名称不能为空".equals(ShadowToast.getTextOfLatestToast()));
-		button(detail.findViewById(R.id.content_FrameLayout), "添加文字").performClick();
+		find_text(detail.findViewById(R.id.content_FrameLayout), "添加文字").performClick();
 		answer("电路检测合格");
 		TestSupport.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
 		list.getAdapter().getView(0, null, list).findViewById(R.id.job_editable_background).performClick();
@@ -253,7 +285,7 @@ public class JobScreensTest {
 		Activity_job_detail_cons detail = first_project();
 		detail.findViewById(R.id.job_menu_mode).performClick();
 		ShadowLooper.idleMainLooper();
-		button(detail.findViewById(R.id.content_FrameLayout), "添加图片").performClick();
+		find_text(detail.findViewById(R.id.content_FrameLayout), "添加图片").performClick();
 		Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
 		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
 		ClipData clip = ClipData.newRawUri("", picture("厨房.png", 40, 30));

@@ -1,8 +1,6 @@
 package com.raldabex.android.fragment;
 
-import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.widget.EditText;
 
 class Fragment_job_add$1 implements DialogInterface.OnClickListener {
 	Fragment_job_add fragment;
@@ -17,8 +15,7 @@ class Fragment_job_add$1 implements DialogInterface.OnClickListener {
 	 */
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		// OK of a row's dialog: its field names the row
-		EditText edit = (EditText) ((AlertDialog) dialog).findViewById(android.R.id.edit);
-		fragment.onChange((String) edit.getTag(), edit.getText().toString().trim());
+		// a type of work picked from the list
+		fragment.onChange("cons", Fragment_job_add.CONS_TYPES[which]);
 	}
 }
