@@ -95,6 +95,36 @@ final class JobRoutes {
 			s.table("photos").remove(picture(s, req));
 			return new JSONObject();
 		});
+		// a case or project of the user: jobId names the one changed, none adds one
+		s.route("p/saveJob", req -> {
+			JSONObject album;
+			if (text(req, "jobId").isEmpty()) {
+				album = new JSONObject(true);
+				album.put("jobId", "j" + System.nanoTime());
+				album.put("userId", user(req).getString("userId"));
+				album.put("jobType", 1);
+				album.put("currentStage", "");
+				album.put("coverPic", "");
+				album.put("houseStructure", "");
+				s.table("albums").add(album);
+			} else {
+				album = own(s, req, req.get("jobId"));
+			}
+			album.put("jobName", name(req, "jobName"));
+			album.put("homeSq", number(req.get("homeSq")));
+			if (!text(req, "house").isEmpty()) {
+				album.put("houseStructure", "户型" + text(req, "house") + "面积" + req.get("homeSq"));
+			}
+			if (req.get("jobPrice") != null) {
+				album.put("jobPrice", number(req.get("jobPrice")));
+			}
+			for (String field : new String[] { "jobConsService", "desiStyle", "jobExplain", "isRaldabex" }) {
+				if (req.get(field) != null) {
+					album.put(field, text(req, field));
+				}
+			}
+			return album;
+		});
 		s.route("p/deleteJob", req -> {
 			JSONObject album = own(s, req, req.get("jobId"));
 			s.table("albums").remove(album);

@@ -19,9 +19,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.io.FileOutputStream;
 
 import org.junit.Before;
@@ -40,6 +42,8 @@ import com.raldabex.android.activity.Activity_login;
 import com.raldabex.android.activity.Activity_main;
 import com.raldabex.android.activity.Activity_job_add;
 import com.raldabex.android.activity.Activity_job_detail_cons;
+import com.raldabex.android.activity.Activity_job_edit_cons;
+import com.raldabex.android.activity.Activity_job_edit_desi;
 import com.raldabex.android.activity.Activity_job_list_cons;
 import com.raldabex.android.activity.Activity_job_list_desi;
 import com.raldabex.android.activity.Activity_my_job;
@@ -154,15 +158,12 @@ public class JobScreensTest {
 		((View) find_text(form, "施工类型").getParent()).performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
 		find_text(form, "日式").performClick();
-		find_text(form, "提交").performClick();
-		TestSupport.idleUntil(add::isFinishing);
-		assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
+		commit(jobs, intent, add, "创建成功");
 		com.alibaba.fastjson.JSONObject work = server.find("works", "_opusName", "万科城监理");
 		assertEquals(1, work.getIntValue("_consType"));
 		assertEquals("日式", work.getString("_desiStyle"));
 		assertEquals(3, work.getIntValue("_roomNum"));
 
-		shadowOf(jobs).receiveResult(intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
 		TestSupport.idleUntil(() -> grid.getAdapter().getCount() == 3);
 		assertEquals("万科城监理", name(grid, 2));
 	}
@@ -232,6 +233,47 @@ public class JobScreensTest {
 		Activity_job_detail_cons detail = open(Activity_job_detail_cons.class, intent);
 		TestSupport.idleUntil(() -> rows(detail) == 4);
 		return detail;
+	}
+
+	/** Sends the form, waits for the screen to close and hands its result to the one that opened it. */
+	private static void commit(Activity from, Intent intent, Activity form, String toast) {
+		find_text(form.findViewById(R.id.content_FrameLayout), "提交").performClick();
+		TestSupport.idleUntil(form::isFinishing);
+		assertEquals(toast, ShadowToast.getTextOfLatestToast());
+		shadowOf(from).receiveResult(intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+	}
+
+	@Test
+	public void designerAddsACaseAndTeamEditsAProject() throws Exception {
+		Activity_my_job_desi desi = next(my_jobs("designer01"), Activity_my_job_desi.class);
+		desi.findViewById(R.id.button_raldabex).performClick();
+		Activity_job_list_desi cases = next(desi, Activity_job_list_desi.class);
+		TestSupport.idleUntil(() -> rows(cases) == 1);
+		find_text(cases.findViewById(R.id.content_FrameLayout), "添加案例").performClick();
+		Intent intent = shadowOf(cases).getNextStartedActivityForResult().intent;
+		Activity_job_edit_desi add = open(Activity_job_edit_desi.class, intent);
+		View form = add.findViewById(R.id.content_FrameLayout);
+		row(form, "名称").setText("江景房设计");
+		row(form, "户型").setText("3室2厅");
+		row(form, "面积").setText("128");
+		find_text(form, "北欧").performClick();
+		commit(cases, intent, add, "创建成功");
+		TestSupport.idleUntil(() -> rows(cases) == 2);
+		assertEquals("北欧", StubServer.start().find("albums", "jobName", "江景房设计").getString("desiStyle"));
+
+		Activity_job_detail_cons detail = first_project();
+		detail.findViewById(R.id.top_menu_text).performClick();
+		Field popup = Activity_job_detail_cons.class.getDeclaredField("_popupwindow");
+		popup.setAccessible(true);
+		((PopupWindow) popup.get(detail)).getContentView().findViewById(R.id.job_menu_edit).performClick();
+		intent = shadowOf(detail).getNextStartedActivityForResult().intent;
+		Activity_job_edit_cons edit = open(Activity_job_edit_cons.class, intent);
+		TestSupport.idleUntil(() -> find(edit.findViewById(R.id.content_FrameLayout), EditText.class) != null);
+		EditText name = find(edit.findViewById(R.id.content_FrameLayout), EditText.class);
+		assertEquals("阳光花园水电改造", name.getText().toString());
+		name.setText("阳光花园水电全改");
+		commit(detail, intent, edit, "修改成功");
+		TestSupport.idleUntil(() -> "阳光花园水电全改".equals(((TextView) detail.findViewById(R.id.textview_title)).getText().toString()));
 	}
 
 	@Test

@@ -196,7 +196,7 @@ public class Activity_job_detail_cons extends DEBUG_Activity implements View.OnC
 			_popupwindow.dismiss();
 		switch (v.getId()) {
 		case R.id.job_menu_edit:
-			startActivityForResult(new Intent().setClassName(this, PACKAGE + "Activity_job_edit_cons").putExtra("mode", "edit")
+			startActivityForResult(new Intent(this, Activity_job_edit_cons.class).putExtra("mode", Activity_job_edit_cons.MODE_EDIT)
 					.putExtra("jobId", _jobId), REQUEST_EDIT);
 			break;
 		case R.id.job_menu_mode:
@@ -279,7 +279,6 @@ public class Activity_job_detail_cons extends DEBUG_Activity implements View.OnC
 	}
 
 	private static final String URL_DETAIL = "p/photoAlbumDetail";
-	private static final String PACKAGE = "com.raldabex.android.activity.";
 
 	/**
 	 * The fragment shown takes the data again.

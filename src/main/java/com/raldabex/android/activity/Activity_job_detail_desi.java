@@ -207,7 +207,7 @@ public class Activity_job_detail_desi extends DEBUG_Activity implements
 			_popupwindow.dismiss();
 		switch (v.getId()) {
 		case R.id.job_menu_edit:
-			startActivityForResult(new Intent().setClassName(this, PACKAGE + "Activity_job_edit_desi").putExtra("mode", "edit")
+			startActivityForResult(new Intent(this, Activity_job_edit_desi.class).putExtra("mode", Activity_job_edit_desi.MODE_EDIT)
 					.putExtra("jobId", _jobId), REQUEST_EDIT);
 			break;
 		case R.id.job_menu_mode:
@@ -272,7 +272,6 @@ public class Activity_job_detail_desi extends DEBUG_Activity implements
 	}
 
 	private static final String URL_DETAIL = "p/photoAlbumDetail";
-	private static final String PACKAGE = "com.raldabex.android.activity.";
 
 	/**
 	 * The fragment shown takes the data again.

@@ -1,13 +1,23 @@
 package com.raldabex.android.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.raldabex.android.R;
 import com.raldabex.android.basic.DEBUG_Activity;
+import com.raldabex.android.fragment.Fragment_job_edit_desi;
 import com.raldabex.android.model.JobDetail;
+import com.raldabex.android.utils.HttpUtil;
+import com.raldabex.android.utils.JsonUtil;
 
+import java.util.HashMap;
+import java.util.Iterator;
+
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class Activity_job_edit_desi extends DEBUG_Activity {
@@ -34,7 +44,9 @@ public class Activity_job_edit_desi extends DEBUG_Activity {
 		}
 
 		@Override
-		public native void handleMessage(Message msg);
+		public void handleMessage(Message msg) {
+			access$0(Activity_job_edit_desi.this, msg.what, (String) msg.obj);
+		}
 	};
 
 	// binds the native method bodies
@@ -52,16 +64,63 @@ public class Activity_job_edit_desi extends DEBUG_Activity {
 		return _instance;
 	}
 
-	private native void handle_string(int _what, String _str);
+	private void handle_string(int _what, String _str) {
+		handle_msg(this, _str);
+		try {
+			JSONObject _obj = new JSONObject(_str);
+			if (!get_code(this, _obj))
+				Toast.makeText(this, JsonUtil.get_string(_obj, "msg", "连接服务器失败。"), Toast.LENGTH_SHORT).show();
+			else if (_what == GET_SUCCESSFUL) {
+				_data = new JobDetail(_obj.getJSONObject("data"));
+				add_fragment(this, new Fragment_job_edit_desi(), false);
+			} else if (_what == COMMIT_SUCCESSFUL) {
+				Toast.makeText(this, MODE_ADD.equals(_mode) ? "创建成功" : "修改成功", Toast.LENGTH_SHORT).show();
+				setResult(RESULT_OK, new Intent().putExtra("refresh", true));
+				finish();
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+			Toast.makeText(this, "连接服务器失败。", Toast.LENGTH_SHORT).show();
+		}
+	}
 
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_fragment);
+		_instance = this;
+		_mode = MODE_EDIT.equals(getIntent().getStringExtra("mode")) ? MODE_EDIT : MODE_ADD;
+		_jobId = getIntent().getStringExtra("jobId");
+		_isRaldabex = getIntent().getBooleanExtra("isRaldabex", false);
+		init_header(MODE_ADD.equals(_mode) ? "添加案例" : "修改案例");
+		// an edit shows the job as the server has it
+		if (MODE_ADD.equals(_mode))
+			add_fragment(this, new Fragment_job_edit_desi(), false);
+		else
+			HttpUtil.post(_handler, "p/photoAlbumDetail", HttpUtil.get_values("jobId", "pageIndex", _jobId, 1),
+					GET_SUCCESSFUL, GET_FAILED);
+	}
 
-	public native JobDetail get_data();
+	public JobDetail get_data() {
+		return _data;
+	}
 
-	public native String get_mode();
+	public String get_mode() {
+		return _mode;
+	}
 
-	public native boolean is_isRaldabex();
+	public boolean is_isRaldabex() {
+		return _isRaldabex;
+	}
 
-	public native void commit(JSONObject _params);
+	public void commit(JSONObject _params) {
+		HashMap<String, Object> values = new HashMap<String, Object>();
+		values.put("jobId", MODE_ADD.equals(_mode) ? "" : _jobId);
+		values.put("isRaldabex", _isRaldabex);
+		for (Iterator<String> keys = _params.keys(); keys.hasNext();) {
+			String key = keys.next();
+			values.put(key, _params.opt(key));
+		}
+		HttpUtil.post(_handler, "p/saveJob", values, COMMIT_SUCCESSFUL, COMMIT_FAILED);
+	}
 }

@@ -1,13 +1,17 @@
 package com.raldabex.android.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.raldabex.android.activity.Activity_job_edit_cons;
 import com.raldabex.android.basic.DEBUG_Fragment;
 import com.raldabex.android.model.JobDetail;
 import com.raldabex.android.widget.EditBar_choice_text;
@@ -15,6 +19,9 @@ import com.raldabex.android.widget.EditBar_edit_double;
 import com.raldabex.android.widget.EditBar_edit_text;
 import com.raldabex.android.widget.EditBar_house;
 import com.raldabex.android.widget.Linearlayout_editbox;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 //工程公司编辑
 public class Fragment_job_edit_cons  extends DEBUG_Fragment implements View.OnClickListener
@@ -43,13 +50,58 @@ public class Fragment_job_edit_cons  extends DEBUG_Fragment implements View.OnCl
     }
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container,
-                             Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        Activity activity = getActivity();
+        _data = Activity_job_edit_cons.get_instance().get_data();
+        _body = new LinearLayout(activity);
+        _body.setOrientation(LinearLayout.VERTICAL);
+        _name = new EditBar_edit_text(activity, _body, "名称", "请输入名称");
+        _house = new EditBar_house(activity, _body, "户型");
+        _areas = new EditBar_edit_double(activity, _body, "面积", "㎡");
+        _cons = new EditBar_choice_text(activity, _body, "施工服务", "请选择").setPickerView(Fragment_job_add.CONS_TYPES);
+        _money = new EditBar_edit_double(activity, _body, "造价", "万元");
+        _edit = new Linearlayout_editbox(activity, _body, new CharSequence[0]);
+        _body.addView(_edit);
+        _button_commit = new Button(activity);
+        _button_commit.setText("提交");
+        _button_commit.setOnClickListener(this);
+        _body.addView(_button_commit);
+        ScrollView scroll = new ScrollView(activity);
+        scroll.addView(_body);
+        return scroll;
+    }
 
     @Override
-    public native void setContent();
+    public void setContent() {
+        // an edit: the job as it is
+        if (_data == null)
+            return;
+        _name.setData(_data.get_jobName());
+        _areas.setData(String.valueOf(_data.get_homeSq()));
+        _cons.setData(_data.get_jobConsService());
+        _money.setData(String.valueOf(_data.get_jobPrice()));
+        _edit.setData(_data.get_jobExplain());
+    }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        if (_name.getData_2().isEmpty()) {
+            Toast.makeText(getActivity(), "请输入名称", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        JSONObject params = new JSONObject();
+        try {
+            params.put("jobName", _name.getData_2());
+            params.put("house", _house.getData().toString());
+            params.put("homeSq", _areas.getData_2());
+            params.put("jobConsService", _cons.getData_2());
+            params.put("jobPrice", _money.getData_2());
+            params.put("jobExplain", _edit.getData());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        Activity_job_edit_cons.get_instance().commit(params);
+    }
 
 }

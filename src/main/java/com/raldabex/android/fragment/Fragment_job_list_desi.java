@@ -13,6 +13,8 @@ import android.widget.ListView;
 import com.ali.fixHelper;
 import com.lcodecore.tkrefreshlayout.FooterLayout;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.raldabex.android.activity.Activity_job_detail_desi;
+import com.raldabex.android.activity.Activity_job_edit_desi;
 import com.raldabex.android.activity.Activity_job_list_desi;
 import com.raldabex.android.adapter.Adapter_job_list;
 import com.raldabex.android.basic.DEBUG_Fragment;
@@ -39,8 +41,6 @@ public class Fragment_job_list_desi  extends DEBUG_Fragment implements View.OnCl
     private TwinklingRefreshLayout _refreshLayout;
 
     private Button _button_commit;
-
-    private static final String PACKAGE = "com.raldabex.android.activity.";
 
     //方法体由 fixHelper 在运行时注册
     static {
@@ -86,12 +86,13 @@ public class Fragment_job_list_desi  extends DEBUG_Fragment implements View.OnCl
      */
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent();
         if (view == _button_commit)
-            startActivityForResult(intent.setClassName(getActivity(), PACKAGE + "Activity_job_edit_desi")
-                    .putExtra("mode", "add"), REQUEST_ADD);
+            startActivityForResult(new Intent(getActivity(), Activity_job_edit_desi.class)
+                    .putExtra("mode", Activity_job_edit_desi.MODE_ADD).putExtra("isRaldabex",
+                            Activity_job_list_desi.get_instance().get_mode() == Activity_job_list_desi.MODE_RALDABEX),
+                    REQUEST_ADD);
         else
-            startActivityForResult(intent.setClassName(getActivity(), PACKAGE + "Activity_job_detail_desi")
+            startActivityForResult(new Intent(getActivity(), Activity_job_detail_desi.class)
                     .putExtra("jobId", _adapter.getItem_2((Integer) view.getTag()).get_jobId()), REQUEST_DETAIL);
     }
 
