@@ -251,7 +251,7 @@ public class Activity_job_detail_desi extends DEBUG_Activity implements
 		setContentView(R.layout.activity_fragment);
 		_instance = this;
 		_jobId = getIntent().getStringExtra("jobId");
-		_mode = MODE_EDIT.equals(getIntent().getStringExtra("mode")) ? MODE_EDIT : MODE_VIEW;
+		_mode = MODE_VIEW;
 		init_header("案例详情");
 		getTitleFragment().setMenu("更多");
 		onRefresh();

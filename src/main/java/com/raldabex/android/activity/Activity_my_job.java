@@ -105,7 +105,7 @@ public class Activity_my_job extends DEBUG_Activity
 	
     /**
      * The user's jobs (the screen "我的作品"); a list comes back in the reply and the fragment shows
-     * it. Extra "work": the list is of the user's work rather than the default.
+     * it.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -114,7 +114,6 @@ public class Activity_my_job extends DEBUG_Activity
         setContentView(R.layout.activity_fragment);
         _instance = this;
         init_header("我的作品");
-        _work = getIntent().getBooleanExtra("work", false);
         pull_data();
     }
 
