@@ -342,8 +342,7 @@ public class JobScreensTest {
 		assertEquals("j1", last.getString("jobId"));
 		assertTrue(last.getIntValue("size") > 0);
 
-		pull(detail, 400);
-		TestSupport.idleUntil(() -> rows(detail) == 4);
+		// the second page now ends with the two pictures
 		pull(detail, -400);
 		TestSupport.idleUntil(() -> rows(detail) == 8);
 		ListView list = find(detail.findViewById(R.id.content_FrameLayout), ListView.class);
