@@ -24,7 +24,8 @@ class Activity_job_detail_cons$3 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // the delete of the whole job is confirmed
-        HttpUtil.post(Activity_job_detail_cons.access$1(this$0), "p/deleteJob", HttpUtil.get_values("jobId", Activity_job_detail_cons.access$2(this$0)), 5, 4);
+        // the delete of the whole job is confirmed (DELETE_SUCCESSFUL 5, DELETE_FAILED 4)
+        HttpUtil.post(Activity_job_detail_cons.access$1(this$0), "p/deleteJob",
+                HttpUtil.get_values("jobId", Activity_job_detail_cons.access$2(this$0)), 5, 4);
     }
 }

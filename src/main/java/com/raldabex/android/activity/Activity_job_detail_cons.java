@@ -203,7 +203,8 @@ public class Activity_job_detail_cons extends DEBUG_Activity implements View.OnC
 			show_fragment(MODE_EDIT.equals(_mode) ? 0 : R.id.job_menu_mode);
 			break;
 		case R.id.job_menu_delete:
-			new AlertDialog.Builder(this).setMessage("确定删除吗？").setPositiveButton("删除", new Activity_job_detail_cons$3(this))
+			new AlertDialog.Builder(this).setMessage("确定删除吗？")
+					.setPositiveButton("删除", new Activity_job_detail_cons$3(this))
 					.setNegativeButton("取消", null).show();
 			break;
 		}

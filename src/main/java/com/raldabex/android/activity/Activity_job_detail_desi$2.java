@@ -23,9 +23,9 @@ class Activity_job_detail_desi$2 implements PopupWindow.OnDismissListener {
 
 	@Override
 	public void onDismiss() {
-        // the screen is bright again once the menu is gone
-        WindowManager.LayoutParams params = this$0.getWindow().getAttributes();
-        params.alpha = 1f;
-        this$0.getWindow().setAttributes(params);
-    }
+		// the screen is bright again once the menu is gone
+		WindowManager.LayoutParams params = this$0.getWindow().getAttributes();
+		params.alpha = 1f;
+		this$0.getWindow().setAttributes(params);
+	}
 }

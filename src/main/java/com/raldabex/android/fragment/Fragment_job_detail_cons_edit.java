@@ -94,7 +94,8 @@ public class Fragment_job_detail_cons_edit extends DEBUG_Fragment implements
 			show_dialog(null);
 		else if (v.getId() == R.id.job_editable_image_del)
 			new AlertDialog.Builder(getActivity()).setMessage("确定删除这张图片吗？")
-					.setPositiveButton("删除", new JobDetailConsEditDeleteListener(this, (Integer) v.getTag())).setNegativeButton("取消", null)
+					.setPositiveButton("删除", new JobDetailConsEditDeleteListener(this, (Integer) v.getTag()))
+					.setNegativeButton("取消", null)
 					.show();
 		else
 			show_dialog(String.valueOf(v.getTag()));

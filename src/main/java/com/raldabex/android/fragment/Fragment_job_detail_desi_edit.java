@@ -53,91 +53,92 @@ public class Fragment_job_detail_desi_edit  extends DEBUG_Fragment implements Vi
     }
 
     private void add_textview(LinearLayout layout,String key,String value) {
-		TextView row = new TextView(getActivity());
-		row.setText(key + "：" + value);
-		layout.addView(row);
-	}
+        TextView row = new TextView(getActivity());
+        row.setText(key + "：" + value);
+        layout.addView(row);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-		_body = new LinearLayout(getActivity());
-		_body.setOrientation(LinearLayout.VERTICAL);
-		_refreshLayout = new TwinklingRefreshLayout(getActivity());
-		_list = new ListView(getActivity());
-		_refreshLayout.addView(_list);
-		_refreshLayout.setBottomView(new FooterLayout(getActivity()));
-		_refreshLayout.setOnRefreshListener(new Fragment_job_detail_desi_edit_refresh_listener(this));
-		_button_commit = new Button(getActivity());
-		_button_commit.setText("添加图片");
-		_button_commit.setOnClickListener(this);
-		LinearLayout buttons = new LinearLayout(getActivity());
-		buttons.addView(_button_commit);
-		Button text = new Button(getActivity());
-		text.setText("添加文字");
-		text.setOnClickListener(this);
-		buttons.addView(text);
-		return _body;
-	}
+        _body = new LinearLayout(getActivity());
+        _body.setOrientation(LinearLayout.VERTICAL);
+        _refreshLayout = new TwinklingRefreshLayout(getActivity());
+        _list = new ListView(getActivity());
+        _refreshLayout.addView(_list);
+        _refreshLayout.setBottomView(new FooterLayout(getActivity()));
+        _refreshLayout.setOnRefreshListener(new Fragment_job_detail_desi_edit_refresh_listener(this));
+        _button_commit = new Button(getActivity());
+        _button_commit.setText("添加图片");
+        _button_commit.setOnClickListener(this);
+        LinearLayout buttons = new LinearLayout(getActivity());
+        buttons.addView(_button_commit);
+        Button text = new Button(getActivity());
+        text.setText("添加文字");
+        text.setOnClickListener(this);
+        buttons.addView(text);
+        return _body;
+    }
 
     @Override
     public void setContent() {
-		_data = Activity_job_detail_desi.get_instance().get_data();
-		_body.removeAllViews();
-		add_textview(_body, "名称", _data.get_jobName());
-		// the row of the two add buttons
-		_body.addView((View) _button_commit.getParent());
-		_body.addView(_refreshLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
-		_list.setAdapter(_adapter = new Adapter_job_detail_editable(getActivity(), _data.get_jobPics(), true, this));
-	}
+        _data = Activity_job_detail_desi.get_instance().get_data();
+        _body.removeAllViews();
+        add_textview(_body, "名称", _data.get_jobName());
+        // the row of the two add buttons
+        _body.addView((View) _button_commit.getParent());
+        _body.addView(_refreshLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        _list.setAdapter(_adapter = new Adapter_job_detail_editable(getActivity(), _data.get_jobPics(), true, this));
+    }
 
     //刷新事件
     public void refresh() {
-		_refreshLayout.finishRefreshing();
-		_refreshLayout.finishLoadmore();
-		setContent();
-	}
+        _refreshLayout.finishRefreshing();
+        _refreshLayout.finishLoadmore();
+        setContent();
+    }
 
     @Override
     public void onClick(View view) {
-		if (view == _button_commit)
-			startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
-					.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true), REQUEST_IMAGE);
-		else if (!(view.getTag() instanceof Integer))
-			show_dialog(null);
-		else if (view.getId() == R.id.job_editable_image_del)
-			new AlertDialog.Builder(getActivity()).setMessage("确定删除这张图片吗？")
-					.setPositiveButton("删除", new Fragment_job_detail_desi_edit_dialog_listener(this, (Integer) view.getTag())).setNegativeButton("取消", null)
-					.show();
-		else
-			show_dialog(String.valueOf(view.getTag()));
-	}
+        if (view == _button_commit)
+            startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+                    .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true), REQUEST_IMAGE);
+        else if (!(view.getTag() instanceof Integer))
+            show_dialog(null);
+        else if (view.getId() == R.id.job_editable_image_del)
+            new AlertDialog.Builder(getActivity()).setMessage("确定删除这张图片吗？")
+                    .setPositiveButton("删除", new Fragment_job_detail_desi_edit_dialog_listener(this,
+                            (Integer) view.getTag())).setNegativeButton("取消", null)
+                    .show();
+        else
+            show_dialog(String.valueOf(view.getTag()));
+    }
 
     //展示修改界面
     private void show_dialog(String index) {
-		final JobDetail.Pic pic = index == null ? null : _data.get_jobPics().get(Integer.parseInt(index));
-		_edittext_dialog = new EditText(getActivity());
-		_edittext_dialog.setText(pic == null ? "" : pic.get_picShowName());
-		_dialog = new AlertDialog.Builder(getActivity()).setTitle(pic == null ? "添加文字" : "修改名称")
-				.setView(_edittext_dialog).setPositiveButton("确定", new DialogInterface.OnClickListener() {
-					@Override
-					public void onClick(DialogInterface dialog, int which) {
-						String text = _edittext_dialog.getText().toString().trim();
-						// a text goes into the work log as an entry without a picture
-						if (pic == null) {
-							HashMap<String, String> params = new HashMap<String, String>();
-							params.put("path", _data.get_jobId());
-							params.put("imgName", text);
-							Activity_job_detail_desi.get_instance().upload_image(params, new HashMap<String, String>());
-						} else {
-							ContentValues values = new ContentValues();
-							values.put("picId", pic.get_picId());
-							values.put("picShowName", text);
-							Activity_job_detail_desi.get_instance().edit_image(values);
-						}
-					}
-				}).setNegativeButton("取消", null).show();
-	}
+        final JobDetail.Pic pic = index == null ? null : _data.get_jobPics().get(Integer.parseInt(index));
+        _edittext_dialog = new EditText(getActivity());
+        _edittext_dialog.setText(pic == null ? "" : pic.get_picShowName());
+        _dialog = new AlertDialog.Builder(getActivity()).setTitle(pic == null ? "添加文字" : "修改名称")
+                .setView(_edittext_dialog).setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        String text = _edittext_dialog.getText().toString().trim();
+                        // a text goes into the work log as an entry without a picture
+                        if (pic == null) {
+                            HashMap<String, String> params = new HashMap<String, String>();
+                            params.put("path", _data.get_jobId());
+                            params.put("imgName", text);
+                            Activity_job_detail_desi.get_instance().upload_image(params, new HashMap<String, String>());
+                        } else {
+                            ContentValues values = new ContentValues();
+                            values.put("picId", pic.get_picId());
+                            values.put("picShowName", text);
+                            Activity_job_detail_desi.get_instance().edit_image(values);
+                        }
+                    }
+                }).setNegativeButton("取消", null).show();
+    }
 
     /**
      * Receives results of activities started from this fragment; requestCode tells which request
@@ -145,8 +146,8 @@ public class Fragment_job_detail_desi_edit  extends DEBUG_Fragment implements Vi
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if (requestCode != REQUEST_IMAGE || resultCode != Activity.RESULT_OK || data == null)
-			return;
-		Service_upload.add_pictures(getActivity(), _data.get_jobId(), data);
-	}
+        if (requestCode != REQUEST_IMAGE || resultCode != Activity.RESULT_OK || data == null)
+            return;
+        Service_upload.add_pictures(getActivity(), _data.get_jobId(), data);
+    }
 }

@@ -25,10 +25,10 @@ class Fragment_job_detail_desi_edit_dialog_listener implements DialogInterface.O
     }
     @Override
     public void onClick(DialogInterface dialog, int which) {
-		// the delete of the picture at the index is confirmed
-		ContentValues values = new ContentValues();
-		values.put("picId", Activity_job_detail_desi.get_instance().get_data().get_jobPics().get(_index_delete).get_picId());
-		Activity_job_detail_desi.get_instance().delete_image(values);
-	}
+        // the delete of the picture at the index is confirmed
+        ContentValues values = new ContentValues();
+        values.put("picId", Activity_job_detail_desi.get_instance().get_data().get_jobPics().get(_index_delete).get_picId());
+        Activity_job_detail_desi.get_instance().delete_image(values);
+    }
 
 }

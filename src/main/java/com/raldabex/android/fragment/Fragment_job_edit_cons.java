@@ -59,7 +59,8 @@ public class Fragment_job_edit_cons  extends DEBUG_Fragment implements View.OnCl
         _name = new EditBar_edit_text(activity, _body, "名称", "请输入名称");
         _house = new EditBar_house(activity, _body, "户型");
         _areas = new EditBar_edit_double(activity, _body, "面积", "㎡");
-        _cons = new EditBar_choice_text(activity, _body, "施工服务", "请选择").setPickerView(Fragment_job_add.CONS_TYPES);
+        _cons = new EditBar_choice_text(activity, _body, "施工服务", "请选择")
+                .setPickerView(Fragment_job_add.CONS_TYPES);
         _money = new EditBar_edit_double(activity, _body, "造价", "万元");
         _edit = new Linearlayout_editbox(activity, _body, new CharSequence[0]);
         _body.addView(_edit);

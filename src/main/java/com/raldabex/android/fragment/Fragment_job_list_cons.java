@@ -59,7 +59,8 @@ public class Fragment_job_list_cons  extends DEBUG_Fragment implements View.OnCl
         _body.setOrientation(LinearLayout.VERTICAL);
         _refreshLayout = new TwinklingRefreshLayout(getActivity());
         _list = new ListView(getActivity());
-        _list.setAdapter(_adapter = new Adapter_job_list(getActivity(), Activity_job_list_cons.get_instance().get_data(), this));
+        _list.setAdapter(_adapter = new Adapter_job_list(getActivity(),
+                Activity_job_list_cons.get_instance().get_data(), this));
         _refreshLayout.addView(_list);
         _refreshLayout.setBottomView(new FooterLayout(getActivity()));
         _refreshLayout.setOnRefreshListener(new Fragment_job_list_cons_refresh_listener(this));

@@ -16,16 +16,16 @@ class JobDetailConsEditRefreshListener extends RefreshListenerAdapter {
 
 	@Override
 	public void onRefresh(TwinklingRefreshLayout refreshLayout) {
-        Activity_job_detail_cons.get_instance().onRefresh();
-    }
+		Activity_job_detail_cons.get_instance().onRefresh();
+	}
 
 	/**
 	 * Overrides load-more as well as refresh.
 	 */
 	@Override
 	public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-        Activity_job_detail_cons.get_instance().onLoad();
-    }
+		Activity_job_detail_cons.get_instance().onLoad();
+	}
 
 	final Fragment_job_detail_cons_edit fragment;
 
