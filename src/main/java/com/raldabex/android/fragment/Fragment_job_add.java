@@ -67,12 +67,7 @@ public class Fragment_job_add extends DEBUG_Fragment implements
 		_edit = new Linearlayout_editbox(activity, _body, new CharSequence[0]);
 		_body.addView(_edit);
 		_button_commit = new Button(activity);
-		_button_commit.setText("提交");
-		_button_commit.setOnClickListener(this);
-		_body.addView(_button_commit);
-		ScrollView scroll = new ScrollView(activity);
-		scroll.addView(_body);
-		return scroll;
+		return form(_body, _button_commit, this);
 	}
 
 
@@ -123,6 +118,18 @@ public class Fragment_job_add extends DEBUG_Fragment implements
 				"jobSq", "consType", "consPrice", "desiStyle", "designIdea", activity.get_token(),
 				Activity_job_add.get_jobId(), name, _house.get_info(), _areas.get_info(), _cons.get_info(),
 				_money.get_info(), _style.getData(), _edit.getData());
+	}
+
+	/**
+	 * The form's rows with its commit button ("提交", touches to listener) at the end, scrolling.
+	 */
+	static ScrollView form(LinearLayout body, Button commit, View.OnClickListener listener) {
+		commit.setText("提交");
+		commit.setOnClickListener(listener);
+		body.addView(commit);
+		ScrollView scroll = new ScrollView(body.getContext());
+		scroll.addView(body);
+		return scroll;
 	}
 
 	/**

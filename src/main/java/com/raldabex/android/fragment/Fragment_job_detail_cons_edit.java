@@ -16,7 +16,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
-import com.lcodecore.tkrefreshlayout.FooterLayout;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.raldabex.android.R;
 import com.raldabex.android.activity.Activity_job_detail_cons;
@@ -26,6 +25,8 @@ import com.raldabex.android.model.JobDetail;
 import com.raldabex.android.thread.Service_upload;
 
 import java.util.HashMap;
+import java.util.function.BiConsumer;
+import java.util.function.Consumer;
 
 /**
  * Edit screen with pull-to-refresh, an editable list, a text-input dialog and image results.
@@ -62,11 +63,8 @@ public class Fragment_job_detail_cons_edit extends DEBUG_Fragment implements
 			Bundle savedInstanceState) {
 		_body = new LinearLayout(getActivity());
 		_body.setOrientation(LinearLayout.VERTICAL);
-		_refreshLayout = new TwinklingRefreshLayout(getActivity());
 		_list = new ListView(getActivity());
-		_refreshLayout.addView(_list);
-		_refreshLayout.setBottomView(new FooterLayout(getActivity()));
-		_refreshLayout.setOnRefreshListener(new JobDetailConsEditRefreshListener(this));
+		_refreshLayout = Fragment_job_list_cons.refresh_layout(_list, new JobDetailConsEditRefreshListener(this));
 		_button_commit = new Button(getActivity());
 		_button_commit.setText("添加图片");
 		_button_commit.setOnClickListener(this);
@@ -119,28 +117,11 @@ public class Fragment_job_detail_cons_edit extends DEBUG_Fragment implements
 	}
 
 	private void show_dialog(String data) {
-		final JobDetail.Pic pic = data == null ? null : _data.get_jobPics().get(Integer.parseInt(data));
+		Activity_job_detail_cons activity = Activity_job_detail_cons.get_instance();
 		_edittext_dialog = new EditText(getActivity());
-		_edittext_dialog.setText(pic == null ? "" : pic.get_picShowName());
-		_dialog = new AlertDialog.Builder(getActivity()).setTitle(pic == null ? "添加文字" : "修改名称")
-				.setView(_edittext_dialog).setPositiveButton("确定", new DialogInterface.OnClickListener() {
-					@Override
-					public void onClick(DialogInterface dialog, int which) {
-						String text = _edittext_dialog.getText().toString().trim();
-						// a text goes into the work log as an entry without a picture
-						if (pic == null) {
-							HashMap<String, String> params = new HashMap<String, String>();
-							params.put("path", _data.get_jobId());
-							params.put("imgName", text);
-							Activity_job_detail_cons.get_instance().upload_image(params, new HashMap<String, String>());
-						} else {
-							ContentValues values = new ContentValues();
-							values.put("picId", pic.get_picId());
-							values.put("picShowName", text);
-							Activity_job_detail_cons.get_instance().edit_image(values);
-						}
-					}
-				}).setNegativeButton("取消", null).show();
+		_dialog = text_dialog(_edittext_dialog, data == null ? null
+				: _data.get_jobPics().get(Integer.parseInt(data)), _data.get_jobId(), activity::upload_image,
+				activity::edit_image);
 	}
 
 	@Override
@@ -148,5 +129,33 @@ public class Fragment_job_detail_cons_edit extends DEBUG_Fragment implements
 		if (requestCode != REQUEST_IMAGE || resultCode != Activity.RESULT_OK || data == null)
 			return;
 		Service_upload.add_pictures(getActivity(), _data.get_jobId(), data);
+	}
+
+	/**
+	 * The dialog of the work log's texts, shown: a new text (pic null), which goes as an entry
+	 * without a picture, or the picture's new name. The designer's edit fragment shows it too.
+	 */
+	static AlertDialog text_dialog(final EditText edit, final JobDetail.Pic pic, final String jobId,
+			final BiConsumer<HashMap<String, String>, HashMap<String, String>> upload,
+			final Consumer<ContentValues> rename) {
+		edit.setText(pic == null ? "" : pic.get_picShowName());
+		return new AlertDialog.Builder(edit.getContext()).setTitle(pic == null ? "添加文字" : "修改名称").setView(edit)
+				.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+					@Override
+					public void onClick(DialogInterface dialog, int which) {
+						String text = edit.getText().toString().trim();
+						if (pic == null) {
+							HashMap<String, String> params = new HashMap<String, String>();
+							params.put("path", jobId);
+							params.put("imgName", text);
+							upload.accept(params, new HashMap<String, String>());
+						} else {
+							ContentValues values = new ContentValues();
+							values.put("picId", pic.get_picId());
+							values.put("picShowName", text);
+							rename.accept(values);
+						}
+					}
+				}).setNegativeButton("取消", null).show();
 	}
 }

@@ -2,8 +2,6 @@ package com.raldabex.android.fragment;
 
 import android.app.AlertDialog;
 import android.app.Activity;
-import android.content.ContentValues;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,7 +14,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
-import com.lcodecore.tkrefreshlayout.FooterLayout;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.raldabex.android.R;
 import com.raldabex.android.activity.Activity_job_detail_desi;
@@ -25,7 +22,6 @@ import com.raldabex.android.basic.DEBUG_Fragment;
 import com.raldabex.android.model.JobDetail;
 import com.raldabex.android.thread.Service_upload;
 
-import java.util.HashMap;
 
 public class Fragment_job_detail_desi_edit  extends DEBUG_Fragment implements View.OnClickListener
 {
@@ -63,11 +59,8 @@ public class Fragment_job_detail_desi_edit  extends DEBUG_Fragment implements Vi
                              Bundle savedInstanceState) {
         _body = new LinearLayout(getActivity());
         _body.setOrientation(LinearLayout.VERTICAL);
-        _refreshLayout = new TwinklingRefreshLayout(getActivity());
         _list = new ListView(getActivity());
-        _refreshLayout.addView(_list);
-        _refreshLayout.setBottomView(new FooterLayout(getActivity()));
-        _refreshLayout.setOnRefreshListener(new Fragment_job_detail_desi_edit_refresh_listener(this));
+        _refreshLayout = Fragment_job_list_cons.refresh_layout(_list, new Fragment_job_detail_desi_edit_refresh_listener(this));
         _button_commit = new Button(getActivity());
         _button_commit.setText("添加图片");
         _button_commit.setOnClickListener(this);
@@ -116,28 +109,11 @@ public class Fragment_job_detail_desi_edit  extends DEBUG_Fragment implements Vi
 
     //展示修改界面
     private void show_dialog(String index) {
-        final JobDetail.Pic pic = index == null ? null : _data.get_jobPics().get(Integer.parseInt(index));
+        Activity_job_detail_desi activity = Activity_job_detail_desi.get_instance();
         _edittext_dialog = new EditText(getActivity());
-        _edittext_dialog.setText(pic == null ? "" : pic.get_picShowName());
-        _dialog = new AlertDialog.Builder(getActivity()).setTitle(pic == null ? "添加文字" : "修改名称")
-                .setView(_edittext_dialog).setPositiveButton("确定", new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        String text = _edittext_dialog.getText().toString().trim();
-                        // a text goes into the work log as an entry without a picture
-                        if (pic == null) {
-                            HashMap<String, String> params = new HashMap<String, String>();
-                            params.put("path", _data.get_jobId());
-                            params.put("imgName", text);
-                            Activity_job_detail_desi.get_instance().upload_image(params, new HashMap<String, String>());
-                        } else {
-                            ContentValues values = new ContentValues();
-                            values.put("picId", pic.get_picId());
-                            values.put("picShowName", text);
-                            Activity_job_detail_desi.get_instance().edit_image(values);
-                        }
-                    }
-                }).setNegativeButton("取消", null).show();
+        _dialog = Fragment_job_detail_cons_edit.text_dialog(_edittext_dialog, index == null ? null
+                : _data.get_jobPics().get(Integer.parseInt(index)), _data.get_jobId(), activity::upload_image,
+                activity::edit_image);
     }
 
     /**

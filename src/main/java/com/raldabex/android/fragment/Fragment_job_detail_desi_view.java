@@ -12,7 +12,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
-import com.lcodecore.tkrefreshlayout.FooterLayout;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.raldabex.android.R;
 import com.raldabex.android.activity.Activity_job_detail_desi;
@@ -61,11 +60,8 @@ public class Fragment_job_detail_desi_view  extends DEBUG_Fragment implements Vi
         edit.setId(R.id.job_menu_mode);
         edit.setOnClickListener(Activity_job_detail_desi.get_instance());
         _buttons.addView(edit);
-        _refreshLayout = new TwinklingRefreshLayout(getActivity());
         _list = new ListView(getActivity());
-        _refreshLayout.addView(_list);
-        _refreshLayout.setBottomView(new FooterLayout(getActivity()));
-        _refreshLayout.setOnRefreshListener(new Fragment_job_detail_desi_view_refresh_listener(this));
+        _refreshLayout = Fragment_job_list_cons.refresh_layout(_list, new Fragment_job_detail_desi_view_refresh_listener(this));
         return _body;
     }
 

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.Toast;
 
 import com.ali.fixHelper;
@@ -65,12 +64,7 @@ public class Fragment_job_edit_cons  extends DEBUG_Fragment implements View.OnCl
         _edit = new Linearlayout_editbox(activity, _body, new CharSequence[0]);
         _body.addView(_edit);
         _button_commit = new Button(activity);
-        _button_commit.setText("提交");
-        _button_commit.setOnClickListener(this);
-        _body.addView(_button_commit);
-        ScrollView scroll = new ScrollView(activity);
-        scroll.addView(_body);
-        return scroll;
+        return Fragment_job_add.form(_body, _button_commit, this);
     }
 
     @Override

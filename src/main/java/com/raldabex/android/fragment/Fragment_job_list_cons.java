@@ -12,6 +12,7 @@ import android.widget.ListView;
 
 import com.ali.fixHelper;
 import com.lcodecore.tkrefreshlayout.FooterLayout;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.raldabex.android.activity.Activity_job_detail_cons;
 import com.raldabex.android.activity.Activity_job_edit_cons;
@@ -57,13 +58,10 @@ public class Fragment_job_list_cons  extends DEBUG_Fragment implements View.OnCl
                              Bundle savedInstanceState) {
         _body = new LinearLayout(getActivity());
         _body.setOrientation(LinearLayout.VERTICAL);
-        _refreshLayout = new TwinklingRefreshLayout(getActivity());
         _list = new ListView(getActivity());
         _list.setAdapter(_adapter = new Adapter_job_list(getActivity(),
                 Activity_job_list_cons.get_instance().get_data(), this));
-        _refreshLayout.addView(_list);
-        _refreshLayout.setBottomView(new FooterLayout(getActivity()));
-        _refreshLayout.setOnRefreshListener(new Fragment_job_list_cons_refresh_listener(this));
+        _refreshLayout = refresh_layout(_list, new Fragment_job_list_cons_refresh_listener(this));
         _body.addView(_refreshLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         _button_commit = new Button(getActivity());
         _button_commit.setText("添加工程");
@@ -111,5 +109,17 @@ public class Fragment_job_list_cons  extends DEBUG_Fragment implements View.OnCl
         // an added, changed or deleted job: the list again from its first page
         if (resultCode == Activity.RESULT_OK)
             Activity_job_list_cons.get_instance().onRefresh();
+    }
+
+    /**
+     * The pull-to-refresh layout (with its footer) around a list of the job screens: its pulls
+     * go to the listener.
+     */
+    static TwinklingRefreshLayout refresh_layout(ListView list, RefreshListenerAdapter listener) {
+        TwinklingRefreshLayout layout = new TwinklingRefreshLayout(list.getContext());
+        layout.addView(list);
+        layout.setBottomView(new FooterLayout(list.getContext()));
+        layout.setOnRefreshListener(listener);
+        return layout;
     }
 }

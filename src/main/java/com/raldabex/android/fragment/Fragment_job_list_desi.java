@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.ali.fixHelper;
-import com.lcodecore.tkrefreshlayout.FooterLayout;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.raldabex.android.activity.Activity_job_detail_desi;
 import com.raldabex.android.activity.Activity_job_edit_desi;
@@ -57,13 +56,10 @@ public class Fragment_job_list_desi  extends DEBUG_Fragment implements View.OnCl
                              Bundle savedInstanceState) {
         _body = new LinearLayout(getActivity());
         _body.setOrientation(LinearLayout.VERTICAL);
-        _refreshLayout = new TwinklingRefreshLayout(getActivity());
         _list = new ListView(getActivity());
         _list.setAdapter(_adapter = new Adapter_job_list(getActivity(),
                 Activity_job_list_desi.get_instance().get_data(), this));
-        _refreshLayout.addView(_list);
-        _refreshLayout.setBottomView(new FooterLayout(getActivity()));
-        _refreshLayout.setOnRefreshListener(new Fragment_job_list_desi_refresh_listener(this));
+        _refreshLayout = Fragment_job_list_cons.refresh_layout(_list, new Fragment_job_list_desi_refresh_listener(this));
         _body.addView(_refreshLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         _button_commit = new Button(getActivity());
         _button_commit.setText("添加案例");
