@@ -22,6 +22,7 @@ final class SellerRoutes {
 	static void register(StubServer s) {
 		registerQuotations(s);
 		registerShare(s);
+		registerConsQuotations(s);
 		s.route("p/bidResp", req -> {
 			JSONObject user = seller(req);
 			JSONObject bid = s.find("bids", "homeId", req.get("homeId"));
@@ -98,6 +99,99 @@ final class SellerRoutes {
 			s.table("assists").add(row);
 			return new JSONObject();
 		});
+	}
+
+	/**
+	 * A construction team's templates ("consShutters": id, name, consType, defaultItem, createDate,
+	 * userId, rooms) and its quotations ("quotations": quotationId, houseId, shutteringId, userId,
+	 * rooms once saved): a quotation is shown with the rooms of the template chosen, saved, then
+	 * submitted to its bid.
+	 */
+	static void registerConsQuotations(StubServer s) {
+		s.route("p/consShutterList", req -> {
+			com.alibaba.fastjson.JSONArray out = new com.alibaba.fastjson.JSONArray();
+			for (Object o : s.table("consShutters")) {
+				if (((JSONObject) o).getString("userId").equals(req.get("userId"))) {
+					JSONObject t = (JSONObject) ((JSONObject) o).clone();
+					t.remove("rooms");
+					out.add(t);
+				}
+			}
+			return out;
+		});
+		s.route("p/consShutter", req -> bill(shutter(s, req.get("shutteringId")), null, ""));
+		s.route("p/quotationTemplate", req -> {
+			JSONObject shutter = shutter(s, req.get("shutteringId"));
+			JSONObject q = s.find("quotations", "quotationId", req.get("quotationId"));
+			if (q == null && req.get("houseId") != null) {
+				q = quotation(s, req.get("houseId"), req.get("userId"));
+			}
+			return bill(shutter, q, req.get("houseId") == null ? "" : req.get("houseId"));
+		});
+		s.route("p/saveConsQuotation", req -> {
+			JSONObject user = seller(req);
+			JSONObject q = s.find("quotations", "quotationId", req.get("quotationId"));
+			boolean change = q != null;
+			if (!change) {
+				q = new JSONObject(true);
+				q.put("quotationId", String.valueOf(s.table("quotations").size() + 1));
+				q.put("houseId", req.get("houseId"));
+				q.put("userId", user.getString("userId"));
+				q.put("createDateFormat", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
+				s.table("quotations").add(q);
+			}
+			q.put("shutteringId", req.get("shutteringId"));
+			q.put("rooms", shutter(s, req.get("shutteringId")).get("rooms"));
+			return change ? q.getString("quotationId") : q.getString("quotationId") + "-" + q.getString("houseId");
+		});
+		s.route("p/submitConsQuotation", req -> {
+			JSONObject user = seller(req);
+			JSONObject q = s.find("quotations", "quotationId", req.get("quotationId"));
+			if (q == null) {
+				throw new StubServer.Failure("报价不存在");
+			}
+			JSONObject r = resp(s, q.getString("houseId"), user);
+			if (r == null) {
+				throw new StubServer.Failure("您还没有竞标");
+			}
+			r.put("quotationId", q.getString("quotationId"));
+			r.put("bidState", Math.max(1, r.getIntValue("bidState")));
+			return new JSONObject();
+		});
+	}
+
+	private static JSONObject shutter(StubServer s, String id) throws StubServer.Failure {
+		JSONObject shutter = s.find("consShutters", "id", id);
+		if (shutter == null) {
+			throw new StubServer.Failure("模板不存在");
+		}
+		return shutter;
+	}
+
+	/** The user's quotation for the house, or null. */
+	private static JSONObject quotation(StubServer s, String houseId, String userId) {
+		for (Object o : s.table("quotations")) {
+			JSONObject q = (JSONObject) o;
+			if (q.getString("houseId").equals(houseId) && q.getString("userId").equals(userId)) {
+				return q;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * The quotation (or, without one, a new one for the house or the template alone) with the
+	 * template's name and rooms.
+	 */
+	private static JSONObject bill(JSONObject shutter, JSONObject q, String houseId) {
+		JSONObject bill = new JSONObject(true);
+		bill.put("quotationId", q == null ? "" : q.getString("quotationId"));
+		bill.put("shutteringId", shutter.getString("id"));
+		bill.put("tempHouseId", q == null ? houseId : q.getString("houseId"));
+		bill.put("createUserId", shutter.getString("userId"));
+		bill.put("name", shutter.getString("name"));
+		bill.put("rooms", shutter.get("rooms"));
+		return bill;
 	}
 
 	/** The logged-in seller (designer, construction team or supervisor) of the request. */

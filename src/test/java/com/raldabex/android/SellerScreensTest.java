@@ -36,6 +36,8 @@ import com.raldabex.android.activity.Activity_bid_list_seller;
 import com.raldabex.android.activity.Activity_login;
 import com.raldabex.android.activity.Activity_main;
 import com.raldabex.android.activity.Activity_quota_history_list;
+import com.raldabex.android.activity.Activity_quotation_list_cons;
+import com.raldabex.android.activity.Activity_webview;
 import com.raldabex.android.activity.Activity_share_quotation;
 import com.raldabex.android.model.UserInfo;
 import com.raldabex.android.utils.UserManager;
@@ -294,5 +296,54 @@ public class SellerScreensTest {
 		dialog.findViewById(R.id.button_commit).performClick();
 		TestSupport.idleUntil(a::isFinishing);
 		assertEquals("helper@qq.com", server.find("assists", "quotationId", "1").getString("email"));
+	}
+
+	@Test
+	public void templateItemOfTheMeTabShowsTheDefaultTemplateOrSendsToTheTemplatePage() throws Exception {
+		Activity_main main = meTab("team01");
+		main.findViewById(R.id.item_template).performClick();
+		Activity_quotation_list_cons a = next(main, Activity_quotation_list_cons.class);
+		TestSupport.idleUntil(() -> button(content(a), "协助报价") != null);
+		assertEquals("半包模板", ((TextView) a.findViewById(R.id.textview_title)).getText().toString());
+		assertTrue(texts(content(a)), texts(content(a)).startsWith("客厅合计：3250.00元|地面|地面：1750.00元|"));
+		assertTrue(texts(content(a)).endsWith("合计：3550.00元|协助报价|"));
+
+		server.table("consShutters").clear();
+		main.findViewById(R.id.item_template).performClick();
+		Activity_quotation_list_cons none = next(main, Activity_quotation_list_cons.class);
+		TestSupport.idleUntil(none::isFinishing);
+		assertEquals("您还没有此类型的模板，请先去创建一个", ShadowToast.getTextOfLatestToast());
+		Intent web = shadowOf(none).getNextStartedActivity();
+		assertEquals(Activity_webview.class.getName(), web.getComponent().getClassName());
+		assertEquals("报价模板", ((TextView) open(Activity_webview.class, web).findViewById(R.id.textview_title)).getText().toString());
+	}
+
+	@Test
+	public void constructionTeamQuotesABidOnAChosenTemplateSavesThenSubmits() throws Exception {
+		bidResp(server, "b2", "u3", 0);
+		server.table("quotations").clear();
+		Activity_main main = meTab("team01");
+		main.findViewById(R.id.item_bid).performClick();
+		Activity_bid_list_seller bids = next(main, Activity_bid_list_seller.class);
+		TestSupport.idleUntil(() -> button(content(bids), "去报价") != null);
+		button(content(bids), "去报价").performClick();
+		Intent intent = shadowOf(bids).getNextStartedActivityForResult().intent;
+		Activity_quotation_list_cons a = open(Activity_quotation_list_cons.class, intent);
+		TestSupport.idleUntil(() -> button(content(a), "提交报价") != null);
+		assertTrue(texts(content(a)).endsWith("合计：3550.00元|保存|提交报价|"));
+		assertTrue(!button(content(a), "半包模板").isEnabled());
+
+		button(content(a), "提交报价").performClick();
+		assertEquals("请先保存报价", ShadowToast.getTextOfLatestToast());
+		button(content(a), "清包模板").performClick();
+		TestSupport.idleUntil(() -> texts(content(a)).endsWith("合计：600.00元|保存|提交报价|"));
+		button(content(a), "保存").performClick();
+		toast("保存成功");
+		assertEquals("t2", server.find("quotations", "quotationId", "1").getString("shutteringId"));
+		assertEquals("b2", server.find("quotations", "quotationId", "1").getString("houseId"));
+		button(content(a), "提交报价").performClick();
+		toast("已成功提交报价");
+		assertTrue(a.isFinishing());
+		assertEquals(1, server.find("bidResps", "quotationId", "1").getIntValue("bidState"));
 	}
 }
