@@ -23,6 +23,7 @@ final class SellerRoutes {
 		registerQuotations(s);
 		registerShare(s);
 		registerConsQuotations(s);
+		registerAppointments(s);
 		s.route("p/bidResp", req -> {
 			JSONObject user = seller(req);
 			JSONObject bid = s.find("bids", "homeId", req.get("homeId"));
@@ -192,6 +193,25 @@ final class SellerRoutes {
 		bill.put("name", shutter.getString("name"));
 		bill.put("rooms", shutter.get("rooms"));
 		return bill;
+	}
+
+	/**
+	 * The seller's appointments of one state ("type" 0 waiting, 1 accepted, 2 done), paged from
+	 * pageIndex 0, each with its bid.
+	 */
+	static void registerAppointments(StubServer s) {
+		s.route("p/providerAppoints", req -> {
+			List<Object> rows = new ArrayList<Object>();
+			for (Object o : s.table("providerAppoints")) {
+				JSONObject a = (JSONObject) o;
+				if (a.getString("userId").equals(req.get("userId")) && a.getIntValue("state") == req.getInt("type", 0)) {
+					JSONObject row = (JSONObject) a.clone();
+					row.put("bidInfo", s.find("bids", "homeId", a.getString("homeId")));
+					rows.add(row);
+				}
+			}
+			return StubServer.paged(rows, req.getInt("pageIndex", 0) + 1, HomeRoutes.PAGE_SIZE, "providerAppoints");
+		});
 	}
 
 	/** The logged-in seller (designer, construction team or supervisor) of the request. */

@@ -35,6 +35,7 @@ import com.raldabex.android.activity.Activity_bid_AH;
 import com.raldabex.android.activity.Activity_bid_list_seller;
 import com.raldabex.android.activity.Activity_login;
 import com.raldabex.android.activity.Activity_main;
+import com.raldabex.android.activity.Activity_my_appointment_maijia;
 import com.raldabex.android.activity.Activity_quota_history_list;
 import com.raldabex.android.activity.Activity_quotation_list_cons;
 import com.raldabex.android.activity.Activity_webview;
@@ -345,5 +346,29 @@ public class SellerScreensTest {
 		toast("已成功提交报价");
 		assertTrue(a.isFinishing());
 		assertEquals(1, server.find("bidResps", "quotationId", "1").getIntValue("bidState"));
+	}
+
+	@Test
+	public void sellerAppointmentsInThreeTabsLeadToTheBidAndToQuoting() throws Exception {
+		login("team01");
+		Activity_my_appointment_maijia a = open(Activity_my_appointment_maijia.class, new Intent());
+		TestSupport.idleUntil(() -> rows(a) == 2);
+		Linearlayout_tabs tabs = (Linearlayout_tabs) a.findViewById(R.id.main_tab);
+		tabs.getChildAt(2).performClick();
+		TestSupport.idleUntil(() -> rows(a) == 1);
+		assertTrue(texts(content(a)).contains("阳光花园3号楼|已完成|王业主 13800000001 北京市 89.5㎡|预约时间：2017-03-08 09:30|"));
+		tabs.getChildAt(1).performClick();
+		TestSupport.idleUntil(() -> texts(content(a)).endsWith("暂无预约|"));
+		tabs.getChildAt(0).performClick();
+		TestSupport.idleUntil(() -> rows(a) == 2);
+
+		ListView list = find(content(a), ListView.class);
+		View row = list.getAdapter().getView(0, null, list);
+		row.findViewById(R.id.textview_web).performClick();
+		assertEquals(Activity_webview.class.getName(),
+				shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName());
+		row.findViewById(R.id.textview_quotation).performClick();
+		Intent quote = shadowOf(a).getNextStartedActivityForResult().intent;
+		assertEquals("b2", new JSONObject(quote.getStringExtra("value")).getString("houseId"));
 	}
 }

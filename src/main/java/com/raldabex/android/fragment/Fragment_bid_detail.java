@@ -1,6 +1,7 @@
 package com.raldabex.android.fragment;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -84,13 +85,20 @@ public class Fragment_bid_detail extends DEBUG_Fragment implements View.OnClickL
 	 */
 	public void onClick(View v) {
 		if (v == _button_other)
-			startActivityForResult(new Intent(getActivity(), Activity_webview.class)
-					.putExtra("url", "https://app.quotebook.example/bid/detail?homeId=" + _data.get_id())
-					.putExtra("have_title", true).putExtra("title", "招标详情"), REQUEST_WEB);
+			startActivityForResult(web_intent(getActivity(), _data), REQUEST_WEB);
 		else if (!UserManager.is_login())
 			startActivityForResult(new Intent(getActivity(), Activity_login.class), REQUEST_LOGIN);
 		else
 			HttpUtil.HttpPost(_handler, "p/bidResp", "apiToken", "homeId", HttpUtil.get_token(), _data.get_id());
+	}
+
+	/**
+	 * The bid's page in the web screen.
+	 */
+	static Intent web_intent(Context context, BidInfo bid) {
+		return new Intent(context, Activity_webview.class)
+				.putExtra("url", "https://app.quotebook.example/bid/detail?homeId=" + bid.get_id())
+				.putExtra("have_title", true).putExtra("title", "招标详情");
 	}
 
 	/**

@@ -1,6 +1,7 @@
 package com.raldabex.android.fragment;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.raldabex.android.activity.Activity_bid_list_seller;
+import com.raldabex.android.activity.Activity_quotation_list_cons;
 import com.raldabex.android.adapter.Adapter_bid_list_seller;
 import com.raldabex.android.basic.DEBUG_Fragment;
 import com.raldabex.android.model.BidInfo;
@@ -81,22 +83,29 @@ public class Fragment_bid_list_seller extends DEBUG_Fragment implements OnChange
 	}
 
 	/**
-	 * A row's button: a designer quotes on the designer's quotation screen, the others on the
-	 * construction quotation's; a quote already given is changed there.
+	 * A row's button: the quotation screen of the bid, to quote or to change the quote.
 	 */
 	public void onChange(String flag, String... args) {
-		BidInfo bid = _data.get(Integer.parseInt(args[1]));
 		boolean quote = Adapter_bid_list_seller.ACTION_QUOTATION.equals(args[0]);
+		startActivityForResult(quote_intent(getActivity(), _data.get(Integer.parseInt(args[1])), quote),
+				quote ? REQUEST_QUOTATION : REQUEST_CHANGE);
+	}
+
+	/**
+	 * A designer quotes on the designer's quotation screen, the others on the construction
+	 * quotation's; a quote already given is changed there.
+	 */
+	static Intent quote_intent(Context context, BidInfo bid, boolean quote) {
 		UserInfo user = UserManager.get_user_info();
 		Intent intent = new Intent();
 		try {
 			if (user.get_userType() == 12) {
-				intent.setClassName(getActivity(), "com.raldabex.android.activity.Activity_quotation_list_desi");
+				intent.setClassName(context, "com.raldabex.android.activity.Activity_quotation_list_desi");
 				intent.putExtra("type", quote ? "offer" : "change").putExtra("bid_info", bid.get_json().toString())
 						.putExtra("quote_info", new JSONObject().put("quoteWay", bid.get_quoteWay())
 								.put("quotationId", bid.get_quotationId()).put("userId", user.get_user_id()).toString());
 			} else {
-				intent.setClassName(getActivity(), "com.raldabex.android.activity.Activity_quotation_list_cons");
+				intent.setClass(context, Activity_quotation_list_cons.class);
 				JSONObject value = new JSONObject().put("quotationId", bid.get_quotationId())
 						.put("type", quote ? "offer" : "change").put("is_detail", false).put("consType", 1);
 				if (quote)
@@ -104,9 +113,9 @@ public class Fragment_bid_list_seller extends DEBUG_Fragment implements OnChange
 				intent.putExtra("value", value.toString());
 			}
 		} catch (JSONException e) {
-			return;
+			throw new IllegalStateException(e);
 		}
-		startActivityForResult(intent, quote ? REQUEST_QUOTATION : REQUEST_CHANGE);
+		return intent;
 	}
 
 	/**
