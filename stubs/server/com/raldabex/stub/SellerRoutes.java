@@ -1,6 +1,6 @@
 /*
  * Stand-in endpoints of the seller side: bidding on an owner's bid ("bids" table) and a seller's
- * own bids ("bidResps": homeId, userId, bidState 0 to submit, 1 submitted, 2 shortlisted, 3 won).
+ * own bids (the answers, "bidResps", with bidState 0 to submit, 1 submitted, 2 shortlisted, 3 won).
  * The seller is the request's session, by cookie or by the apiToken the android line sends.
  */
 package com.raldabex.stub;
@@ -39,6 +39,8 @@ final class SellerRoutes {
 			JSONObject row = new JSONObject(true);
 			row.put("homeId", bid.getString("homeId"));
 			row.put("userId", user.getString("userId"));
+			row.put("userShowName", user.getString("userShowName"));
+			row.put("userType", user.getIntValue("userType"));
 			row.put("bidState", 0);
 			s.table("bidResps").add(row);
 			bid.put("bidNum", bid.getIntValue("bidNum") + 1);

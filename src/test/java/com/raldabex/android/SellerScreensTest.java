@@ -144,8 +144,14 @@ public class SellerScreensTest {
 			layout.onTouchEvent(MotionEvent.obtain(t, t, step[0], 100, step[1], 0));
 	}
 
+	/** The user has answered no bid. */
+	void noBids(String userId) {
+		server.table("bidResps").removeIf(r -> userId.equals(((com.alibaba.fastjson.JSONObject) r).getString("userId")));
+	}
+
 	@Test
 	public void bidHallFromTheHomeTabFiltersByCityAndBidsAfterALogin() throws Exception {
+		noBids("u3");
 		Activity_main main = open(Activity_main.class, new Intent());
 		main.findViewById(R.id.textview_news).performClick();
 		Activity_bid_AH hall = next(main, Activity_bid_AH.class);
@@ -321,6 +327,7 @@ public class SellerScreensTest {
 
 	@Test
 	public void constructionTeamQuotesABidOnAChosenTemplateSavesThenSubmits() throws Exception {
+		noBids("u3");
 		bidResp(server, "b2", "u3", 0);
 		server.table("quotations").clear();
 		Activity_main main = meTab("team01");
