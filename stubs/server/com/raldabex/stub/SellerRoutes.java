@@ -24,6 +24,7 @@ final class SellerRoutes {
 		registerShare(s);
 		registerConsQuotations(s);
 		registerAppointments(s);
+		registerDesiQuotations(s);
 		s.route("p/bidResp", req -> {
 			JSONObject user = seller(req);
 			JSONObject bid = s.find("bids", "homeId", req.get("homeId"));
@@ -42,6 +43,7 @@ final class SellerRoutes {
 			row.put("userShowName", user.getString("userShowName"));
 			row.put("userType", user.getIntValue("userType"));
 			row.put("bidState", 0);
+			row.put("quoteWay", 1);
 			s.table("bidResps").add(row);
 			bid.put("bidNum", bid.getIntValue("bidNum") + 1);
 			return new JSONObject();
@@ -124,6 +126,9 @@ final class SellerRoutes {
 		});
 		s.route("p/consShutter", req -> bill(shutter(s, req.get("shutteringId")), null, ""));
 		s.route("p/quotationTemplate", req -> {
+			if (req.get("id") != null) {
+				return desiTemplate(s, req.get("id"));
+			}
 			JSONObject shutter = shutter(s, req.get("shutteringId"));
 			JSONObject q = s.find("quotations", "quotationId", req.get("quotationId"));
 			if (q == null && req.get("houseId") != null) {
@@ -214,6 +219,48 @@ final class SellerRoutes {
 			}
 			return StubServer.paged(rows, req.getInt("pageIndex", 0) + 1, HomeRoutes.PAGE_SIZE, "providerAppoints");
 		});
+	}
+
+	/**
+	 * A designer's quotation template ("desiTemplates": id, userId, desiQuotationHouseType), and
+	 * a designer's quote on a bid: its price set on the answer, read back with the bid.
+	 */
+	static void registerDesiQuotations(StubServer s) {
+		s.route("p/selfQuoteDesi", req -> {
+			JSONObject r = s.find("bidResps", "quotationId", req.get("quotationId"));
+			return r == null ? new JSONObject() : r;
+		});
+		s.route("p/setDesiQuote", req -> {
+			JSONObject r = resp(s, req.get("homeId"), seller(req));
+			if (r == null) {
+				throw new StubServer.Failure("您还没有竞标");
+			}
+			r.put("quotePrice", Double.parseDouble(req.get("quotePrice")));
+			r.put("quoteWay", 1);
+			r.put("bidState", Math.max(1, r.getIntValue("bidState")));
+			return new JSONObject();
+		});
+		s.route("p/quotaList", req -> {
+			JSONObject data = new JSONObject(true);
+			data.put("bidInfo", s.find("bids", "homeId", req.get("homeId")));
+			com.alibaba.fastjson.JSONArray users = new com.alibaba.fastjson.JSONArray();
+			for (Object o : s.table("bidResps")) {
+				JSONObject r = (JSONObject) o;
+				if (r.getString("homeId").equals(req.get("homeId")) && r.getString("userId").equals(req.get("userId"))) {
+					users.add(r);
+				}
+			}
+			data.put("bidRespUsers", users);
+			return data;
+		});
+	}
+
+	private static JSONObject desiTemplate(StubServer s, String id) throws StubServer.Failure {
+		JSONObject template = s.find("desiTemplates", "id", id);
+		if (template == null) {
+			throw new StubServer.Failure("模板不存在");
+		}
+		return template;
 	}
 
 	/** The logged-in seller (designer, construction team or supervisor) of the request. */

@@ -38,6 +38,7 @@ import com.raldabex.android.activity.Activity_main;
 import com.raldabex.android.activity.Activity_my_appointment_maijia;
 import com.raldabex.android.activity.Activity_quota_history_list;
 import com.raldabex.android.activity.Activity_quotation_list_cons;
+import com.raldabex.android.activity.Activity_quotation_list_desi;
 import com.raldabex.android.activity.Activity_webview;
 import com.raldabex.android.activity.Activity_share_quotation;
 import com.raldabex.android.model.UserInfo;
@@ -377,5 +378,28 @@ public class SellerScreensTest {
 		row.findViewById(R.id.textview_quotation).performClick();
 		Intent quote = shadowOf(a).getNextStartedActivityForResult().intent;
 		assertEquals("b2", new JSONObject(quote.getStringExtra("value")).getString("houseId"));
+	}
+
+	@Test
+	public void designerChangesTheQuoteOfABidAndViewsATemplate() throws Exception {
+		Activity_main main = meTab("designer01");
+		main.findViewById(R.id.item_bid).performClick();
+		Activity_bid_list_seller bids = next(main, Activity_bid_list_seller.class);
+		TestSupport.idleUntil(() -> button(content(bids), "修改报价") != null);
+		button(content(bids), "修改报价").performClick();
+		Activity_quotation_list_desi a = open(Activity_quotation_list_desi.class,
+				shadowOf(bids).getNextStartedActivityForResult().intent);
+		TestSupport.idleUntil(() -> button(content(a), "提交报价") != null);
+		assertTrue(texts(content(a)), texts(content(a)).startsWith("阳光花园3号楼|北京市 89.5㎡ 2室1厅1厨1卫|预算8.0万元|我的报价：7.5万元|"));
+		button(content(a), "提交报价").performClick();
+		assertEquals("请输入报价", ShadowToast.getTextOfLatestToast());
+		find(content(a), android.widget.EditText.class).setText("6.5");
+		button(content(a), "提交报价").performClick();
+		TestSupport.idleUntil(() -> texts(content(a)).contains("我的报价：6.5万元|"));
+		assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+
+		Activity_quotation_list_desi view = open(Activity_quotation_list_desi.class,
+				new Intent().putExtra("type", "view").putExtra("value", "{\"id\":\"d1\"}"));
+		TestSupport.idleUntil(() -> texts(content(view)).equals("方案设计\n平面布局、效果图、施工图\n|施工配合\n无\n|"));
 	}
 }

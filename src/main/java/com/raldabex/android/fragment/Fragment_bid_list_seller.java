@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 import com.raldabex.android.activity.Activity_bid_list_seller;
 import com.raldabex.android.activity.Activity_quotation_list_cons;
+import com.raldabex.android.activity.Activity_quotation_list_desi;
 import com.raldabex.android.adapter.Adapter_bid_list_seller;
 import com.raldabex.android.basic.DEBUG_Fragment;
 import com.raldabex.android.model.BidInfo;
@@ -92,18 +93,18 @@ public class Fragment_bid_list_seller extends DEBUG_Fragment implements OnChange
 	}
 
 	/**
-	 * A designer quotes on the designer's quotation screen, the others on the construction
-	 * quotation's; a quote already given is changed there.
+	 * A designer quotes on the designer's quotation screen (a new quote is an online one, way 1),
+	 * the others on the construction quotation's; a quote already given is changed there.
 	 */
 	static Intent quote_intent(Context context, BidInfo bid, boolean quote) {
 		UserInfo user = UserManager.get_user_info();
 		Intent intent = new Intent();
 		try {
 			if (user.get_userType() == 12) {
-				intent.setClassName(context, "com.raldabex.android.activity.Activity_quotation_list_desi");
+				intent.setClass(context, Activity_quotation_list_desi.class);
 				intent.putExtra("type", quote ? "offer" : "change").putExtra("bid_info", bid.get_json().toString())
-						.putExtra("quote_info", new JSONObject().put("quoteWay", bid.get_quoteWay())
-								.put("quotationId", bid.get_quotationId()).put("userId", user.get_user_id()).toString());
+						.putExtra("quote_info", new JSONObject(bid.get_json().toString()).put("quoteWay", quote ? 1 : bid.get_quoteWay())
+								.put("userId", user.get_user_id()).toString());
 			} else {
 				intent.setClass(context, Activity_quotation_list_cons.class);
 				JSONObject value = new JSONObject().put("quotationId", bid.get_quotationId())

@@ -1,6 +1,7 @@
 package com.raldabex.android.model;
 
 import android.text.SpannableStringBuilder;
+import android.text.style.StrikethroughSpan;
 
 import com.raldabex.android.utils.JsonUtil;
 
@@ -30,10 +31,22 @@ public class QuotationItem_desi {
 
 	}
 
+	/**
+	 * The item's names joined by "、", those also named in delName struck through, then a line
+	 * break.
+	 */
 	public CharSequence get_text() {
 
 		SpannableStringBuilder _builder = new SpannableStringBuilder();
-
+		for (int _temp_i = 0; _temp_i < _names.length; _temp_i++) {
+			if (_temp_i > 0)
+				_builder.append("、");
+			int _start = _builder.length();
+			_builder.append(_names[_temp_i]);
+			if (java.util.Arrays.asList(_flags).contains(_names[_temp_i]))
+				_builder.setSpan(new StrikethroughSpan(), _start, _builder.length(), 0);
+		}
+		_builder.append("\n");
 		return _builder;
 	}
 

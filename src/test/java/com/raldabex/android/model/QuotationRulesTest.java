@@ -51,4 +51,14 @@ public class QuotationRulesTest {
 		assertEquals("地面：1750.00元", ground.get_text_money(RuntimeEnvironment.getApplication()).toString());
 		assertEquals(3250 + 301, bill.get_money(), 1e-9);
 	}
+
+	@Test
+	public void designerItemsStrikeTheNamesLeftOut() throws Exception {
+		CharSequence text = new QuotationItem_desi(new JSONObject("{\"itemName\":\"包含平面、效果图\",\"delName\":\"效果图\"}")).get_text();
+		assertEquals("平面、效果图\n", text.toString());
+		android.text.Spanned spanned = (android.text.Spanned) text;
+		android.text.style.StrikethroughSpan[] struck = spanned.getSpans(0, text.length(), android.text.style.StrikethroughSpan.class);
+		assertEquals(1, struck.length);
+		assertEquals("效果图", text.subSequence(spanned.getSpanStart(struck[0]), spanned.getSpanEnd(struck[0])).toString());
+	}
 }
