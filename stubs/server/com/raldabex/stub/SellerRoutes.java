@@ -25,6 +25,7 @@ final class SellerRoutes {
 		registerConsQuotations(s);
 		registerAppointments(s);
 		registerDesiQuotations(s);
+		registerItemChanges(s);
 		s.route("p/bidResp", req -> {
 			JSONObject user = seller(req);
 			JSONObject bid = s.find("bids", "homeId", req.get("homeId"));
@@ -148,8 +149,10 @@ final class SellerRoutes {
 				q.put("createDateFormat", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
 				s.table("quotations").add(q);
 			}
+			if (!req.get("shutteringId").equals(q.getString("shutteringId")) || q.get("rooms") == null) {
+				q.put("rooms", com.alibaba.fastjson.JSON.parseArray(shutter(s, req.get("shutteringId")).getString("rooms")));
+			}
 			q.put("shutteringId", req.get("shutteringId"));
-			q.put("rooms", shutter(s, req.get("shutteringId")).get("rooms"));
 			return change ? q.getString("quotationId") : q.getString("quotationId") + "-" + q.getString("houseId");
 		});
 		s.route("p/submitConsQuotation", req -> {
@@ -166,6 +169,49 @@ final class SellerRoutes {
 			r.put("bidState", Math.max(1, r.getIntValue("bidState")));
 			return new JSONObject();
 		});
+	}
+
+	/** The kinds of item of a space and the keys of their amounts. */
+	private static final String[][] ITEMS = { { "Material", "Sq" }, { "Product", "Quan" }, { "Brand", "Tps" } };
+
+	/** Changing an item of a saved quotation's room: its name, amount, unit price, note. */
+	static void registerItemChanges(StubServer s) {
+		s.route("p/consQuotationRoom", req -> room(s, req));
+		s.route("p/changeConsItem", req -> {
+			seller(req);
+			JSONObject room = room(s, req);
+			String space = req.get("space");
+			String[] item = ITEMS[req.getInt("item", 0)];
+			String name = req.get("name");
+			room.put(space + item[0], name);
+			room.put(space + item[1], Double.parseDouble(req.get("number")));
+			room.put(space + item[0] + "End", Double.parseDouble(req.get("price")));
+			com.alibaba.fastjson.JSONArray products = room.getJSONArray(space + item[0] + "CsProduct");
+			if (products == null) {
+				room.put(space + item[0] + "CsProduct", products = new com.alibaba.fastjson.JSONArray());
+			}
+			JSONObject product = null;
+			for (Object o : products) {
+				if (name.equals(((JSONObject) o).getString("name"))) {
+					product = (JSONObject) o;
+				}
+			}
+			if (product == null) {
+				products.add(product = new JSONObject(true));
+				product.put("name", name);
+			}
+			product.put("note", req.get("note"));
+			return new JSONObject();
+		});
+	}
+
+	/** A room of a saved quotation, by its index. */
+	private static JSONObject room(StubServer s, StubServer.Request req) throws StubServer.Failure {
+		JSONObject q = s.find("quotations", "quotationId", req.get("quotationId"));
+		if (q == null || q.getJSONArray("rooms") == null) {
+			throw new StubServer.Failure("请先保存报价");
+		}
+		return q.getJSONArray("rooms").getJSONObject(req.getInt("roomIndex", 0));
 	}
 
 	private static JSONObject shutter(StubServer s, String id) throws StubServer.Failure {
@@ -198,7 +244,8 @@ final class SellerRoutes {
 		bill.put("tempHouseId", q == null ? houseId : q.getString("houseId"));
 		bill.put("createUserId", shutter.getString("userId"));
 		bill.put("name", shutter.getString("name"));
-		bill.put("rooms", shutter.get("rooms"));
+		boolean own = q != null && q.get("rooms") != null && shutter.getString("id").equals(q.getString("shutteringId"));
+		bill.put("rooms", own ? q.get("rooms") : shutter.get("rooms"));
 		return bill;
 	}
 

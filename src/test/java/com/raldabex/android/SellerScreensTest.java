@@ -37,6 +37,7 @@ import com.raldabex.android.activity.Activity_login;
 import com.raldabex.android.activity.Activity_main;
 import com.raldabex.android.activity.Activity_my_appointment_maijia;
 import com.raldabex.android.activity.Activity_quota_history_list;
+import com.raldabex.android.activity.Activity_quotation_change_cons;
 import com.raldabex.android.activity.Activity_quotation_list_cons;
 import com.raldabex.android.activity.Activity_quotation_list_desi;
 import com.raldabex.android.activity.Activity_webview;
@@ -401,5 +402,38 @@ public class SellerScreensTest {
 		Activity_quotation_list_desi view = open(Activity_quotation_list_desi.class,
 				new Intent().putExtra("type", "view").putExtra("value", "{\"id\":\"d1\"}"));
 		TestSupport.idleUntil(() -> texts(content(view)).equals("方案设计\n平面布局、效果图、施工图\n|施工配合\n无\n|"));
+	}
+
+	@Test
+	public void changingAnItemOfASavedQuotationRefusesAnEmptyPriceAndShowsTheNewTotal() throws Exception {
+		Activity_main main = meTab("team01");
+		main.findViewById(R.id.item_bid).performClick();
+		Activity_bid_list_seller bids = next(main, Activity_bid_list_seller.class);
+		TestSupport.idleUntil(() -> button(content(bids), "修改报价") != null);
+		button(content(bids), "修改报价").performClick();
+		Activity_quotation_list_cons a = open(Activity_quotation_list_cons.class,
+				shadowOf(bids).getNextStartedActivityForResult().intent);
+		TestSupport.idleUntil(() -> button(content(a), "保存") != null);
+		button(content(a), "保存").performClick();
+		toast("保存成功");
+
+		find(content(a), android.widget.ExpandableListView.class).getChildAt(0).findViewById(R.id.click_change).performClick();
+		Intent intent = shadowOf(a).getNextStartedActivityForResult().intent;
+		Activity_quotation_change_cons change = open(Activity_quotation_change_cons.class, intent);
+		TestSupport.idleUntil(() -> button(content(change), "木地板") != null);
+		assertTrue(texts(content(change)), texts(content(change)).startsWith("客厅地面|当前项目（3项）|"));
+		android.widget.EditText price = find(content(change), android.widget.EditText.class);
+		price.setText("");
+		button(content(change), "确定（小计0.00元）").performClick();
+		assertEquals("请输入单价", ShadowToast.getTextOfLatestToast());
+		price.setText("120");
+		button(content(change), "木地板").performClick();
+		button(content(change), "确定（小计2400.00元）").performClick();
+		TestSupport.idleUntil(change::isFinishing);
+		assertEquals("木地板", server.find("quotations", "quotationId", "1").getJSONArray("rooms").getJSONObject(0)
+				.getString("groundMaterial"));
+
+		shadowOf(a).receiveResult(intent, Activity.RESULT_OK, null);
+		assertTrue(texts(content(a)).endsWith("合计：4350.00元|保存|提交报价|"));
 	}
 }

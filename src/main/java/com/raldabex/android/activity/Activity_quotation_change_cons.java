@@ -5,11 +5,13 @@ import android.os.Handler;
 import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.raldabex.android.R;
 import com.raldabex.android.basic.DEBUG_Activity;
 import com.raldabex.android.fragment.Fragment_quotation_change_cons;
 import com.raldabex.android.model.ItemDetail;
 import com.raldabex.android.model.RoomDetail;
 import com.raldabex.android.model.SpaceDetail;
+import com.raldabex.android.utils.HttpUtil;
 import com.raldabex.android.utils.JsonUtil;
 
 import org.json.JSONException;
@@ -69,6 +71,10 @@ public class Activity_quotation_change_cons extends DEBUG_Activity
     return _type;
   }
 
+  /**
+   * Extras "type", and "room", "space", "item": the indexes of the item in the quotation shown by
+   * Activity_quotation_list_cons, whose room is changed in place. The room's choices come first.
+   */
   @Override
   protected void onCreate(Bundle savedInstanceState)
   {
@@ -76,6 +82,27 @@ public class Activity_quotation_change_cons extends DEBUG_Activity
     // The static handler reaches the screen only through this field, so replies go to the most
     // recently created instance.
     _instance = this;
+    setContentView(R.layout.activity_fragment);
+    _type = getIntent().getStringExtra("type");
+    _data_detail = Activity_quotation_list_cons.get_data().get_rooms().get(getIntent().getIntExtra("room", 0));
+    _space_index = getIntent().getIntExtra("space", 0);
+    _item_index = getIntent().getIntExtra("item", 0);
+    init_header(_data_detail.get_type().get_text_name() + " "
+        + _data_detail.get_space().get(_space_index).get_type().get_text_name());
+    HttpUtil.post(_handler, "p/consQuotationRoom", HttpUtil.get_values("apiToken", "quotationId", "roomIndex",
+        get_token(), Activity_quotation_list_cons.get_quotationId(), _data_detail.get_index()), GET_SUCCESSFUL, GET_FAILED);
+  }
+
+  /**
+   * The item as the user changed it goes to the server, and into the room once it is taken.
+   */
+  public void change(ItemDetail item, String note)
+  {
+    _new_item = item;
+    HttpUtil.post(_handler, "p/changeConsItem", HttpUtil.get_values("apiToken", "quotationId", "roomIndex", "space",
+        "item", "name", "number", "price", "note", get_token(), Activity_quotation_list_cons.get_quotationId(), _data_detail.get_index(),
+        _data_detail.get_space().get(_space_index).get_type().get_name(), item.get_type().ordinal(), item.get_name(),
+        item.get_number(), item.get_price(), note), CHANGE_SUCCESSFUL, CHANGE_FAILED);
   }
 
   static void access$1(int what_code, String str)

@@ -40,7 +40,7 @@ public class Adapter_quotation_change extends BaseAdapter implements View.OnClic
 
     @Override
     public int getCount() {
-        return _data.getItemTotal();
+        return _data.get_detail().size();
     }
 
     @Override
@@ -76,11 +76,11 @@ public class Adapter_quotation_change extends BaseAdapter implements View.OnClic
 
         ItemDetail item = getItem_2(i);
 
-        holder._text_name.setText(item.getName());
+        holder._text_name.setText(item.get_name());
         // The empty-string prefix makes the price a String whatever its type.
-        holder._text_price.setText("" + item.getPrice());
-        holder._text_note_price.setText("“" + item.getNote() + "”");
-        holder._text_unit1.setText(item.getUnit());
+        holder._text_price.setText("" + item.get_price());
+        holder._text_note_price.setText("“" + item.get_note() + "”");
+        holder._text_unit1.setText(item.get_unit());
         holder._text_unit1.setTag(i);
         holder._text_name.setTag(i);
         holder._text_price.setTag(i);
@@ -101,7 +101,7 @@ public class Adapter_quotation_change extends BaseAdapter implements View.OnClic
     }
 
     public ItemDetail getItem_2(int position) {
-        return _data.getItems().get(position);
+        return _data.get_detail().get(position);
     }
 
     public Adapter_quotation_change setOnChangetListener(String tag, OnChangeListener listener){

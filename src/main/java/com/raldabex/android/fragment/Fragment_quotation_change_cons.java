@@ -7,12 +7,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.raldabex.android.activity.Activity_quotation_change_cons;
 import com.raldabex.android.adapter.Adapter_quotation_change;
 import com.raldabex.android.basic.DEBUG_Fragment;
 import com.raldabex.android.model.ItemDetail;
 import com.raldabex.android.model.OnChangeListener;
+import com.raldabex.android.model.SpaceDetail;
 import com.raldabex.android.utils.CommonUtil;
 import com.raldabex.android.widget.EditBar_edit_double;
 import com.raldabex.android.widget.Linearlayout_editbox;
@@ -20,6 +24,10 @@ import com.raldabex.android.widget.Widget_closeable_view;
 import com.raldabex.android.widget.Widget_listview;
 
 import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class Fragment_quotation_change_cons extends DEBUG_Fragment implements View.OnClickListener, OnChangeListener {
 
@@ -86,21 +94,114 @@ public class Fragment_quotation_change_cons extends DEBUG_Fragment implements Vi
 	}
 
 	/**
-	 * Called with only a key, values is an empty array, not null.
+	 * Called with only a key, values is an empty array, not null. A changed price or amount shows
+	 * the item's new subtotal on the button.
 	 */
-	public native void onChange(String key, String... values);
+	public void onChange(String key, String... values) {
+		_change.put(key.equals("price") ? 0 : 1, values.length > 0 ? values[0] : "");
+		double price = parse(_price.getData_2()), number = parse(_number.getData_2());
+		_button_commit.setText(String.format("确定（小计%.2f元）", price * number));
+	}
 
-	public native void onClick(View v);
+	private static double parse(String text) {
+		try {
+			return Double.parseDouble(text);
+		} catch (NumberFormatException e) {
+			return 0;
+		}
+	}
+
+	/**
+	 * The changed item (material, amount, unit price; its note from the technics box) goes to the
+	 * screen; an empty price, amount or material is refused.
+	 */
+	public void onClick(View v) {
+		Activity_quotation_change_cons activity = Activity_quotation_change_cons.get_instance();
+		ItemDetail item = activity.get_item();
+		String message = _price.isEmpty() ? "请输入单价" : _number.isEmpty() ? "请输入数量"
+				: _material.getData().isEmpty() ? "请输入材料" : null;
+		if (message != null) {
+			Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+			return;
+		}
+		JSONArray products = new JSONArray();
+		boolean found = false;
+		try {
+			for (int i = 0; i < item.get_products().length(); i++) {
+				JSONObject product = new JSONObject(item.get_products().getJSONObject(i).toString());
+				if (product.optString("name").equals(_material.getData())) {
+					product.put("note", _technics.getData());
+					found = true;
+				}
+				products.put(product);
+			}
+			if (!found)
+				products.put(new JSONObject().put("name", _material.getData()).put("note", _technics.getData()));
+		} catch (JSONException e) {
+			return;
+		}
+		_new_item = new ItemDetail(products, item.get_type(), _material.getData(), parse(_number.getData_2()),
+				parse(_price.getData_2()));
+		activity.change(_new_item, _technics.getData());
+	}
 
 	@Override
-	public native View onCreateView(LayoutInflater inflater, ViewGroup container,
-			Bundle savedInstanceState);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		ScrollView scroll = new ScrollView(getActivity());
+		scroll.addView(_body = new LinearLayout(getActivity()));
+		_body.setOrientation(LinearLayout.VERTICAL);
+		return scroll;
+	}
 
+	/**
+	 * The space's items as they are, then the item to change: its unit price, amount, material (one
+	 * of its choices or typed) and technics.
+	 */
 	@Override
-	public native void setContent();
+	public void setContent() {
+		Activity_quotation_change_cons activity = Activity_quotation_change_cons.get_instance();
+		SpaceDetail space = activity.get_data_all().get_space().get(activity.get_space_index());
+		ItemDetail item = activity.get_item();
+		_type = activity.get_type();
+		_spacetype = space.get_type();
+		_room_index = activity.get_data_all().get_index();
+		_quotationId = activity.get_data_all().get_quotationId();
+		_room = activity.get_data_all().get_type().get_text_name();
+		_body.removeAllViews();
+		Widget_closeable_view tab = creat_tab(_room + _spacetype.get_text_name());
+		_body.addView(tab);
+		_lists.add(creat_list(tab, "当前项目", space.get_detail()));
+		_price = new EditBar_edit_double(getActivity(), _body, "单价", "元", "请输入单价");
+		_price.setData(String.valueOf(item.get_price()));
+		_number = new EditBar_edit_double(getActivity(), _body, "数量", item.get_unit(), "请输入数量");
+		_number.setData(String.valueOf(item.get_number()));
+		CharSequence[] names = new CharSequence[item.get_products().length()];
+		for (int i = 0; i < names.length; i++)
+			names[i] = item.get_products().optJSONObject(i).optString("name");
+		_body.addView(_material = new Linearlayout_editbox(getActivity(), _body, names));
+		_material.setData(item.get_name());
+		_body.addView(_technics = new Linearlayout_editbox(getActivity(), _body, new CharSequence[0]));
+		_technics.setData(item.get_note());
+		_body.addView(_button_commit = new Button(getActivity()));
+		_button_commit.setOnClickListener(this);
+		_price.setOnChangeListener("price", this);
+		_number.setOnChangeListener("number", this);
+		onChange("price");
+	}
 
-	private native Widget_listview creat_list(Widget_closeable_view tab, String type,
-			ArrayList<ItemDetail> items);
+	private Widget_listview creat_list(Widget_closeable_view tab, String type,
+			ArrayList<ItemDetail> items) {
+		Adapter_quotation_change adapter = new Adapter_quotation_change(getActivity(),
+				Activity_quotation_change_cons.get_instance().get_data_all().get_space()
+						.get(Activity_quotation_change_cons.get_instance().get_space_index()));
+		_adapters.add(adapter);
+		Widget_listview list = new Widget_listview(getActivity(), type + "（" + items.size() + "项）", adapter);
+		tab.get_content().addView(list);
+		return list;
+	}
 
-	private native Widget_closeable_view creat_tab(String title);
+	private Widget_closeable_view creat_tab(String title) {
+		return new Widget_closeable_view(getActivity(), title);
+	}
 }

@@ -1,5 +1,7 @@
 package com.raldabex.android.fragment;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,16 +12,19 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.raldabex.android.activity.Activity_quotation_change_cons;
 import com.raldabex.android.activity.Activity_quotation_list_cons;
 import com.raldabex.android.basic.DEBUG_Fragment;
 import com.raldabex.android.model.OfferBill;
+import com.raldabex.android.model.OnChangeListener;
 import com.raldabex.android.utils.HttpUtil;
 
 /**
  * A construction quotation being made: its template (one of the user's of this construction type,
  * to choose), its rooms, the total; it is saved ("保存") and then submitted ("提交报价").
  */
-public class Fragment_quotation_list_cons extends DEBUG_Fragment implements View.OnClickListener {
+public class Fragment_quotation_list_cons extends DEBUG_Fragment implements View.OnClickListener, OnChangeListener {
+	private static final int REQUEST_CHANGE = 1;
 	private LinearLayout _body, _templates;
 	private LinearLayout _bill;
 	private Button _button_save, _button_commit;
@@ -65,7 +70,31 @@ public class Fragment_quotation_list_cons extends DEBUG_Fragment implements View
 			template.setOnClickListener(this);
 			_templates.addView(template);
 		}
-		Fragment_quotation_list_cons_view.draw_bill(getActivity(), _bill, bill, null);
+		Fragment_quotation_list_cons_view.draw_bill(getActivity(), _bill, bill, this);
+	}
+
+	/**
+	 * A space's "更换" or a touched item opens the item (the space's first without one) to change,
+	 * once the quotation is saved.
+	 */
+	@Override
+	public void onChange(String key, String... values) {
+		if (Activity_quotation_list_cons.get_quotationId().isEmpty()) {
+			Toast.makeText(getActivity(), "请先保存报价", Toast.LENGTH_SHORT).show();
+			return;
+		}
+		startActivityForResult(new Intent(getActivity(), Activity_quotation_change_cons.class).putExtra("type", "change")
+				.putExtra("room", Integer.parseInt(values[0])).putExtra("space", Integer.parseInt(values[1]))
+				.putExtra("item", values.length > 2 ? Integer.parseInt(values[2]) : 0), REQUEST_CHANGE);
+	}
+
+	/**
+	 * The item changed in place shows with the new totals.
+	 */
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (requestCode == REQUEST_CHANGE && resultCode == Activity.RESULT_OK)
+			setContent();
 	}
 
 	/**

@@ -61,9 +61,10 @@ public class Fragment_quotation_list_cons_view extends DEBUG_Fragment implements
 
 	/**
 	 * Fills the body with the bill's rooms (each its total over its spaces, opened to their items)
-	 * and the bill's total; a listener hears a space's "更换" with the room's and the space's index.
+	 * and the bill's total; a listener hears a space's "更换" with the room's and the space's index,
+	 * and a touched item with its index too.
 	 */
-	static void draw_bill(Context context, LinearLayout body, OfferBill bill, OnChangeListener listener) {
+	static void draw_bill(Context context, LinearLayout body, OfferBill bill, final OnChangeListener listener) {
 		body.removeAllViews();
 		for (RoomDetail room : bill.get_rooms()) {
 			TextView total = new TextView(context);
@@ -71,8 +72,17 @@ public class Fragment_quotation_list_cons_view extends DEBUG_Fragment implements
 			body.addView(total);
 			ExpandableListView list = new ExpandableListView(context);
 			Adapter_quotation_detail_cons adapter = new Adapter_quotation_detail_cons(context, room);
-			if (listener != null)
+			final int index = room.get_index();
+			if (listener != null) {
 				adapter.setOnChangetListener("room", listener);
+				list.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
+					@Override
+					public boolean onChildClick(ExpandableListView parent, View v, int group, int child, long id) {
+						listener.onChange("item", String.valueOf(index), String.valueOf(group), String.valueOf(child));
+						return true;
+					}
+				});
+			}
 			list.setAdapter(adapter);
 			for (int i = 0; i < adapter.getGroupCount(); i++)
 				list.expandGroup(i);

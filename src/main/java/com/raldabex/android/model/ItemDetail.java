@@ -40,6 +40,14 @@ public class ItemDetail {
 		fresh_money();
 	}
 
+	public JSONArray get_products() {
+		return _products;
+	}
+
+	public ITEM_TYPE get_type() {
+		return _type;
+	}
+
 	public String get_name() {
 		return _name;
 	}
