@@ -259,8 +259,9 @@ public class SellerScreensTest {
 		for (int i = 2; i <= 11; i++)
 			server.table("quotations").add(com.alibaba.fastjson.JSON.parseObject("{\"quotationId\":\"" + i
 					+ "\",\"houseId\":\"b1\",\"userId\":\"u3\",\"createDateFormat\":\"2017-04-01\"}"));
-		login("team01");
-		Activity_quota_history_list a = open(Activity_quota_history_list.class, new Intent());
+		Activity_main main = meTab("team01");
+		main.findViewById(R.id.item_offer).performClick();
+		Activity_quota_history_list a = next(main, Activity_quota_history_list.class);
 		TestSupport.idleUntil(() -> rows(a) == 10);
 		pull(find(content(a), FreshListView.class), 600, 300);
 		TestSupport.idleUntil(() -> rows(a) == 11);

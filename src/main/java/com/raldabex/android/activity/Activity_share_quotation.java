@@ -52,7 +52,7 @@ public class Activity_share_quotation extends DEBUG_Activity implements View.OnC
         try {
             JSONObject _obj = new JSONObject(_str);
             if (get_code(this, _obj)) {
-                // GET_SUCCESS needs nothing more. Failure codes show their own toast even when the
+                // GET_SUCCESS keeps the address. Failure codes show their own toast even when the
                 // server code is good, then return.
                 switch (_what) {
                     case GET_SUCCESS:

@@ -19,8 +19,7 @@ import com.raldabex.android.model.BidInfo;
 import java.util.ArrayList;
 
 /**
- * Pull-to-refresh list of BidInfo items; setContent, onCreateView and refresh are native, so keep
- * their signatures.
+ * Pull-to-refresh list of BidInfo items: pulled down it refreshes, pulled up it loads more.
  */
 public class Fragment_bid_AH extends DEBUG_Fragment
 {

@@ -21,8 +21,7 @@ import com.raldabex.android.widget.FreshListView;
 import java.util.ArrayList;
 
 /**
- * Fragment that handles its own clicks; onClick, onActivityResult, setContent and refresh have no
- * Java body.
+ * Fragment that handles its own clicks: the rows' change, help and view buttons.
  */
 public class Fragment_quota_history_list extends DEBUG_Fragment implements View.OnClickListener {
 
