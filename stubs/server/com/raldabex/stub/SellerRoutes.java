@@ -84,6 +84,7 @@ final class SellerRoutes {
 					row.put("quotationId", q.getIntValue("quotationId"));
 					row.put("tempHouseId", bid.getString("homeId"));
 					row.put("createDateFormat", q.getString("createDateFormat"));
+					row.put("shutteringId", q.getString("shutteringId"));
 					rows.add(0, row);
 				}
 			}

@@ -273,6 +273,7 @@ public class SellerScreensTest {
 		Intent view = shadowOf(a).getNextStartedActivity();
 		assertEquals("com.raldabex.android.activity.Activity_quotation_list_cons", view.getComponent().getClassName());
 		assertEquals("view", new JSONObject(view.getStringExtra("value")).getString("type"));
+		assertEquals("t1", new JSONObject(view.getStringExtra("value")).getString("shutteringId"));
 		row.findViewById(R.id.history_offer_button).performClick();
 		assertEquals("1", next(a, Activity_share_quotation.class).getIntent().getStringExtra("quotationId"));
 		row.findViewById(R.id.history_change_button).performClick();

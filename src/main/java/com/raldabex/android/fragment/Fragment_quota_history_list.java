@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 import com.raldabex.android.R;
 import com.raldabex.android.activity.Activity_quota_history_list;
+import com.raldabex.android.activity.Activity_quotation_list_cons;
 import com.raldabex.android.activity.Activity_share_quotation;
 import com.raldabex.android.adapter.Adapter_quota_history_list;
 import com.raldabex.android.basic.DEBUG_Fragment;
@@ -19,6 +20,9 @@ import com.raldabex.android.model.QuotaHistoryInfo;
 import com.raldabex.android.widget.FreshListView;
 
 import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Fragment that handles its own clicks: the rows' change, help and view buttons.
@@ -42,18 +46,26 @@ public class Fragment_quota_history_list extends DEBUG_Fragment implements View.
 
 	/**
 	 * A row's button: change the quotation (then the list is fetched again), ask for help with it,
-	 * or view it.
+	 * or view it, on the template it was made from.
 	 */
 	public void onClick(View v) {
-		String id = String.valueOf(_adapter.getItem_2((Integer) v.getTag()).get_quotationId());
+		QuotaHistoryInfo info = _adapter.getItem_2((Integer) v.getTag());
+		String id = String.valueOf(info.get_quotationId());
 		if (v.getId() == R.id.history_offer_button) {
 			startActivity(new Intent(getActivity(), Activity_share_quotation.class).putExtra("quotationId", id));
 			return;
 		}
 		boolean change = v.getId() == R.id.history_change_button;
-		Intent intent = new Intent().setClassName(getActivity(), "com.raldabex.android.activity.Activity_quotation_list_cons")
-				.putExtra("value", "{\"quotationId\":\"" + id + "\",\"type\":\"" + (change ? "change" : "view")
-						+ "\",\"is_detail\":" + !change + ",\"consType\":1}");
+		JSONObject value = new JSONObject();
+		try {
+			value.put("quotationId", id).put("type", change ? "change" : "view").put("is_detail", !change)
+					.put("consType", 1);
+			if (!info.get_shutteringId().isEmpty())
+				value.put("shutteringId", info.get_shutteringId());
+		} catch (JSONException e) {
+			return;
+		}
+		Intent intent = new Intent(getActivity(), Activity_quotation_list_cons.class).putExtra("value", value.toString());
 		if (change)
 			startActivityForResult(intent, REQUEST_CHANGE);
 		else

@@ -16,6 +16,14 @@ public class QuotaHistoryInfo {
 		_quotationId = _json.optInt("quotationId");
 		_tempHouseId = _json.optString("tempHouseId");
 		_createDate = _json.optString("createDateFormat");
+		_shutteringId = _json.optString("shutteringId");
+	}
+
+	/**
+	 * The template the quotation was made from.
+	 */
+	public String get_shutteringId() {
+		return _shutteringId;
 	}
 	public String get_createDate() {
 		return _createDate;
@@ -52,4 +60,5 @@ public class QuotaHistoryInfo {
 	private int _quotationId;
 	private String _tempHouseId;
 	private String _createDate;
+	private String _shutteringId;
 }
