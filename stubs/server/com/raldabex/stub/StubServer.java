@@ -124,9 +124,13 @@ public final class StubServer {
 		HomeRoutes.register(this);
 		ConsRoutes.register(this);
 		AreaRoutes.register(this);
+		WalletRoutes.register(this);
+		JobRoutes.register(this);
+		OrderRoutes.register(this);
 		SellerRoutes.register(this);
 		ProfileRoutes.register(this);
 		OwnerRoutes.register(this);
+		ShowcaseRoutes.register(this);
 	}
 
 	public void route(String path, Route route) {
