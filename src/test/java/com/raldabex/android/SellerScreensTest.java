@@ -178,12 +178,14 @@ public class SellerScreensTest {
 		login("team01");
 		shadowOf(hall).receiveResult(login, Activity.RESULT_OK, null);
 		toast("竞标成功");
-		assertEquals("com.raldabex.android.activity.Activity_bid_list_seller",
-				shadowOf(hall).getNextStartedActivityForResult().intent.getComponent().getClassName());
+		Intent bids = shadowOf(hall).getNextStartedActivityForResult().intent;
+		assertEquals(Activity_bid_list_seller.class.getName(), bids.getComponent().getClassName());
 		assertEquals(2, server.find("bids", "homeId", "b2").getIntValue("bidNum"));
 
 		button(content(hall), "我要竞标").performClick();
 		toast("您已竞标");
+		shadowOf(hall).receiveResult(bids, Activity.RESULT_CANCELED, null);
+		TestSupport.idleUntil(() -> rows(hall) == 1 && texts(content(hall)).contains("2人竞标"));
 	}
 
 	@Test

@@ -102,13 +102,15 @@ public class Fragment_bid_detail extends DEBUG_Fragment implements View.OnClickL
 	}
 
 	/**
-	 * Back from a login the bid goes on; back from my bids the hall is shown again.
+	 * Back from a login the bid goes on; back from my bids the hall is shown again, fetched anew.
 	 */
 	public void onActivityResult(int requestCode_image, int resultCode, Intent data) {
 		if (requestCode_image == REQUEST_LOGIN && resultCode == Activity.RESULT_OK)
 			onClick(_button_commit);
-		else if (requestCode_image == REQUEST_BID)
+		else if (requestCode_image == REQUEST_BID) {
+			Activity_bid_AH.get_instance().onRefresh();
 			getActivity().onBackPressed();
+		}
 	}
 
 	/**
