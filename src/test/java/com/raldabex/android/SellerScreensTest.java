@@ -35,7 +35,12 @@ import com.raldabex.android.activity.Activity_bid_AH;
 import com.raldabex.android.activity.Activity_bid_list_seller;
 import com.raldabex.android.activity.Activity_login;
 import com.raldabex.android.activity.Activity_main;
+import com.raldabex.android.activity.Activity_my_appointment_maijia;
 import com.raldabex.android.activity.Activity_quota_history_list;
+import com.raldabex.android.activity.Activity_quotation_change_cons;
+import com.raldabex.android.activity.Activity_quotation_list_cons;
+import com.raldabex.android.activity.Activity_quotation_list_desi;
+import com.raldabex.android.activity.Activity_webview;
 import com.raldabex.android.activity.Activity_share_quotation;
 import com.raldabex.android.model.UserInfo;
 import com.raldabex.android.utils.UserManager;
@@ -141,8 +146,14 @@ public class SellerScreensTest {
 			layout.onTouchEvent(MotionEvent.obtain(t, t, step[0], 100, step[1], 0));
 	}
 
+	/** The user has answered no bid. */
+	void noBids(String userId) {
+		server.table("bidResps").removeIf(r -> userId.equals(((com.alibaba.fastjson.JSONObject) r).getString("userId")));
+	}
+
 	@Test
 	public void bidHallFromTheHomeTabFiltersByCityAndBidsAfterALogin() throws Exception {
+		noBids("u3");
 		Activity_main main = open(Activity_main.class, new Intent());
 		main.findViewById(R.id.textview_news).performClick();
 		Activity_bid_AH hall = next(main, Activity_bid_AH.class);
@@ -167,12 +178,14 @@ public class SellerScreensTest {
 		login("team01");
 		shadowOf(hall).receiveResult(login, Activity.RESULT_OK, null);
 		toast("竞标成功");
-		assertEquals("com.raldabex.android.activity.Activity_bid_list_seller",
-				shadowOf(hall).getNextStartedActivityForResult().intent.getComponent().getClassName());
+		Intent bids = shadowOf(hall).getNextStartedActivityForResult().intent;
+		assertEquals(Activity_bid_list_seller.class.getName(), bids.getComponent().getClassName());
 		assertEquals(2, server.find("bids", "homeId", "b2").getIntValue("bidNum"));
 
 		button(content(hall), "我要竞标").performClick();
 		toast("您已竞标");
+		shadowOf(hall).receiveResult(bids, Activity.RESULT_CANCELED, null);
+		TestSupport.idleUntil(() -> rows(hall) == 1 && texts(content(hall)).contains("2人竞标"));
 	}
 
 	@Test
@@ -248,8 +261,9 @@ public class SellerScreensTest {
 		for (int i = 2; i <= 11; i++)
 			server.table("quotations").add(com.alibaba.fastjson.JSON.parseObject("{\"quotationId\":\"" + i
 					+ "\",\"houseId\":\"b1\",\"userId\":\"u3\",\"createDateFormat\":\"2017-04-01\"}"));
-		login("team01");
-		Activity_quota_history_list a = open(Activity_quota_history_list.class, new Intent());
+		Activity_main main = meTab("team01");
+		main.findViewById(R.id.item_offer).performClick();
+		Activity_quota_history_list a = next(main, Activity_quota_history_list.class);
 		TestSupport.idleUntil(() -> rows(a) == 10);
 		pull(find(content(a), FreshListView.class), 600, 300);
 		TestSupport.idleUntil(() -> rows(a) == 11);
@@ -261,6 +275,7 @@ public class SellerScreensTest {
 		Intent view = shadowOf(a).getNextStartedActivity();
 		assertEquals("com.raldabex.android.activity.Activity_quotation_list_cons", view.getComponent().getClassName());
 		assertEquals("view", new JSONObject(view.getStringExtra("value")).getString("type"));
+		assertEquals("t1", new JSONObject(view.getStringExtra("value")).getString("shutteringId"));
 		row.findViewById(R.id.history_offer_button).performClick();
 		assertEquals("1", next(a, Activity_share_quotation.class).getIntent().getStringExtra("quotationId"));
 		row.findViewById(R.id.history_change_button).performClick();
@@ -294,5 +309,135 @@ public class SellerScreensTest {
 		dialog.findViewById(R.id.button_commit).performClick();
 		TestSupport.idleUntil(a::isFinishing);
 		assertEquals("helper@qq.com", server.find("assists", "quotationId", "1").getString("email"));
+	}
+
+	@Test
+	public void templateItemOfTheMeTabShowsTheDefaultTemplateOrSendsToTheTemplatePage() throws Exception {
+		Activity_main main = meTab("team01");
+		main.findViewById(R.id.item_template).performClick();
+		Activity_quotation_list_cons a = next(main, Activity_quotation_list_cons.class);
+		TestSupport.idleUntil(() -> button(content(a), "协助报价") != null);
+		assertEquals("半包模板", ((TextView) a.findViewById(R.id.textview_title)).getText().toString());
+		assertTrue(texts(content(a)), texts(content(a)).startsWith("客厅合计：3250.00元|地面|地面：1750.00元|"));
+		assertTrue(texts(content(a)).endsWith("合计：3550.00元|协助报价|"));
+
+		server.table("consShutters").clear();
+		main.findViewById(R.id.item_template).performClick();
+		Activity_quotation_list_cons none = next(main, Activity_quotation_list_cons.class);
+		TestSupport.idleUntil(none::isFinishing);
+		assertEquals("您还没有此类型的模板，请先去创建一个", ShadowToast.getTextOfLatestToast());
+		Intent web = shadowOf(none).getNextStartedActivity();
+		assertEquals(Activity_webview.class.getName(), web.getComponent().getClassName());
+		assertEquals("报价模板", ((TextView) open(Activity_webview.class, web).findViewById(R.id.textview_title)).getText().toString());
+	}
+
+	@Test
+	public void constructionTeamQuotesABidOnAChosenTemplateSavesThenSubmits() throws Exception {
+		noBids("u3");
+		bidResp(server, "b2", "u3", 0);
+		server.table("quotations").clear();
+		Activity_main main = meTab("team01");
+		main.findViewById(R.id.item_bid).performClick();
+		Activity_bid_list_seller bids = next(main, Activity_bid_list_seller.class);
+		TestSupport.idleUntil(() -> button(content(bids), "去报价") != null);
+		button(content(bids), "去报价").performClick();
+		Intent intent = shadowOf(bids).getNextStartedActivityForResult().intent;
+		Activity_quotation_list_cons a = open(Activity_quotation_list_cons.class, intent);
+		TestSupport.idleUntil(() -> button(content(a), "提交报价") != null);
+		assertTrue(texts(content(a)).endsWith("合计：3550.00元|保存|提交报价|"));
+		assertTrue(!button(content(a), "半包模板").isEnabled());
+
+		button(content(a), "提交报价").performClick();
+		assertEquals("请先保存报价", ShadowToast.getTextOfLatestToast());
+		button(content(a), "清包模板").performClick();
+		TestSupport.idleUntil(() -> texts(content(a)).endsWith("合计：600.00元|保存|提交报价|"));
+		button(content(a), "保存").performClick();
+		toast("保存成功");
+		assertEquals("t2", server.find("quotations", "quotationId", "1").getString("shutteringId"));
+		assertEquals("b2", server.find("quotations", "quotationId", "1").getString("houseId"));
+		button(content(a), "提交报价").performClick();
+		toast("已成功提交报价");
+		assertTrue(a.isFinishing());
+		assertEquals(1, server.find("bidResps", "quotationId", "1").getIntValue("bidState"));
+	}
+
+	@Test
+	public void sellerAppointmentsInThreeTabsLeadToTheBidAndToQuoting() throws Exception {
+		login("team01");
+		Activity_my_appointment_maijia a = open(Activity_my_appointment_maijia.class, new Intent());
+		TestSupport.idleUntil(() -> rows(a) == 2);
+		Linearlayout_tabs tabs = (Linearlayout_tabs) a.findViewById(R.id.main_tab);
+		tabs.getChildAt(2).performClick();
+		TestSupport.idleUntil(() -> rows(a) == 1);
+		assertTrue(texts(content(a)).contains("阳光花园3号楼|已完成|王业主 13800000001 北京市 89.5㎡|预约时间：2017-03-08 09:30|"));
+		tabs.getChildAt(1).performClick();
+		TestSupport.idleUntil(() -> texts(content(a)).endsWith("暂无预约|"));
+		tabs.getChildAt(0).performClick();
+		TestSupport.idleUntil(() -> rows(a) == 2);
+
+		ListView list = find(content(a), ListView.class);
+		View row = list.getAdapter().getView(0, null, list);
+		row.findViewById(R.id.textview_web).performClick();
+		assertEquals(Activity_webview.class.getName(),
+				shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName());
+		row.findViewById(R.id.textview_quotation).performClick();
+		Intent quote = shadowOf(a).getNextStartedActivityForResult().intent;
+		assertEquals("b2", new JSONObject(quote.getStringExtra("value")).getString("houseId"));
+	}
+
+	@Test
+	public void designerChangesTheQuoteOfABidAndViewsATemplate() throws Exception {
+		Activity_main main = meTab("designer01");
+		main.findViewById(R.id.item_bid).performClick();
+		Activity_bid_list_seller bids = next(main, Activity_bid_list_seller.class);
+		TestSupport.idleUntil(() -> button(content(bids), "修改报价") != null);
+		button(content(bids), "修改报价").performClick();
+		Activity_quotation_list_desi a = open(Activity_quotation_list_desi.class,
+				shadowOf(bids).getNextStartedActivityForResult().intent);
+		TestSupport.idleUntil(() -> button(content(a), "提交报价") != null);
+		assertTrue(texts(content(a)), texts(content(a)).startsWith("阳光花园3号楼|北京市 89.5㎡ 2室1厅1厨1卫|预算8.0万元|我的报价：7.5万元|"));
+		button(content(a), "提交报价").performClick();
+		assertEquals("请输入报价", ShadowToast.getTextOfLatestToast());
+		find(content(a), android.widget.EditText.class).setText("6.5");
+		button(content(a), "提交报价").performClick();
+		TestSupport.idleUntil(() -> texts(content(a)).contains("我的报价：6.5万元|"));
+		assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+
+		Activity_quotation_list_desi view = open(Activity_quotation_list_desi.class,
+				new Intent().putExtra("type", "view").putExtra("value", "{\"id\":\"d1\"}"));
+		TestSupport.idleUntil(() -> texts(content(view)).equals("方案设计\n平面布局、效果图、施工图\n|施工配合\n无\n|"));
+	}
+
+	@Test
+	public void changingAnItemOfASavedQuotationRefusesAnEmptyPriceAndShowsTheNewTotal() throws Exception {
+		Activity_main main = meTab("team01");
+		main.findViewById(R.id.item_bid).performClick();
+		Activity_bid_list_seller bids = next(main, Activity_bid_list_seller.class);
+		TestSupport.idleUntil(() -> button(content(bids), "修改报价") != null);
+		button(content(bids), "修改报价").performClick();
+		Activity_quotation_list_cons a = open(Activity_quotation_list_cons.class,
+				shadowOf(bids).getNextStartedActivityForResult().intent);
+		TestSupport.idleUntil(() -> button(content(a), "保存") != null);
+		button(content(a), "保存").performClick();
+		toast("保存成功");
+
+		find(content(a), android.widget.ExpandableListView.class).getChildAt(0).findViewById(R.id.click_change).performClick();
+		Intent intent = shadowOf(a).getNextStartedActivityForResult().intent;
+		Activity_quotation_change_cons change = open(Activity_quotation_change_cons.class, intent);
+		TestSupport.idleUntil(() -> button(content(change), "木地板") != null);
+		assertTrue(texts(content(change)), texts(content(change)).startsWith("客厅地面|当前项目（3项）|"));
+		android.widget.EditText price = find(content(change), android.widget.EditText.class);
+		price.setText("");
+		button(content(change), "确定（小计0.00元）").performClick();
+		assertEquals("请输入单价", ShadowToast.getTextOfLatestToast());
+		price.setText("120");
+		button(content(change), "木地板").performClick();
+		button(content(change), "确定（小计2400.00元）").performClick();
+		TestSupport.idleUntil(change::isFinishing);
+		assertEquals("木地板", server.find("quotations", "quotationId", "1").getJSONArray("rooms").getJSONObject(0)
+				.getString("groundMaterial"));
+
+		shadowOf(a).receiveResult(intent, Activity.RESULT_OK, null);
+		assertTrue(texts(content(a)).endsWith("合计：4350.00元|保存|提交报价|"));
 	}
 }
