@@ -1,14 +1,18 @@
 package com.raldabex.android.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.loopj.android.image.SmartImageView;
+import com.raldabex.android.R;
 import com.raldabex.android.model.Home_comment;
 import com.raldabex.android.widget.LinearLayout_picturebox;
+
+import java.util.ArrayList;
 
 /**
  * List adapter over a single Home_comment, mixing three row layouts chosen by getItemViewType.
@@ -28,22 +32,29 @@ public class Adapter_comment_detail extends BaseAdapter {
 
 	
 	public Adapter_comment_detail(Context context, Home_comment data){
-
+		_context = context;
+		_data = data;
 	}
 	
+	/**
+	 * The comment, the row with the number of replies, then one row per reply.
+	 */
 	@Override
 	public int getCount() {
-		return 0;
+		return TYPE_REPLY + _data.get_replys().size();
 	}
 
+	/**
+	 * The reply shown at this position; the comment and number rows have none.
+	 */
 	@Override
 	public Home_comment.Reply getItem(int position) {
-		return null;
+		return position < TYPE_REPLY ? null : _data.get_replys().get(position - TYPE_REPLY);
 	}
 
 	@Override
 	public long getItemId(int position) {
-		return 0;
+		return position;
 	}
 
 	@Override
@@ -55,7 +66,7 @@ public class Adapter_comment_detail extends BaseAdapter {
 
 	@Override
 	public int getItemViewType(int position) {
-		return 0;
+		return Math.min(position, TYPE_REPLY);
 	}
 
 	@Override
@@ -78,16 +89,46 @@ public class Adapter_comment_detail extends BaseAdapter {
 		return view;
 	}
 
+	/**
+	 * The comment row is the one of the comment list, so it is drawn by that list's adapter.
+	 */
 	private View getCommentView(View convertView, ViewGroup parent) {
-		return null;
+		ArrayList<Home_comment> comment = new ArrayList<Home_comment>();
+		comment.add(_data);
+		return new Adapter_home_comment(_context, comment).getView(0, convertView, parent);
 	}
 
 	private View getNumberView() {
-		return null;
+		TextView view = new TextView(_context);
+		int padding = (int) (10 * _context.getResources().getDisplayMetrics().density);
+		view.setPadding(padding, padding / 2, padding, padding / 2);
+		view.setText("回复（" + _data.get_commentAppendNum() + "）");
+		return view;
 	}
 
+	/**
+	 * Who replied, to whom, what and when.
+	 */
 	private View getReplyView(int position, View convertView, ViewGroup parent) {
-		return null;
+		ReplyHolder holder;
+		if (convertView == null) {
+			convertView = LayoutInflater.from(_context).inflate(R.layout.item_comment_reply, parent, false);
+			holder = new ReplyHolder();
+			holder._header = (SmartImageView) convertView.findViewById(R.id.imageview_header);
+			holder._text_name = (TextView) convertView.findViewById(R.id.textview_name);
+			holder._text_info = (TextView) convertView.findViewById(R.id.textview_info);
+			holder._text_hint = (TextView) convertView.findViewById(R.id.textview_hint);
+			holder._text_date = (TextView) convertView.findViewById(R.id.textview_date);
+			convertView.setTag(holder);
+		} else
+			holder = (ReplyHolder) convertView.getTag();
+		Home_comment.Reply reply = getItem(position);
+		holder._header.setImageUrl(reply.get_appendUserHeaderIcon());
+		holder._text_name.setText(reply.get_appendUserShowName());
+		holder._text_info.setText("回复 " + reply.get_commentUserShowName());
+		holder._text_hint.setText(reply.get_commentContent());
+		holder._text_date.setText(reply.get_commentDateTime());
+		return convertView;
 	}
 
 	/**

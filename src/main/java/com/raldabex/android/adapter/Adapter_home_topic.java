@@ -68,13 +68,13 @@ public class Adapter_home_topic extends BaseAdapter {
         Home_topic item = getItem_2(position);
         // Every field is rewritten on each bind, so a recycled row never shows values from its
         // previous item.
-        holder._text_title.setText(item.getTitle());
-        holder._text_date.setText(item.getDate());
-        holder._text_type.setText(item.getType());
-        holder._coverImage.setImageUrl(item.getImage());
-        holder._text_read.setText(item.getRead());
-        holder._text_comment.setText(item.getComment());
-        holder._text_favorite.setText(item.getFavorite());
+        holder._text_title.setText(item.get_topicTitle());
+        holder._text_date.setText(item.get_modifyDate());
+        holder._text_type.setText(item.get_topicTagName());
+        holder._coverImage.setImageUrl(item.get_coverImage());
+        holder._text_read.setText(String.valueOf(item.get_viewTimes()));
+        holder._text_comment.setText(String.valueOf(item.get_commentTimes()));
+        holder._text_favorite.setText(String.valueOf(item.get_favoriteTimes()));
 
         return convertView;
     }

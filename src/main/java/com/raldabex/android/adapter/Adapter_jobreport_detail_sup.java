@@ -42,7 +42,7 @@ public class Adapter_jobreport_detail_sup extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return this._data.getProcesses().size();
+        return this._data.get_processes().size();
     }
 
     @Override
@@ -72,14 +72,14 @@ public class Adapter_jobreport_detail_sup extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         JobReportInfo.Process data = this.getItem_2(position);
-        holder._textview_name.setText(data.getName());
-        holder._textview_state.setText(data.getState());
+        holder._textview_name.setText(data.get_processName());
+        holder._textview_state.setText(data.get_completeNums() + "/" + data.get_allStepNums());
         holder._body.setTag(position);
         return convertView;
     }
 
     public JobReportInfo.Process getItem_2(int position) {
-        return this._data.getProcesses().get(position);
+        return this._data.get_processes().get(position);
     }
 
 

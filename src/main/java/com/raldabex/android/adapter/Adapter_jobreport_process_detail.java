@@ -42,7 +42,7 @@ public class Adapter_jobreport_process_detail extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return this._data.getSteps().size();
+        return this._data.get_steps().size();
     }
 
     @Override
@@ -69,13 +69,13 @@ public class Adapter_jobreport_process_detail extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         JobReportProcessInfo.Step data = this.getItem_2(position);
-        holder._textview_name.setText(data.getName());
-        holder._textview_state.setText(data.getState());
+        holder._textview_name.setText(data.get_stepName());
+        holder._textview_state.setText(data.is_hasComplete() ? "已完成" : "未完成");
         holder._body.setTag(position);
-        // getAction must not return null. A step whose action contains "discuss" is clickable only
-        // when public. A non-public one is disabled and shows its state text instead.
-        if(data.getAction().contains("discuss")){
-            if(data.getPublic()) {
+        // A step whose topic view contains "discuss" is clickable only once it is complete; until
+        // then it is disabled and shows its state text instead.
+        if(data.get_topicOptions().contains("discuss")){
+            if(data.is_hasComplete()) {
                 holder._body.setEnabled(true);
                 holder._body.setOnClickListener(this._listener);
                 holder._textview_state.setVisibility(View.GONE);
@@ -94,7 +94,7 @@ public class Adapter_jobreport_process_detail extends BaseAdapter {
     }
 
     public JobReportProcessInfo.Step getItem_2(int position) {
-        return this._data.getSteps().get(position);
+        return this._data.get_steps().get(position);
     }
 
 

@@ -1,6 +1,7 @@
 package com.raldabex.android.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.loopj.android.image.SmartImageView;
+import com.raldabex.android.R;
 import com.raldabex.android.model.Home_topic;
 
 import java.util.ArrayList;
@@ -39,18 +41,62 @@ public class Adapter_workingshow_list extends BaseAdapter
 	}
 
 	@Override
-	public native int getCount();
+	public int getCount()
+	{
+		return _data.size();
+	}
 
 	@Override
-	public native Object getItem(int position);
+	public Object getItem(int position)
+	{
+		return getItem_2(position);
+	}
 
-	public native Home_topic getItem_2(int position);
+	public Home_topic getItem_2(int position)
+	{
+		return _data.get(position);
+	}
 
 	@Override
-	public native long getItemId(int position);
+	public long getItemId(int position)
+	{
+		return position;
+	}
 
+	/**
+	 * The author (header, name, date) over the topic's title and cover, then its counts.
+	 */
 	@Override
-	public native View getView(int position, View convertView, ViewGroup parent);
+	public View getView(int position, View convertView, ViewGroup parent)
+	{
+		ViewHolder holder;
+		if (convertView == null)
+		{
+			holder = new ViewHolder();
+			convertView = LayoutInflater.from(_context).inflate(R.layout.item_workingshow_list, null);
+			holder._text_name = (TextView) convertView.findViewById(R.id.textview_name);
+			holder._text_date = (TextView) convertView.findViewById(R.id.textview_date);
+			holder._header = (SmartImageView) convertView.findViewById(R.id.imageview_header);
+			holder._text_title = (TextView) convertView.findViewById(R.id.textview_title);
+			holder._text_read = (TextView) convertView.findViewById(R.id.textview_read);
+			holder._text_favorite = (TextView) convertView.findViewById(R.id.textview_favorite);
+			holder._text_comment = (TextView) convertView.findViewById(R.id.textview_comment);
+			holder._coverImage = (SmartImageView) convertView.findViewById(R.id.imageview_cover);
+			convertView.setTag(holder);
+		}
+		else
+			holder = (ViewHolder) convertView.getTag();
+		Home_topic item = getItem_2(position);
+		holder._text_name.setText(item.get_userShowName());
+		holder._text_date.setText(item.get_modifyDate());
+		holder._header.setImageUrl(item.get_userAvata());
+		holder._text_title.setText(item.get_topicTitle());
+		holder._text_read.setText(String.valueOf(item.get_viewTimes()));
+		holder._text_favorite.setText(String.valueOf(item.get_favoriteTimes()));
+		holder._text_comment.setText(String.valueOf(item.get_commentTimes()));
+		holder._coverImage.setImageUrl(item.get_coverImage());
+		return convertView;
+	}
 
 	/**
 	 * Caches the views of one row, including the two SmartImageView fields.

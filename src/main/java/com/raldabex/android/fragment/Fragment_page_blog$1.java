@@ -3,6 +3,8 @@ package com.raldabex.android.fragment;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.raldabex.android.R;
+
 class Fragment_page_blog$1 implements AdapterView.OnItemClickListener {
 	Fragment_page_blog fragment;
 	
@@ -11,11 +13,12 @@ class Fragment_page_blog$1 implements AdapterView.OnItemClickListener {
 	}
 
 	/**
-	 * position is the clicked row's index in the AdapterView, and id comes from the adapter's
-	 * getItemId.
+	 * A tapped work unfolds or folds its extension.
 	 */
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view,
 			int position, long id) {
+		View expend = view.findViewById(R.id.item_expend);
+		expend.setVisibility(expend.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
 	}
 }

@@ -2,6 +2,7 @@ package com.raldabex.android.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -33,9 +34,28 @@ public class Linearlayout_empty extends LinearLayout {
 		init();
 	}
 
-	private native void init();
+	/**
+	 * The icon (one character of an icon font) over the message, both centred.
+	 */
+	private void init() {
+		setOrientation(VERTICAL);
+		setGravity(Gravity.CENTER);
+		_icon = new TextView(getContext());
+		_icon.setTextSize(48);
+		_icon.setTextColor(0xFFAAAAAA);
+		_text = new TextView(getContext());
+		_text.setTextColor(0xFF888888);
+		addView(_icon);
+		addView(_text);
+	}
 
-	public native Linearlayout_empty set_icon(int fontcharacter);
+	public Linearlayout_empty set_icon(int fontcharacter) {
+		_icon.setText(String.valueOf((char) fontcharacter));
+		return this;
+	}
 
-	public native Linearlayout_empty set_text(CharSequence message);
+	public Linearlayout_empty set_text(CharSequence message) {
+		_text.setText(message);
+		return this;
+	}
 }
