@@ -1,13 +1,16 @@
 package com.raldabex.android.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.raldabex.android.activity.Activity_appoint_list;
 import com.raldabex.android.adapter.Adapter_quota_state;
 import com.raldabex.android.basic.DEBUG_Fragment;
 import com.raldabex.android.model.QuotaInfo;
@@ -38,15 +41,47 @@ public class Fragment_quota_list extends DEBUG_Fragment implements View.OnClickL
 		return fragment._data;
 	}
 
-	public native void onClick(View v);
+	/**
+	 * A row's "查看报价": the quotation of that answer.
+	 */
+	public void onClick(View v) {
+		new Fragment_quota_list$2(this).onItemClick(null, v, (Integer) v.getTag(), 0);
+	}
 
-	public native void onActivityResult(int requestCode, int resultCode, Intent data);
+	/**
+	 * A quotation that came back changed: the answers are fetched again.
+	 */
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (requestCode == REQUEST_QUOTATION && resultCode == Activity.RESULT_OK)
+			Activity_appoint_list.get_instance().onRefresh();
+	}
 
 	@Override
-	public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		_body = new LinearLayout(getActivity());
+		_body.setOrientation(LinearLayout.VERTICAL);
+		_freshlist = new FreshListView(getActivity(), _body);
+		return _body;
+	}
 
+	/**
+	 * The answers that Activity_appoint_list holds, the only screen that keeps a bid's answers.
+	 */
 	@Override
-	public native void setContent();
+	public void setContent() {
+		Activity_appoint_list host = Activity_appoint_list.get_instance();
+		_data = host.get_data();
+		_freshlist.setAdapter(_adapter = new Adapter_quota_state(getActivity(), _data, this));
+		_freshlist.setOnUpdateListener(host);
+		_freshlist.setOnItemClickListener(new Fragment_quota_list$1(this));
+		TextView empty = new TextView(getActivity());
+		empty.setText("暂无报价");
+		_freshlist.setEmptyView(empty);
+	}
 
-	public native void refresh();
+	public void refresh() {
+		_adapter.notifyDataSetChanged();
+		_freshlist.stopRefresh();
+		_freshlist.stopLoad();
+	}
 }

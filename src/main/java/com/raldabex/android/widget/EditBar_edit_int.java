@@ -1,6 +1,7 @@
 package com.raldabex.android.widget;
 
 import android.content.Context;
+import android.text.InputType;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -35,33 +36,75 @@ public class EditBar_edit_int implements EditableWidget{
 		this.setContentView(args);
 	}
 	
-	private native void setContentView(CharSequence... args);
+	private void setContentView(CharSequence... args) {
+		// args: the name, the unit, then the hint
+		_root = new LinearLayout(_context);
+		_textview_name = new TextView(_context);
+		_textview_name.setText(args[0]);
+		_root.addView(_textview_name, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+		_edittext = new EditText(_context);
+		_edittext.setSingleLine();
+		_edittext.setInputType(InputType.TYPE_CLASS_NUMBER);
+		if (args.length > 2)
+			_edittext.setHint(args[2]);
+		_root.addView(_edittext, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 2));
+		_textview_right = new TextView(_context);
+		_textview_right.setText(args.length > 1 ? args[1] : "");
+		_root.addView(_textview_right);
+		_parent.addView(_root);
+	}
 	
 	@Override
-	public native CharSequence getData();
+	public CharSequence getData() {
+		return _edittext.getText().toString().trim();
+	}
 	
-	public native String getData_2();
+	public String getData_2() {
+		return getData().toString();
+	}
 	
 	@Override
-	public native Object setData(CharSequence data);
+	public Object setData(CharSequence data) {
+		return setData_2(data);
+	}
 	
 	/**
 	 * Declared to return EditBar_edit_int, unlike setData, which returns Object as EditableWidget
 	 * requires.
 	 */
-	public native EditBar_edit_int setData_2(CharSequence data);
+	public EditBar_edit_int setData_2(CharSequence data) {
+		_edittext.setText(data);
+		return this;
+	}
 	
-	public native EditBar_edit_int setEditable_2(boolean editable);
+	public EditBar_edit_int setEditable_2(boolean editable) {
+		_edittext.setEnabled(editable);
+		return this;
+	}
 	
 	@Override
-	public native Object setEditable(boolean editable);
+	public Object setEditable(boolean editable) {
+		return setEditable_2(editable);
+	}
 	
 	@Override
-	public native boolean isEmpty();
+	public boolean isEmpty() {
+		return getData().length() == 0;
+	}
 	
 	@Override
-	public native boolean isVaild();
+	public boolean isVaild() {
+		// a whole number above 0
+		try {
+			return Integer.parseInt(getData_2()) > 0;
+		} catch (NumberFormatException e) {
+			return false;
+		}
+	}
 	
-	public native EditBar_edit_int requestFocus();
+	public EditBar_edit_int requestFocus() {
+		_edittext.requestFocus();
+		return this;
+	}
 
 }

@@ -33,11 +33,36 @@ public class EditBar_triple{
 		this.setContentView(args);
 	}
 	
-	private native void setContentView(CharSequence... args);
+	private void setContentView(CharSequence... args) {
+		// args: the name, the left label, then the right label
+		_root = new LinearLayout(_context);
+		_root.setId(View.generateViewId());
+		_textview_name = new TextView(_context);
+		_textview_name.setText(args[0]);
+		_root.addView(_textview_name, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+		_textview_left = new TextView(_context);
+		_textview_left.setText(args.length > 1 ? args[1] : "");
+		_root.addView(_textview_left, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+		_textview_right = new TextView(_context);
+		_textview_right.setText(args.length > 2 ? args[2] : "");
+		_root.addView(_textview_right, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+		_parent.addView(_root);
+	}
 
-	public native int get_id();
+	/**
+	 * The row's view id, which a shared click listener tells the rows apart by.
+	 */
+	public int get_id() {
+		return _root.getId();
+	}
 	
-	public native EditBar_triple setEditable(boolean editable);
+	public EditBar_triple setEditable(boolean editable) {
+		_root.setEnabled(editable);
+		return this;
+	}
 	
-	public native EditBar_triple setOnClickListener(View.OnClickListener listener);
+	public EditBar_triple setOnClickListener(View.OnClickListener listener) {
+		_root.setOnClickListener(listener);
+		return this;
+	}
 }
