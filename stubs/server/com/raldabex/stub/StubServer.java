@@ -124,6 +124,7 @@ public final class StubServer {
 		HomeRoutes.register(this);
 		ConsRoutes.register(this);
 		AreaRoutes.register(this);
+		SquareRoutes.register(this);
 	}
 
 	public void route(String path, Route route) {

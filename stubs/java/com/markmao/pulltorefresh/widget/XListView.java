@@ -2,7 +2,9 @@
  * Stand-in for com.markmao.pulltorefresh.widget.XListView (XListView-Android, in the variant with
  * refresh and header listeners): a ListView that asks its IXListViewListener for a refresh when
  * pulled down from its top (once until resetRefresh()), and for more rows when its last row comes
- * into view, until load-more is disabled.
+ * into view, until load-more is disabled. An IXListRefreshListener hears a refresh start; an
+ * IXListViewHeaderListener hears the rows scroll (hide when they go up, show when they come back
+ * down to the top).
  */
 package com.markmao.pulltorefresh.widget;
 
@@ -34,6 +36,10 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 	}
 
 	private IXListViewListener _listener;
+	private IXListRefreshListener _refreshListener;
+	private IXListViewHeaderListener _headerListener;
+	/** Scroll position last reported to the header listener (first row index, top offset). */
+	private int _lastScroll;
 	private boolean _loadMore = true;
 	/** Row count when more rows were last asked for: asked once per count. */
 	private int _askedAt = -1;
@@ -59,6 +65,14 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 		_listener = listener;
 	}
 
+	public void setXListRefreshListener(IXListRefreshListener listener) {
+		_refreshListener = listener;
+	}
+
+	public void setXListViewHeaderListener(IXListViewHeaderListener listener) {
+		_headerListener = listener;
+	}
+
 	public void disableLoadMore() {
 		_loadMore = false;
 	}
@@ -70,6 +84,18 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 
 	@Override
 	public void onScroll(AbsListView view, int first, int visible, int total) {
+		if (_headerListener != null && getChildCount() > 0) {
+			int scroll = first * 10000 - getChildAt(0).getTop();
+			if (scroll != _lastScroll) {
+				_headerListener.onScrollChanged(0, scroll, 0, _lastScroll);
+				if (scroll > _lastScroll) {
+					_headerListener.hide();
+				} else {
+					_headerListener.show();
+				}
+				_lastScroll = scroll;
+			}
+		}
 		if (_listener != null && _loadMore && total > 0 && first + visible >= total && total != _askedAt) {
 			_askedAt = total;
 			_listener.onLoadMore();
@@ -88,6 +114,9 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 				&& ev.getY() - _downY > 60 * getResources().getDisplayMetrics().density) {
 			_refreshing = true;
 			_askedAt = -1;
+			if (_refreshListener != null) {
+				_refreshListener.showRefresh();
+			}
 			_listener.onRefresh();
 		}
 		return super.onTouchEvent(ev);

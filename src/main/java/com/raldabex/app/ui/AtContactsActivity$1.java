@@ -1,5 +1,7 @@
 package com.raldabex.app.ui;
 
+import android.content.Intent;
+
 import com.ali.fixHelper;
 import com.raldabex.app.ui.adapter.AtContactsAdapter;
 import com.raldabex.web.bo.TRecentlyContact;
@@ -20,5 +22,9 @@ class AtContactsActivity$1 implements AtContactsAdapter.ContactClickListener{
 	}
 
 	@Override
-	public native void onClick(TRecentlyContact rc);
+	public void onClick(TRecentlyContact rc) {
+		this$0.setResult(AtContactsActivity.RESPONSE_CODE_CONTENT,
+				new Intent().putExtra("userId", rc.getUserId()).putExtra("userName", rc.getUserName()));
+		this$0.finish();
+	}
 }

@@ -1,5 +1,10 @@
 package com.raldabex.app.ui;
 
+import android.net.Uri;
+import android.view.View;
+import com.raldabex.app.utils.HTTPUtil;
+import com.raldabex.web.bo.LoginUserInfo;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -30,15 +35,32 @@ class AtContactsActivity$3 implements TextWatcher {
 
 
 	@Override
-	public native void afterTextChanged(Editable s);
+	public void afterTextChanged(Editable s) {
+		String key = s.toString().trim();
+		if (key.isEmpty()) {
+			// the people met lately again
+			AtContactsActivity.access$0(this$0, AtContactsActivity.access$1(this$0));
+			AtContactsActivity.access$3(this$0).setItems(AtContactsActivity.access$1(this$0));
+			AtContactsActivity.access$3(this$0).refresh();
+			AtContactsActivity.access$5(this$0).setVisibility(View.VISIBLE);
+			AtContactsActivity.access$6(this$0).setVisibility(View.GONE);
+			return;
+		}
+		AtContactsActivity.access$4(this$0).setVisibility(View.VISIBLE);
+		AtContactsActivity.access$6(this$0).setVisibility(View.VISIBLE);
+		HTTPUtil.client.get("/square/searchContacts?isApp=true&userId=" + LoginUserInfo.getInstance().getId() + "&key="
+				+ Uri.encode(key), new AtContactsActivity$3$1(this));
+	}
 
 
 	@Override
-	public native void beforeTextChanged(CharSequence s, int start, int count,
-			int after);
+	public void beforeTextChanged(CharSequence s, int start, int count,
+			int after) {
+	}
 
 
 	@Override
-	public native void onTextChanged(CharSequence s, int start, int before, int count);
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+	}
 
 }

@@ -8,6 +8,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.raldabex.app.utils.HTTPUtil;
+import com.raldabex.web.bo.LoginUserInfo;
 import com.raldabex.android.calculate.R;
 import com.raldabex.app.ui.adapter.AtContactsAdapter;
 import com.raldabex.frame.ui.BindView;
@@ -89,14 +91,36 @@ public class AtContactsActivity extends ASNBaseActivity {
 	}
 	
 	@Override
-	public native void setRootView();
-	
-	@Override
-	protected native void initWidget();
-	
-	@Override
-	 public native void widgetClick(View v);
-	
-	private native void restore();
+	public void setRootView() {
+		setContentView(R.layout.at_main);
+	}
 
+	@Override
+	protected void initWidget() {
+		super.initWidget();
+		adapter = new AtContactsAdapter(this);
+		adapter.setClickListener(new AtContactsActivity$1(this));
+		contactsList.setAdapter(adapter);
+		search.addTextChangedListener(new AtContactsActivity$3(this));
+		loading.setVisibility(View.VISIBLE);
+		HTTPUtil.client.get("/square/getRecentlyContacts?isApp=true&userId=" + LoginUserInfo.getInstance().getId(),
+				new AtContactsActivity$2(this));
+	}
+
+	@Override
+	 public void widgetClick(View v) {
+		super.widgetClick(v);
+		// search_clear
+		search.setText("");
+		restore();
+	}
+
+	/** Back to the people met lately. */
+	private void restore() {
+		contacts = oContacts;
+		adapter.setItems(oContacts);
+		adapter.refresh();
+		recentlyLabel.setVisibility(View.VISIBLE);
+		searchClear.setVisibility(View.GONE);
+	}
 }

@@ -1,5 +1,6 @@
 package com.raldabex.app.ui;
 
+
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -18,5 +19,7 @@ class CommentActivity$1 implements View.OnClickListener {
  /**
   * Keeps the activity through this$0, so it stays reachable while the view holds this listener.
   */
- @Override public native void onClick(View v);
+ @Override public void onClick(View v) {
+  this$0.finish();
+ }
 }

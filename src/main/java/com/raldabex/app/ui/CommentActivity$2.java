@@ -1,5 +1,6 @@
 package com.raldabex.app.ui;
 
+
 import com.ali.fixHelper;
 import com.raldabex.frame.ui.widget.SNRefreshListener;
 
@@ -17,7 +18,13 @@ class CommentActivity$2 implements SNRefreshListener {
   this$0 = activity;
  }
 
- @Override public native void onLoadMore();
+ @Override public void onLoadMore() {
+  CommentActivity.access$5(this$0, false);
+  CommentActivity.access$1(this$0);
+ }
 
- @Override public native void onRefresh();
+ @Override public void onRefresh() {
+  CommentActivity.access$5(this$0, true);
+  CommentActivity.access$1(this$0);
+ }
 }

@@ -1,5 +1,6 @@
 package com.raldabex.app.ui;
 
+
 import android.view.animation.Animation;
 
 import com.ali.fixHelper;
@@ -19,9 +20,13 @@ class CommentActivity$4 implements Animation.AnimationListener {
   this$0 = activity;
  }
 
- @Override public native void onAnimationStart(Animation paramAnimation);
+ @Override public void onAnimationStart(Animation paramAnimation) {
+ }
 
- @Override public native void onAnimationRepeat(Animation paramAnimation);
+ @Override public void onAnimationRepeat(Animation paramAnimation) {
+ }
 
- @Override public native void onAnimationEnd(Animation paramAnimation);
+ @Override public void onAnimationEnd(Animation paramAnimation) {
+  this$0.praise();
+ }
 }

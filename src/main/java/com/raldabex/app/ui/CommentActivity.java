@@ -3,19 +3,31 @@ package com.raldabex.app.ui;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
 import android.view.animation.Animation;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.raldabex.android.calculate.R;
 import com.raldabex.app.ui.adapter.CommentListViewAdapter;
+import com.raldabex.app.ui.adapter.SquareListViewAdapter;
+import com.raldabex.app.utils.HTTPUtil;
+import com.raldabex.app.utils.LoginNeedManager;
 import com.raldabex.frame.ui.BindView;
 import com.raldabex.frame.ui.activity.ASNBaseActivity;
 import com.raldabex.frame.ui.widget.SNListView;
+import com.raldabex.web.bo.LoginUserInfo;
 import com.raldabex.web.bo.SquareBlogData;
+import com.raldabex.web.bo.SquareBlogExpend;
+
+import java.util.HashSet;
 
 public class CommentActivity extends ASNBaseActivity {
  private SquareBlogData blogData;
@@ -87,24 +99,124 @@ public class CommentActivity extends ASNBaseActivity {
   activity.init();
  }
 
- private native void init();
+ /** Asks for the comments: from the first on a first load or refresh, else the next ones. */
+ private void init() {
+  int startIndex = isFirst ? 0 : commentAdapter.getCount();
+  HTTPUtil.client.get("/square/getBlogComments?isApp=true&userId=" + LoginUserInfo.getInstance().getId() + "&blogId="
+    + blogData.getBlog().getBlogId() + "&startIndex=" + startIndex, new CommentActivity$3(this));
+ }
 
- private native void initPinHeaderView(View headerView);
+ /** The counts 转播, 评论 and 赞 on the bar over the comments. */
+ private void initPinHeaderView(View headerView) {
+  transNum = (TextView) headerView.findViewById(R.id.square_comment_transnum);
+  commentNum = (TextView) headerView.findViewById(R.id.square_comment_commentnum);
+  likeNum = (TextView) headerView.findViewById(R.id.square_comment_likeNum);
+  transNum.setText("转播 " + tNum);
+  commentNum.setText("评论 " + cNum);
+  likeNum.setText("赞 " + lNum);
+ }
 
- private native void initSideHeaderContextView(View scrollView);
+ /** The post itself, above its comments. */
+ private void initSideHeaderContextView(View scrollView) {
+  ImageView icon = (ImageView) scrollView.findViewById(R.id.headerIcon);
+  ImageLoader.getInstance().displayImage(SquareListViewAdapter.imgUrl(blogData.getPersonHeaderImg()), icon, options);
+  TextView name = (TextView) scrollView.findViewById(R.id.square_blog_username);
+  name.setText(blogData.getPersonName());
+  OnClick click = new OnClick();
+  icon.setOnClickListener(click);
+  name.setOnClickListener(click);
+  ((TextView) scrollView.findViewById(R.id.square_blog_sendtime)).setText(blogData.getPublishTime());
+  ((TextView) scrollView.findViewById(R.id.postTxt)).setText(EmojiUI.parseFaces(this, blogData.getBlog().getTextContent()));
+  SquareListViewAdapter.showImgs(this, (ViewGroup) scrollView.findViewById(R.id.square_blog_imgs),
+    blogData.getBlog().getImgs(), new HashSet<String>(), options, new SimpleImageLoadingListener());
+  TextView ex = (TextView) scrollView.findViewById(R.id.square_exblog_postTxt);
+  SquareBlogExpend exBlog = blogData.getWbExpend();
+  ex.setVisibility(exBlog == null ? View.GONE : View.VISIBLE);
+  if (exBlog != null) {
+   ex.setText(EmojiUI.parseFaces(this, "@" + exBlog.getWbOwner() + "：" + exBlog.getBlog().getTextContent()));
+  }
+ }
 
- @Override public native void setRootView();
+ @Override public void setRootView() {
+  setContentView(R.layout.square_comment_main);
+ }
 
- @Override protected native void initWidget();
+ @Override protected void initWidget() {
+  super.initWidget();
+  blogData = (SquareBlogData) getIntent().getSerializableExtra(ActivitiesManager.INTENT_DATA);
+  tNum = blogData.getBlog().getTranspondTime();
+  cNum = blogData.getBlog().getCommentTime();
+  lNum = blogData.getBlog().getPraiseTime();
+  findViewById(R.id.tool_main_back).setOnClickListener(new CommentActivity$1(this));
+  View side = getLayoutInflater().inflate(R.layout.square_comment_contentview, commonDetails, false);
+  initSideHeaderContextView(side);
+  commonDetails.addSideHeaderView(side, side);
+  View pin = getLayoutInflater().inflate(R.layout.square_comment_pinview, commonDetails, false);
+  initPinHeaderView(pin);
+  commonDetails.addHeaderView(pin);
+  commonDetails.addPinHeaderView(pin);
+  commentAdapter = new CommentListViewAdapter(this);
+  commonDetails.setAdapter(commentAdapter);
+  commonDetails.setOnRefreshListener(new CommentActivity$2(this));
+  commonDetails.setPullLoadEnable(true);
+  init();
+ }
 
- @Override protected native void onActivityResult(int requestCode, int resultCode, Intent arg2);
+ /** A comment or repost made from here: the counts grow and the comments are asked again. */
+ @Override protected void onActivityResult(int requestCode, int resultCode, Intent arg2) {
+  super.onActivityResult(requestCode, resultCode, arg2);
+  if (resultCode == PublishActivity.RESPONSE_CODE_CONTENT) {
+   cNum++;
+  } else if (resultCode == ShareActivity.RESPONSE_CODE_CONTENT) {
+   tNum++;
+  } else {
+   return;
+  }
+  initPinHeaderView((View) transNum.getParent());
+  isFirst = true;
+  init();
+ }
 
- private native void showSquareIndex();
+ private void showSquareIndex() {
+  startActivity(new Intent(this, SquareIndexActivity.class).putExtra("blogUserId", blogData.getPersonId()));
+ }
 
  /**
   * 点击事件处理
   */
- @Override public native void widgetClick(View v);
+ @Override public void widgetClick(View v) {
+  super.widgetClick(v);
+  if (!LoginNeedManager.getInstance().checkLogin(this)) {
+   return;
+  }
+  switch (v.getId()) {
+  case R.id.square_comment_transBtn:
+   startActivityForResult(new Intent(this, ShareActivity.class).putExtra(ActivitiesManager.INTENT_DATA, blogData),
+     ShareActivity.REQUEST_CODE_CONTENT);
+   break;
+  case R.id.square_comment_commentBtn:
+   startActivityForResult(new Intent(this, PublishActivity.class).putExtra(ActivitiesManager.INTENT_DATA, blogData)
+     .putExtra("isComment", true), PublishActivity.REQUEST_CODE_CONTENT);
+   break;
+  default:
+   if (!blogData.isLike()) {
+    if (anim == null) {
+     anim = AnimationUtils.loadAnimation(this, R.anim.like_anim);
+     anim.setAnimationListener(new CommentActivity$4(this));
+    }
+    likeBtn.startAnimation(anim);
+   }
+   break;
+  }
+ }
+
+ /** Likes the post once its heart has grown. */
+ void praise() {
+  SquareListViewAdapter.praise(this, blogData, () -> {
+   lNum = blogData.getBlog().getPraiseTime();
+   likeNum.setText("赞 " + lNum);
+  });
+ }
 
  /**
   * 事件
@@ -118,6 +230,8 @@ public class CommentActivity extends ASNBaseActivity {
   /**
    * As a non-static inner class, each listener keeps a reference to its activity.
    */
-  @Override public native void onClick(View v);
+  @Override public void onClick(View v) {
+   showSquareIndex();
+  }
  }
 }

@@ -6,8 +6,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.support.v4.view.ViewPager;
+import android.text.Editable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
@@ -23,6 +25,8 @@ import com.raldabex.app.ui.adapter.FaceAdapter;
 import com.raldabex.app.ui.adapter.FaceViewPagerAdapter;
 import com.raldabex.app.ui.adapter.vo.MsgEmojiModle;
 import com.raldabex.app.utils.MsgFaceUtils;
+import com.raldabex.frame.ui.widget.EditTextSpan;
+import com.raldabex.frame.ui.widget.ForegroundColorSpanLabel;
 
 /**
  * The emoji panel of the compose screens: pages of faces (the last cell of each page deletes),
@@ -38,6 +42,8 @@ public class EmojiUI {
 
 	private static final int PAGE_SIZE = 20;
 	private static final Pattern EM = Pattern.compile("\\[em_([0-9]+)\\]");
+	private static final Pattern AT = Pattern.compile("@[^\\s@：:，,]+");
+	private static final int AT_COLOR = Color.rgb(0x2b, 0x5f, 0x8c);
 
 	private final LinearLayout indexView;
 
@@ -126,5 +132,54 @@ public class EmojiUI {
 			span.setSpan(new ImageSpan(d), m.start(), m.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 		return span;
+	}
+
+	/**
+	 * The delete key in a text with faces: a face before the cursor goes whole; with isDeletePic
+	 * (the panel's delete) an @-span or else one character goes too. False when nothing was taken.
+	 */
+	public static boolean deleteFace(EditTextSpan edit, boolean isDeletePic) {
+		int cursor = edit.getSelectionStart();
+		Editable text = edit.getText();
+		for (ImageSpan face : text.getSpans(cursor, cursor, ImageSpan.class)) {
+			if (text.getSpanEnd(face) == cursor) {
+				text.delete(text.getSpanStart(face), cursor);
+				return true;
+			}
+		}
+		if (isDeletePic && !edit.delSpan() && cursor > 0) {
+			text.delete(cursor - 1, cursor);
+			return true;
+		}
+		return false;
+	}
+
+	/** The text with its faces drawn, and with atSpans each "@name" as an @-span. */
+	public static SpannableString parseContent(Context context, String text, boolean atSpans) {
+		SpannableString span = parseFaces(context, text);
+		Matcher m = AT.matcher(span);
+		while (atSpans && m.find()) {
+			span.setSpan(new ForegroundColorSpanLabel(AT_COLOR), m.start(), m.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		}
+		return span;
+	}
+
+	/**
+	 * Puts "@name " at the position, as an @-span in the link colour that is deleted whole; an
+	 * '@' typed just before it is taken into it.
+	 */
+	public static void insertAt(EditTextSpan edit, int position, String name, String userId) {
+		Editable text = edit.getText();
+		int at = Math.min(position, text.length());
+		if (at > 0 && text.charAt(at - 1) == '@') {
+			text.delete(at - 1, at);
+			at--;
+		}
+		SpannableString span = new SpannableString("@" + name);
+		ForegroundColorSpanLabel label = new ForegroundColorSpanLabel(AT_COLOR);
+		label.setLabel(userId);
+		span.setSpan(label, 0, span.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		text.insert(at, span);
+		text.insert(at + span.length(), " ");
 	}
 }

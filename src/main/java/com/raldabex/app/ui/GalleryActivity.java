@@ -61,7 +61,7 @@ extends ASNBaseActivity {
     public void widgetClick(View clickWidget) {
         super.widgetClick(clickWidget);
         // Read before the switch. For delete it is the index of the path being removed.
-        int currentIndex = this.pager.getCurrentViewIndex();
+        int currentIndex = this.pager.getCurrentItem();
         switch (clickWidget.getId()) {
             case R.id.gallery_img_delbtn: {
                 // Later paths shift down, so currentIndex now points at the following image. A new
@@ -93,7 +93,7 @@ extends ASNBaseActivity {
 
     @Override
     public void setRootView() {
-        this.setContentView(R.layout.gallery);
+        this.setContentView(R.layout.galleryactivity_layout);
     }
 
     @Override
@@ -120,8 +120,8 @@ extends ASNBaseActivity {
     }
 
     private void handlePage(int index, View view) {
-        TextView textView = (TextView)view.findViewById(R.id.image_async_txt);
-        PhotoView tmpimg = (PhotoView)view.findViewById(R.id.image);
+        TextView textView = (TextView)view.findViewById(com.raldabex.app.R.id.image_async_txt);
+        PhotoView tmpimg = (PhotoView)view.findViewById(R.id.photoViewimage);
         boolean fresco = false;
         if (imgPaths.get(index).contains("https://")) {
             fresco = true;
@@ -138,7 +138,7 @@ extends ASNBaseActivity {
         ProgressBar spinner = (ProgressBar)view.findViewById(R.id.loading);
         // GalleryImageLoadListener toggles this page's spinner while the image loads.
         ImageLoader.getInstance().displayImage((String)this.imgPaths.get(index), tmpimg, this.options, new GalleryImageLoadListener(this, spinner), null);
-        ImageView imageView = (ImageView)view.findViewById(R.id.firstPicTag);
+        ImageView imageView = (ImageView)view.findViewById(com.raldabex.app.R.id.firstPicTag);
         if (index != 0) {
             imageView.setVisibility(View.GONE);
         }
@@ -165,7 +165,7 @@ extends ASNBaseActivity {
 
         @Override
         public Object instantiateItem(ViewGroup container, int index) {
-            View gLay = this.inflater.inflate(R.layout.gallery_item, container, false);
+            View gLay = this.inflater.inflate(R.layout.galleryactivity_item, container, false);
             GalleryActivity.this.handlePage(index, gLay);
             ((ViewPager)container).addView(gLay, 0);
             return gLay;

@@ -1,5 +1,6 @@
 package com.raldabex.app.ui;
 
+
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,5 +25,11 @@ class PublishActivity$2 implements View.OnTouchListener {
 	 */
 	@Override
 	@SuppressLint("ClickableViewAccessibility")
-	public native boolean onTouch(View v, MotionEvent event);
+	public boolean onTouch(View v, MotionEvent event) {
+		// touching the text brings the keyboard back in place of the faces
+		if (event.getAction() == MotionEvent.ACTION_UP) {
+			PublishActivity.access$1(this$0).showSoftInput(v, 0);
+		}
+		return false;
+	}
 }

@@ -1,5 +1,9 @@
 package com.raldabex.app.ui;
 
+import android.widget.Toast;
+import com.raldabex.android.calculate.R;
+import com.raldabex.app.utils.SquareReply;
+
 import com.ali.fixHelper;
 import com.raldabex.frame.http.StringCallBack;
 
@@ -20,8 +24,20 @@ class PublishActivity$3$1 extends StringCallBack {
 	}
 
 	@Override
-	public native void onFailure(Throwable throwable, int errorCode, String message);
+	public void onFailure(Throwable throwable, int errorCode, String message) {
+		PublishActivity activity = PublishActivity$3.access$0(this$1);
+		Toast.makeText(activity, "发送失败，请稍后再试", Toast.LENGTH_SHORT).show();
+		activity.findViewById(R.id.msg_pub_publish).setEnabled(true);
+	}
 
 	@Override
-	public native void onSuccess(String response);
+	public void onSuccess(String response) {
+		PublishActivity activity = PublishActivity$3.access$0(this$1);
+		activity.findViewById(R.id.msg_pub_publish).setEnabled(true);
+		if (SquareReply.ok(activity, response) != null) {
+			Toast.makeText(activity, "发送成功", Toast.LENGTH_SHORT).show();
+			activity.setResult(PublishActivity.RESPONSE_CODE_CONTENT);
+			activity.finish();
+		}
+	}
 }

@@ -1,5 +1,7 @@
 package com.raldabex.app.ui;
 
+import com.raldabex.app.utils.HTTPUtil;
+
 import android.os.Handler;
 import android.os.Message;
 
@@ -25,5 +27,9 @@ class PublishActivity$3 extends Handler {
 	}
 
 	@Override
-	public native void handleMessage(Message msg);
+	public void handleMessage(Message msg) {
+		// the pictures are read: the post goes with them
+		PublishActivity.UploadImageData data = (PublishActivity.UploadImageData) msg.obj;
+		HTTPUtil.client.post(PublishActivity.access$2(this$0), data.params, new PublishActivity$3$1(this));
+	}
 }

@@ -1,5 +1,7 @@
 package com.raldabex.app.ui;
 
+import com.raldabex.frame.ui.widget.EditTextSpan;
+
 import android.text.SpannableString;
 
 import com.ali.fixHelper;
@@ -21,8 +23,16 @@ class PublishActivity$5 implements EmojiUI.OnFaceOprateListener {
 	}
 
 	@Override
-	public native void onFaceDeleted();
+	public void onFaceDeleted() {
+		PublishActivity.access$15(this$0, true);
+	}
 
 	@Override
-	public native void onFaceSelected(SpannableString spannablestring);
+	public void onFaceSelected(SpannableString spannablestring) {
+		EditTextSpan content = PublishActivity.access$0(this$0);
+		PublishActivity.access$12(this$0, content.getSelectionStart());
+		PublishActivity.access$13(this$0, true);
+		content.getText().insert(PublishActivity.access$14(this$0), spannablestring);
+		PublishActivity.access$13(this$0, false);
+	}
 }

@@ -1,5 +1,6 @@
 package com.raldabex.app.ui;
 
+
 import com.ali.fixHelper;
 import com.raldabex.frame.ui.widget.EditTextSpan;
 
@@ -19,5 +20,7 @@ class PublishActivity$6 implements EditTextSpan.DeleteKeyListener {
 	 * Called for the delete key; the boolean it returns goes back to EditTextSpan.
 	 */
 	@Override
-	public native boolean deleteKey();
+	public boolean deleteKey() {
+		return PublishActivity.access$15(this$0, false);
+	}
 }

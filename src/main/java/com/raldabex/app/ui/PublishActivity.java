@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -13,14 +14,18 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.raldabex.android.calculate.R;
+import com.raldabex.android.utils.CommonUtil;
 import com.raldabex.app.ui.adapter.PublishPicsAdapter;
+import com.raldabex.frame.SNConfig;
 import com.raldabex.frame.http.SNFileParams;
 import com.raldabex.frame.ui.BindView;
 import com.raldabex.frame.ui.activity.ASNBaseActivity;
 import com.raldabex.frame.ui.widget.EditTextSpan;
+import com.raldabex.frame.ui.widget.ForegroundColorSpanLabel;
 import com.raldabex.web.bo.SquareBlogComment;
 import com.raldabex.web.bo.SquareBlogData;
 
@@ -196,53 +201,149 @@ public class PublishActivity extends ASNBaseActivity {
 		SNFileParams params;
 	}
 
-	@Override
-	public native void setRootView();
+	/** 选择图片: a picture from the device for the post. */
+	private static final int REQUEST_CODE_PICK = 1;
 
 	@Override
-	protected native void initWidget();
+	public void setRootView() {
+		setContentView(R.layout.msg_pub);
+	}
+
+	@Override
+	protected void initWidget() {
+		super.initWidget();
+		imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+		isComment = getIntent().getBooleanExtra("isComment", false);
+		isReply = getIntent().getBooleanExtra("isReply", false);
+		Object data = getIntent().getSerializableExtra(ActivitiesManager.INTENT_DATA);
+		if (isReply) {
+			blogComment = (SquareBlogComment) data;
+			headTitle.setText("回复");
+			mContent.setHint("回复@" + blogComment.getPersonName());
+		} else if (isComment) {
+			blogData = (SquareBlogData) data;
+			headTitle.setText("评论");
+		}
+		commentCheckbox.setVisibility(isComment || isReply ? View.VISIBLE : View.GONE);
+		mContent.addTextChangedListener(contentChangeListener);
+		mContent.setDeleteKeyListener(new PublishActivity$6(this));
+		mContent.setOnTouchListener(new PublishActivity$2(this));
+		initView();
+	}
 
 	@SuppressLint("HandlerLeak")
 	@Override
-	public native void widgetClick(View v);
+	public void widgetClick(View v) {
+		super.widgetClick(v);
+		switch (v.getId()) {
+		case R.id.msg_pub_publish:
+			if (mContent.toString().trim().isEmpty()) {
+				Toast.makeText(this, "说点什么吧", Toast.LENGTH_SHORT).show();
+				return;
+			}
+			publishBtn.setEnabled(false);
+			new PublishActivity$4(this, new PublishActivity$3(this)).start();
+			break;
+		case R.id.msg_pub_footer_face:
+			if (faceLayout.getVisibility() == View.VISIBLE) {
+				hideFace();
+				showIMM();
+			} else {
+				showFace();
+			}
+			break;
+		case R.id.msg_pub_footer_pic:
+			Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
+			pick.setType("image/*");
+			startActivityForResult(pick, REQUEST_CODE_PICK);
+			break;
+		case R.id.msg_pub_footer_at:
+			position = mContent.getSelectionStart();
+			startActivityForResult(new Intent(this, AtContactsActivity.class), REQUEST_CODE_CONTENT);
+			break;
+		default:
+			// the text itself
+			hideFace();
+			break;
+		}
+	}
 
 	/**
 	 * 显示表情
 	 * */
-	private native void showFace();
+	private void showFace() {
+		imm.hideSoftInputFromWindow(mContent.getWindowToken(), 0);
+		faceLayout.setVisibility(View.VISIBLE);
+	}
 
 	/**
 	 * 隐藏表情
 	 * */
-	private native void hideFace();
+	private void hideFace() {
+		faceLayout.setVisibility(View.GONE);
+	}
 
 	/**
 	 * 显示或隐藏键盘
 	 * */
-	private native void showOrHideIMM();
+	private void showOrHideIMM() {
+		if (faceLayout.getVisibility() == View.VISIBLE) {
+			hideFace();
+			showIMM();
+		} else {
+			imm.hideSoftInputFromWindow(mContent.getWindowToken(), 0);
+		}
+	}
 
 	/**
 	 * 显示键盘
 	 * */
-	private native void showIMM();
+	private void showIMM() {
+		mContent.requestFocus();
+		imm.showSoftInput(mContent, InputMethodManager.SHOW_IMPLICIT);
+	}
 
 	/**
 	 * 初始化表情加载界面
 	 * */
-	private native void initView();
+	private void initView() {
+		emojiUI = new EmojiUI(this, faceLayout, new PublishActivity$5(this));
+		adapter = new PublishPicsAdapter(this, uploadImgs);
+		adapter.setNoImgsNotUpload(true);
+		gridPics.setAdapter(adapter);
+	}
 
 	/**
 	 * 直接解析内容变化 返回可加载表情的字符串
 	 * */
-	private native SpannableString parseContent(String text, boolean flag);
+	private SpannableString parseContent(String text, boolean flag) {
+		return EmojiUI.parseContent(this, text, flag);
+	}
 
 	@Override
-	protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode == AtContactsActivity.RESPONSE_CODE_CONTENT) {
+			EmojiUI.insertAt(mContent, position, data.getStringExtra("userName"), data.getStringExtra("userId"));
+		} else if (resultCode == GalleryActivity.RESPONSE_CODE_GETIMAGE) {
+			uploadImgs.clear();
+			uploadImgs.addAll((ArrayList<String>) data.getSerializableExtra("datas"));
+			adapter.notifyDataSetChanged();
+		} else if (requestCode == REQUEST_CODE_PICK && resultCode == RESULT_OK && data != null) {
+			String path = CommonUtil.get_path(this, data.getData());
+			if (path != null) {
+				uploadImgs.add(path);
+				adapter.notifyDataSetChanged();
+			}
+		}
+	}
 
 	/**
 	 * 键盘删除监听
 	 * */
-	private native boolean onDeleteKeyListener(boolean isDeletePic);
+	private boolean onDeleteKeyListener(boolean isDeletePic) {
+		return EmojiUI.deleteFace(mContent, isDeletePic);
+	}
 	
 	/**
 	 * 绑定EditText变化事件
@@ -253,13 +354,26 @@ public class PublishActivity extends ASNBaseActivity {
 		}
 
 		@Override
-		public native void onTextChanged(CharSequence s, int start, int before, int count);
+		public void onTextChanged(CharSequence s, int start, int before, int count) {
+			// an '@' typed: pick whom it names
+			if (count == 1 && s.charAt(start) == '@' && !insertFace) {
+				position = start + 1;
+				startActivityForResult(new Intent(PublishActivity.this, AtContactsActivity.class), REQUEST_CODE_CONTENT);
+			}
+		}
 
 		@Override
-		public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+		public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+			oContentText = s.toString();
+		}
 
 		@Override
-		public native void afterTextChanged(Editable s);
+		public void afterTextChanged(Editable s) {
+			if (s.length() > SNConfig.MAX_CHARS) {
+				Toast.makeText(PublishActivity.this, "最多" + SNConfig.MAX_CHARS + "字", Toast.LENGTH_SHORT).show();
+				s.replace(0, s.length(), parseContent(oContentText, true));
+			}
+		}
 
 	};
 	

@@ -1,5 +1,6 @@
 package com.raldabex.app.ui;
 
+
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,5 +31,11 @@ class ShareActivity$3 implements View.OnTouchListener {
     @SuppressLint( {
         "ClickableViewAccessibility"
     })
-    public native boolean onTouch(View view, MotionEvent motionevent);
+    public boolean onTouch(View view, MotionEvent motionevent) {
+        // touching the text brings the keyboard back in place of the panels
+        if (motionevent.getAction() == MotionEvent.ACTION_UP) {
+            ShareActivity.access$1(this$0).showSoftInput(view, 0);
+        }
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package com.raldabex.app.ui;
 
+
 import com.ali.fixHelper;
 import com.raldabex.frame.ui.widget.EditTextSpan;
 
@@ -22,6 +23,8 @@ class ShareActivity$4 implements EditTextSpan.DeleteKeyListener {
      * The boolean result goes back to EditTextSpan.
      */
     @Override
-    public native boolean deleteKey();
+    public boolean deleteKey() {
+        return ShareActivity.access$2(this$0, false);
+    }
     final ShareActivity this$0;
 }

@@ -1,5 +1,9 @@
 package com.raldabex.app.ui;
 
+import android.widget.Toast;
+import com.raldabex.android.calculate.R;
+import com.raldabex.app.utils.SquareReply;
+
 import android.content.Intent;
 
 import com.ali.fixHelper;
@@ -30,8 +34,18 @@ class ShareActivity$5 extends StringCallBack {
     }
     
     @Override
-    public native void onFailure(Throwable throwable, int i, String s);
+    public void onFailure(Throwable throwable, int i, String s) {
+        Toast.makeText(this$0, "转播失败，请稍后再试", Toast.LENGTH_SHORT).show();
+        this$0.findViewById(R.id.msg_pub_publish).setEnabled(true);
+    }
     
     @Override
-    public native void onSuccess(String s);
+    public void onSuccess(String s) {
+        this$0.findViewById(R.id.msg_pub_publish).setEnabled(true);
+        if (SquareReply.ok(this$0, s) != null) {
+            Toast.makeText(this$0, "转播成功", Toast.LENGTH_SHORT).show();
+            this$0.setResult(ShareActivity.RESPONSE_CODE_CONTENT, val$data);
+            this$0.finish();
+        }
+    }
 }

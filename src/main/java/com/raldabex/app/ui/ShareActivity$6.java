@@ -1,5 +1,7 @@
 package com.raldabex.app.ui;
 
+import com.raldabex.frame.ui.widget.EditTextSpan;
+
 import android.text.SpannableString;
 
 import com.ali.fixHelper;
@@ -20,12 +22,20 @@ class ShareActivity$6 implements EmojiUI.OnFaceOprateListener {
     }
 
     @Override
-    public native void onFaceDeleted();
+    public void onFaceDeleted() {
+        ShareActivity.access$2(this$0, true);
+    }
 
     /**
      * Receives an already styled SpannableString, not raw text.
      */
     @Override
-    public native void onFaceSelected(SpannableString spannablestring);
+    public void onFaceSelected(SpannableString spannablestring) {
+        EditTextSpan content = ShareActivity.access$0(this$0);
+        ShareActivity.access$3(this$0, content.getSelectionStart());
+        ShareActivity.access$4(this$0, true);
+        content.getText().insert(ShareActivity.access$5(this$0), spannablestring);
+        ShareActivity.access$4(this$0, false);
+    }
     final ShareActivity this$0;
 }

@@ -1,5 +1,14 @@
 package com.raldabex.app.ui;
 
+import android.widget.Toast;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.raldabex.app.ui.adapter.SquareListViewAdapter;
+import com.raldabex.app.utils.HTTPUtil;
+import com.raldabex.app.utils.MsgFaceUtils;
+import com.raldabex.frame.SNConfig;
+import com.raldabex.frame.http.SNFileParams;
+import com.raldabex.web.bo.LoginUserInfo;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -63,7 +72,7 @@ public class ShareActivity extends ASNBaseActivity {
 	private TextView tranBlogUserName;
 	@BindView(id = R.id.tranblog_content)
 	private TextView tranBlogContent;
-	@BindView(id = R.id.share2squareImg)
+	@BindView(id = R.id.headerIcon)
 	private ImageView tranBlogUserHeaderIcon;
 	private SquareBlogData blogData;
 
@@ -146,7 +155,10 @@ public class ShareActivity extends ASNBaseActivity {
 		}
 
 		@Override
-		public native void handleMessage(Message msg);
+		public void handleMessage(Message msg) {
+			// the keyboard comes once the screen is laid out
+			showIMM();
+		}
 	};
 
 	// 输入位置和表情位置
@@ -168,13 +180,26 @@ public class ShareActivity extends ASNBaseActivity {
 		// Changing s inside afterTextChanged fires these three callbacks again, so any edit made
 		// here must guard against looping.
 		@Override
-		public native void afterTextChanged(Editable s);
+		public void afterTextChanged(Editable s) {
+			if (s.length() > SNConfig.MAX_CHARS) {
+				Toast.makeText(ShareActivity.this, "最多" + SNConfig.MAX_CHARS + "字", Toast.LENGTH_SHORT).show();
+				s.replace(0, s.length(), parseContent(oContentText, true));
+			}
+		}
 
 		@Override
-		public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+		public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+			oContentText = s.toString();
+		}
 
 		@Override
-		public native void onTextChanged(CharSequence s, int start, int before, int count);
+		public void onTextChanged(CharSequence s, int start, int before, int count) {
+			// an '@' typed: pick whom it names
+			if (count == 1 && s.charAt(start) == '@' && !insertFace) {
+				position = start + 1;
+				startActivityForResult(new Intent(ShareActivity.this, AtContactsActivity.class), REQUEST_CODE_CONTENT);
+			}
+		}
 	};
 
 	static {
@@ -219,59 +244,136 @@ public class ShareActivity extends ASNBaseActivity {
 	/**
 	 * 隐藏表情
 	 */
-	private native void hideFace();
+	private void hideFace() {
+		faceLayout.setVisibility(View.GONE);
+	}
 
-	/**
-	 * 隐藏工具栏
-	 */
-	private native void hideMore();
+	private void hideMore() {
+		moreLayout.setVisibility(View.GONE);
+	}
 
-	/**
-	 * 处理删除键
-	 */
-	private native boolean onDeleteKeyListener(boolean isDelete);
+	private boolean onDeleteKeyListener(boolean isDelete) {
+		return EmojiUI.deleteFace(content, isDelete);
+	}
 
-	/**
-	 * 将string中的内容解析为content中的内容
-	 * 
-	 * @param str
-	 * @param isDeleteAt
-	 * @return
-	 */
-	private native SpannableString parseContent(String str, boolean isDeleteAt);
+	private SpannableString parseContent(String str, boolean isDeleteAt) {
+		return EmojiUI.parseContent(this, str, isDeleteAt);
+	}
 
-	/**
-	 * 显示表情
-	 */
-	private native void showFace();
+	private void showFace() {
+		hideMore();
+		imm.hideSoftInputFromWindow(content.getWindowToken(), 0);
+		faceLayout.setVisibility(View.VISIBLE);
+	}
 
-	/**
-	 * 显示键盘
-	 */
-	private native void showIMM();
+	private void showIMM() {
+		content.requestFocus();
+		imm.showSoftInput(content, InputMethodManager.SHOW_IMPLICIT);
+	}
 
-	/**
-	 * 显示工具栏
-	 */
-	private native void showMore();
+	/** 分享到广场: where the repost goes. */
+	private void showMore() {
+		hideFace();
+		imm.hideSoftInputFromWindow(content.getWindowToken(), 0);
+		shareImg.setSelected(isTranspond && scope == 0);
+		moreLayout.setVisibility(View.VISIBLE);
+	}
 
-	/**
-	 * 显示和隐藏键盘
-	 */
-	private native void showOrHideIMM();
-
-	@Override
-	protected native void initWidget();
-
-	@Override
-	protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+	private void showOrHideIMM() {
+		if (faceLayout.getVisibility() == View.VISIBLE || moreLayout.getVisibility() == View.VISIBLE) {
+			hideFace();
+			hideMore();
+			showIMM();
+		} else {
+			imm.hideSoftInputFromWindow(content.getWindowToken(), 0);
+		}
+	}
 
 	@Override
-	public native void setRootView();
+	protected void initWidget() {
+		super.initWidget();
+		imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+		blogData = (SquareBlogData) getIntent().getSerializableExtra(ActivitiesManager.INTENT_DATA);
+		tranBlog.setBlogId(blogData.getBlog().getBlogId());
+		tranBlog.setUserId(blogData.getPersonId());
+		tranBlog.setUserName(blogData.getPersonName());
+		tranBlog.setContent(blogData.getBlog().getTextContent());
+		tranBlog.setImgs(blogData.getBlog().getImgs());
+		tranBlogUserName.setText("@" + tranBlog.getUserName());
+		tranBlogContent.setText(EmojiUI.parseFaces(this, tranBlog.getContent()));
+		ImageLoader.getInstance().displayImage(SquareListViewAdapter.imgUrl(blogData.getPersonHeaderImg()),
+				tranBlogUserHeaderIcon, options);
+		// a graded comment shows its grades under it
+		commentLayout.setVisibility(blogData.isComment() ? View.VISIBLE : View.GONE);
+		if (blogData.isComment()) {
+			commentMomentName.setText(blogData.getMomentName());
+			commentGrade1Name.setText(blogData.getGrade1Name());
+			commentGrade1.setText(String.valueOf(blogData.getGrade1()));
+			commentGrade2Name.setText(blogData.getGrade2Name());
+			commentGrade2.setText(String.valueOf(blogData.getGrade2()));
+			commentGrade3Name.setText(blogData.getGrade3Name());
+			commentGrade3.setText(String.valueOf(blogData.getGrade3()));
+			RadioButton[] good = {commentIsGood0, commentIsGood1, commentIsGood2};
+			good[Math.max(0, Math.min(2, blogData.getIsGood()))].setChecked(true);
+		}
+		content.addTextChangedListener(contentChangeListener);
+		content.setDeleteKeyListener(new ShareActivity$4(this));
+		content.setOnTouchListener(new ShareActivity$3(this));
+		emojiUI = new EmojiUI(this, faceLayout, new ShareActivity$6(this));
+		handler.sendEmptyMessage(0);
+	}
 
-	/**
-	 * 控件点击事件
-	 */
 	@Override
-	public native void widgetClick(View v);
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode == AtContactsActivity.RESPONSE_CODE_CONTENT) {
+			EmojiUI.insertAt(content, position, data.getStringExtra("userName"), data.getStringExtra("userId"));
+		}
+	}
+
+	@Override
+	public void setRootView() {
+		setContentView(R.layout.square_share_main);
+	}
+
+	@Override
+	public void widgetClick(View v) {
+		super.widgetClick(v);
+		switch (v.getId()) {
+		case R.id.square_share_face:
+			if (faceLayout.getVisibility() == View.VISIBLE) {
+				showOrHideIMM();
+			} else {
+				showFace();
+			}
+			break;
+		case R.id.square_share_share:
+			if (moreLayout.getVisibility() == View.VISIBLE) {
+				showOrHideIMM();
+			} else {
+				showMore();
+			}
+			break;
+		case R.id.square_share_at:
+			position = content.getSelectionStart();
+			startActivityForResult(new Intent(this, AtContactsActivity.class), REQUEST_CODE_CONTENT);
+			break;
+		case R.id.msg_pub_publish:
+			// the comment is optional: a repost may go without one
+			publishBtn.setEnabled(false);
+			SNFileParams params = new SNFileParams();
+			params.put("userId", LoginUserInfo.getInstance().getId());
+			params.put("blogId", tranBlog.getBlogId());
+			params.put("content", MsgFaceUtils.faceParse(content.toString()));
+			params.put("isComment", String.valueOf(submitComment.isChecked()));
+			params.put("scope", String.valueOf(scope));
+			HTTPUtil.client.post("/square/transpondBlog", params, new ShareActivity$5(this, new Intent()));
+			break;
+		default:
+			// the text itself
+			hideFace();
+			hideMore();
+			break;
+		}
+	}
 }

@@ -1,5 +1,6 @@
 package com.raldabex.app.ui;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -23,7 +24,10 @@ class SquareHomeActivity$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        this$0.startActivity(new Intent(this$0, SquareIndexActivity.class).putExtra("blogUserId",
+                val$personInfo.getPersonId()));
+    }
 
     /**
      * Final, so it never changes after construction.

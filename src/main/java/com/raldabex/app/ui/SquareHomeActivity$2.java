@@ -22,5 +22,7 @@ class SquareHomeActivity$2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        this$0.finish();
+    }
 }

@@ -1,5 +1,6 @@
 package com.raldabex.app.ui;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.ali.fixHelper;
@@ -25,18 +26,30 @@ class SquareHomeActivity$3 implements XListView.IXListViewHeaderListener {
     }
 
     @Override
-    public native void hide();
+    public void hide() {
+        if (SquareHomeActivity.access$0(this$0)) {
+            val$topLayout.setVisibility(View.GONE);
+        }
+    }
 
     /**
      * Receives the new visible top and bottom edges along with the cached ones, so motion can be
      * worked out from their difference.
      */
     @Override
-    public native void onScrollChanged(int newVisibleTop, int cacheTop, int newVisibleBottom, int cacheBottom);
+    public void onScrollChanged(int newVisibleTop, int cacheTop, int newVisibleBottom, int cacheBottom) {
+    }
 
     @Override
-    public native void show();
+    public void show() {
+        SquareHomeActivity.access$4(this$0, true);
+        val$topLayout.setVisibility(View.VISIBLE);
+    }
 
     @Override
-    public native void showing();
+    public void showing() {
+        // while the list is pulled for a refresh the tool bar stays
+        SquareHomeActivity.access$4(this$0, false);
+        val$topLayout.setVisibility(View.VISIBLE);
+    }
 }

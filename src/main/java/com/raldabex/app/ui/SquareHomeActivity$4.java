@@ -1,8 +1,10 @@
 package com.raldabex.app.ui;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.raldabex.app.utils.LoginNeedManager;
 
 /**
  * Click listener holding the outer activity. That lets it reach private members through the static
@@ -22,5 +24,10 @@ class SquareHomeActivity$4 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // 发布: a new post
+        if (LoginNeedManager.getInstance().checkLogin(this$0)) {
+            this$0.startActivityForResult(new Intent(this$0, PublishActivity.class), PublishActivity.REQUEST_CODE_CONTENT);
+        }
+    }
 }

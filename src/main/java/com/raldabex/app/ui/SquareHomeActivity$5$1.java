@@ -1,8 +1,15 @@
 package com.raldabex.app.ui;
 
+import android.widget.BaseAdapter;
+import android.widget.HeaderViewListAdapter;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
+import com.alibaba.fastjson.JSONObject;
 import com.ali.fixHelper;
+import com.markmao.pulltorefresh.widget.XListView;
+import com.raldabex.app.utils.SquareReply;
+import com.raldabex.web.bo.SquareBlogHome;
 import com.raldabex.frame.http.StringCallBack;
 
 import java.util.List;
@@ -36,9 +43,28 @@ class SquareHomeActivity$5$1 extends StringCallBack {
     }
 
     @Override
-    public native void onFailure(Throwable throwable, int i, String s);
+    public void onFailure(Throwable throwable, int i, String s) {
+        SquareHomeActivity activity = SquareHomeActivity$5.access$0(this$1);
+        Toast.makeText(activity, "网络异常，请稍后再试", Toast.LENGTH_SHORT).show();
+        SquareHomeActivity.access$7(activity).resetRefresh();
+    }
 
 
     @Override
-    public native void onSuccess(String s);
+    public void onSuccess(String s) {
+        SquareHomeActivity activity = SquareHomeActivity$5.access$0(this$1);
+        XListView list = SquareHomeActivity.access$7(activity);
+        list.resetRefresh();
+        JSONObject reply = SquareReply.ok(activity, s);
+        if (reply == null) {
+            return;
+        }
+        SquareBlogHome home = reply.getObject("data", SquareBlogHome.class);
+        SquareHomeActivity.access$6(activity, val$personInfoView, home.getPersonInfo());
+        val$newestSquareBlogDatas.addAll(home.getData());
+        if (home.isOver()) {
+            list.disableLoadMore();
+        }
+        ((BaseAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter()).notifyDataSetChanged();
+    }
 }

@@ -3,6 +3,8 @@ package com.raldabex.app.ui;
 import android.widget.RelativeLayout;
 
 import com.ali.fixHelper;
+import com.raldabex.app.utils.HTTPUtil;
+import com.raldabex.web.bo.LoginUserInfo;
 import com.markmao.pulltorefresh.widget.XListView;
 
 import java.util.List;
@@ -41,8 +43,20 @@ class SquareHomeActivity$5 implements XListView.IXListViewListener {
     }
 
     @Override
-    public native void onLoadMore();
+    public void onLoadMore() {
+        getDatas(val$newestSquareBlogDatas.size());
+    }
 
     @Override
-    public native void onRefresh();
+    public void onRefresh() {
+        val$newestSquareBlogDatas.clear();
+        getDatas(0);
+    }
+
+    private void getDatas(int startIndex) {
+        String blogUserId = SquareHomeActivity.access$5(this$0);
+        HTTPUtil.client.get("/square/getSquareBlogHome?isApp=true&userId=" + LoginUserInfo.getInstance().getId()
+                + (blogUserId == null ? "" : "&blogUserId=" + blogUserId) + "&startIndex=" + startIndex,
+                new SquareHomeActivity$5$1(this, val$personInfoView, val$newestSquareBlogDatas));
+    }
 }

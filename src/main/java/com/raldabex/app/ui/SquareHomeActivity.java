@@ -1,19 +1,28 @@
 package com.raldabex.app.ui;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.raldabex.android.model.UserInfo;
 import com.markmao.pulltorefresh.widget.XListView;
 import com.raldabex.android.calculate.R;
 import com.raldabex.app.ui.adapter.SquareListViewAdapter;
+import com.raldabex.app.utils.LoginNeedManager;
 import com.raldabex.frame.bitmap.SNBitmap;
 import com.raldabex.frame.ui.BindView;
 import com.raldabex.frame.ui.activity.ASNBaseActivity;
 import com.raldabex.frame.ui.widget.SNTabBarView;
+import com.raldabex.web.bo.LoginUserInfo;
+import com.raldabex.web.bo.SquareBlogData;
 import com.raldabex.web.bo.SquareBlogPersonInfo;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 微社区主界面
@@ -94,15 +103,60 @@ public class SquareHomeActivity extends ASNBaseActivity {
 		activity.initPersonView(view, info);
 	}
 
-	private native void initPersonView(View root, SquareBlogPersonInfo data);
+	private void initPersonView(View root, SquareBlogPersonInfo data) {
+		root.setVisibility(data == null ? View.GONE : View.VISIBLE);
+		if (data == null) {
+			return;
+		}
+		ImageView icon = (ImageView) root.findViewById(R.id.square_home_person_headericon);
+		String iconUrl = SquareListViewAdapter.imgUrl(data.getPersonHeaderImg());
+		if (iconUrl != null) {
+			snBitmap.display(icon, iconUrl);
+		}
+		((TextView) root.findViewById(R.id.square_home_person_username)).setText(data.getPersonName());
+		((TextView) root.findViewById(R.id.square_home_person_type)).setText(UserInfo.get_role(data.getPersonalPosition()));
+		root.setOnClickListener(new SquareHomeActivity$1(this, data));
+	}
 
 	@Override
-	protected native void initWidget();
+	protected void initWidget() {
+		super.initWidget();
+		blogUserId = getIntent().getStringExtra("blogUserId");
+		snBitmap = new SNBitmap();
+		findViewById(R.id.tool_main_back).setOnClickListener(new SquareHomeActivity$2(this));
+		findViewById(R.id.tool_write).setOnClickListener(new SquareHomeActivity$4(this));
+		RelativeLayout personInfoView = (RelativeLayout) getLayoutInflater().inflate(R.layout.square_home_top,
+				homeListView, false);
+		personInfoView.setVisibility(View.GONE);
+		homeListView.addHeaderView(personInfoView);
+		List<SquareBlogData> posts = new ArrayList<SquareBlogData>();
+		homeAdapter = new SquareListViewAdapter(this, posts);
+		homeListView.setAdapter(homeAdapter);
+		homeListView.setXListViewHeaderListener(new SquareHomeActivity$3(this, homeToolNav));
+		SquareHomeActivity$5 load = new SquareHomeActivity$5(this, personInfoView, posts);
+		homeListView.setXListViewListener(load);
+		homeToolNav.setCurrentTab(0);
+		load.onRefresh();
+	}
 
 	@Override
-	public native void setRootView();
+	public void setRootView() {
+		setContentView(R.layout.square_home);
+	}
 
 	@Override
-	public native void widgetClick(View v);
+	public void widgetClick(View v) {
+		super.widgetClick(v);
+		if (v.getId() == R.id.home_nav_page) {
+			// 我的主页: my own page
+			if (LoginNeedManager.getInstance().checkLogin(this)) {
+				startActivity(new Intent(this, SquareIndexActivity.class).putExtra("blogUserId",
+						LoginUserInfo.getInstance().getId()));
+			}
+		} else {
+			homeToolNav.setCurrentTab(0);
+			homeListView.setSelection(0);
+		}
+	}
 
 }

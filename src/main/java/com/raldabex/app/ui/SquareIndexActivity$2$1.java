@@ -1,5 +1,8 @@
 package com.raldabex.app.ui;
 
+import android.widget.TextView;
+import com.raldabex.app.utils.SquareReply;
+
 import android.widget.Button;
 
 import com.ali.fixHelper;
@@ -28,5 +31,17 @@ class SquareIndexActivity$2$1 extends StringCallBack {
 	}
 
 	@Override
-	public native void onSuccess(String message);
+	public void onSuccess(String message) {
+		SquareIndexActivity activity = SquareIndexActivity$2.access$0(this$1);
+		if (SquareReply.ok(activity, message) == null) {
+			return;
+		}
+		boolean attention = !val$personInfo.isAttention();
+		val$personInfo.setAttention(attention);
+		val$watchBtn.setText(attention ? "取消关注" : "关注");
+		TextView fans = SquareIndexActivity.access$16(activity);
+		String digits = fans.getText().toString().replaceAll("[^0-9]", "");
+		int count = digits.isEmpty() ? 0 : Integer.parseInt(digits);
+		fans.setText("粉丝 " + (count + (attention ? 1 : -1)));
+	}
 }

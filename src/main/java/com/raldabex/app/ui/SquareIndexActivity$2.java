@@ -1,5 +1,9 @@
 package com.raldabex.app.ui;
 
+import com.raldabex.app.utils.HTTPUtil;
+import com.raldabex.app.utils.LoginNeedManager;
+import com.raldabex.web.bo.LoginUserInfo;
+
 import android.view.View;
 import android.widget.Button;
 
@@ -33,5 +37,11 @@ class SquareIndexActivity$2 implements View.OnClickListener {
   }
 
   @Override
-  public native void onClick(View v);
+  public void onClick(View v) {
+    if (LoginNeedManager.getInstance().checkLogin(this$0)) {
+      HTTPUtil.client.get("/square/attention?isApp=true&userId=" + LoginUserInfo.getInstance().getId()
+          + "&attentionUserId=" + val$personInfo.getPersonId() + "&attention=" + !val$personInfo.isAttention(),
+          new SquareIndexActivity$2$1(this, val$personInfo, val$watchBtn));
+    }
+  }
 }

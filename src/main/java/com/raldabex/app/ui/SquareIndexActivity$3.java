@@ -1,5 +1,6 @@
 package com.raldabex.app.ui;
 
+
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -22,5 +23,7 @@ class SquareIndexActivity$3
   }
   
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+    this$0.finish();
+  }
 }

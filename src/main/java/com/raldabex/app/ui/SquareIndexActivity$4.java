@@ -1,5 +1,6 @@
 package com.raldabex.app.ui;
 
+
 import com.ali.fixHelper;
 import com.raldabex.frame.ui.widget.SNTabBarView;
 
@@ -21,5 +22,7 @@ class SquareIndexActivity$4
   }
   
   @Override
-  public native void OnTabChange(int index);
+  public void OnTabChange(int index) {
+    SquareIndexActivity.access$2(this$0, index);
+  }
 }

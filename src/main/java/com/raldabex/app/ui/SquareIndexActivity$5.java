@@ -1,5 +1,6 @@
 package com.raldabex.app.ui;
 
+
 import com.ali.fixHelper;
 import com.markmao.pulltorefresh.widget.XListView;
 
@@ -21,5 +22,7 @@ class SquareIndexActivity$5
   }
   
   @Override
-  public native void showRefresh();
+  public void showRefresh() {
+    SquareIndexActivity.access$3(this$0).refreshing();
+  }
 }

@@ -1,5 +1,7 @@
 package com.raldabex.app.ui;
 
+import com.raldabex.app.utils.HTTPUtil;
+
 import com.ali.fixHelper;
 import com.markmao.pulltorefresh.widget.XListView;
 import com.raldabex.web.bo.LoginUserInfo;
@@ -38,11 +40,24 @@ class SquareIndexActivity$6
     return listener.this$0;
   }
   
-  private native void getDatas(boolean isRefresh);
+  private void getDatas(boolean isRefresh) {
+    if (isRefresh) {
+      SquareIndexActivity.access$11(this$0, 0);
+    }
+    HTTPUtil.client.get(url + "&startIndex=" + SquareIndexActivity.access$4(this$0),
+        new SquareIndexActivity$6$1(this, isRefresh, val$newestSquareBlogDatas));
+  }
   
   @Override
-  public native void onRefresh();
+  public void onRefresh() {
+    isOver = false;
+    getDatas(true);
+  }
   
   @Override
-  public native void onLoadMore();
+  public void onLoadMore() {
+    if (!isOver) {
+      getDatas(false);
+    }
+  }
 }

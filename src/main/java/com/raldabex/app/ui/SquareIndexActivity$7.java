@@ -1,5 +1,8 @@
 package com.raldabex.app.ui;
 
+import com.alibaba.fastjson.JSONObject;
+import com.raldabex.app.utils.SquareReply;
+
 import com.ali.fixHelper;
 import com.raldabex.frame.http.StringCallBack;
 
@@ -19,5 +22,10 @@ class SquareIndexActivity$7 extends StringCallBack {
   }
 
   @Override
-  public native void onSuccess(String response);
+  public void onSuccess(String response) {
+    JSONObject reply = SquareReply.ok(this$0, response);
+    if (reply != null) {
+      SquareIndexActivity.access$14(this$0).setText("微博 " + reply.getJSONObject("data").getIntValue("blogNum"));
+    }
+  }
 }

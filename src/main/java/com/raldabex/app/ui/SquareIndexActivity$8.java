@@ -1,5 +1,6 @@
 package com.raldabex.app.ui;
 
+
 import com.ali.fixHelper;
 import com.raldabex.frame.ui.widget.ObservableScrollView;
 
@@ -21,5 +22,7 @@ class SquareIndexActivity$8
   }
   
   @Override
-  public native void onScrollChanged(ObservableScrollView scrollView, int x, int y, int oldX, int oldY);
+  public void onScrollChanged(ObservableScrollView scrollView, int x, int y, int oldX, int oldY) {
+    SquareIndexActivity.access$42(this$0, this$0.getScrollY());
+  }
 }

@@ -1,5 +1,7 @@
 package com.raldabex.app.ui;
 
+import android.graphics.Color;
+
 import com.ali.fixHelper;
 import com.markmao.pulltorefresh.widget.XListView;
 
@@ -22,14 +24,27 @@ class SquareIndexActivity$9
   }
   
   @Override
-  public native void onScrollChanged(int x, int y, int oldX, int oldY);
+  public void onScrollChanged(int x, int y, int oldX, int oldY) {
+    // the title bar darkens as the header scrolls away under it
+    int scrollY = this$0.getScrollY();
+    SquareIndexActivity.access$42(this$0, scrollY);
+    int height = Math.max(1, SquareIndexActivity.access$6(this$0).getHeight());
+    int alpha = Math.min(255, Math.max(0, scrollY * 255 / height));
+    SquareIndexActivity.access$43(this$0).setBackgroundColor(Color.argb(alpha, 0x2b, 0x5f, 0x8c));
+  }
   
   @Override
-  public native void hide();
+  public void hide() {
+    SquareIndexActivity.access$43(this$0).setBackgroundColor(Color.rgb(0x2b, 0x5f, 0x8c));
+  }
   
   @Override
-  public native void show();
+  public void show() {
+    onScrollChanged(0, SquareIndexActivity.access$44(this$0), 0, 0);
+  }
   
   @Override
-  public native void showing();
+  public void showing() {
+    SquareIndexActivity.access$3(this$0).refreshing();
+  }
 }

@@ -1,7 +1,10 @@
 package com.raldabex.app.ui;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -12,13 +15,20 @@ import com.markmao.pulltorefresh.widget.XListView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.raldabex.android.calculate.R;
+import com.raldabex.android.model.UserInfo;
 import com.raldabex.app.ui.adapter.SquareListViewAdapter;
+import com.raldabex.app.utils.HTTPUtil;
 import com.raldabex.frame.ui.BindView;
 import com.raldabex.frame.ui.activity.ASNBaseActivity;
 import com.raldabex.frame.ui.widget.ObservableScrollView;
 import com.raldabex.frame.ui.widget.RotateLoadingImg;
 import com.raldabex.frame.ui.widget.SNTabBarView;
+import com.raldabex.web.bo.LoginUserInfo;
+import com.raldabex.web.bo.SquareBlogData;
 import com.raldabex.web.bo.SquareBlogPersonInfo;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Profile page for one square blog user: header details, three tab layouts and a list view. Every
@@ -355,22 +365,83 @@ public class SquareIndexActivity extends ASNBaseActivity {
 	 * Lifecycle hooks overridden from ASNBaseActivity. Their bodies are native.
 	 */
 	@Override
-	public native void setRootView();
+	public void setRootView() {
+		setContentView(R.layout.square_index_main);
+	}
 
 	@Override
-	protected native void initWidget();
+	protected void initWidget() {
+		super.initWidget();
+		blogUserId = getIntent().getStringExtra("blogUserId");
+		// the header scrolls with the posts: it goes into the list as its header
+		mHeader = (View) titleLayout.getParent();
+		((ViewGroup) mHeader.getParent()).removeView(mHeader);
+		listView.addHeaderView(mHeader);
+		List<SquareBlogData> posts = new ArrayList<SquareBlogData>();
+		adapter = new SquareListViewAdapter(this, posts);
+		listView.setAdapter(adapter);
+		findViewById(R.id.tool_main_back).setOnClickListener(new SquareIndexActivity$3(this));
+		nav.setOnTabChangeListener(new SquareIndexActivity$4(this));
+		listView.setXListRefreshListener(new SquareIndexActivity$5(this));
+		listView.setXListViewHeaderListener(new SquareIndexActivity$9(this));
+		scrollview.setScrollChangedListener(new SquareIndexActivity$8(this));
+		SquareIndexActivity$6 load = new SquareIndexActivity$6(this, posts);
+		listView.setXListViewListener(load);
+		nav.setCurrentTab(0);
+		headRefresh.refreshing();
+		load.onRefresh();
+		HTTPUtil.client.get("/square/getSquarePersonInfo?isApp=true&userId=" + LoginUserInfo.getInstance().getId()
+				+ "&blogUserId=" + blogUserId, new SquareIndexActivity$1(this));
+	}
 
-	public native int getScrollY();
+	/** How far the list has scrolled: the header's hidden part while it shows, else more than it. */
+	public int getScrollY() {
+		View first = listView.getChildAt(0);
+		if (first == null) {
+			return 0;
+		}
+		return listView.getFirstVisiblePosition() == 0 ? -first.getTop() : mHeader.getHeight() + getScrollY1();
+	}
 
-	private native int getScrollY1();
+	/** How far the about part has scrolled. */
+	private int getScrollY1() {
+		return scrollview.getScrollY();
+	}
 
-	private native void initPersonView(View root, SquareBlogPersonInfo squareBlogPersonInfo);
+	private void initPersonView(View root, SquareBlogPersonInfo squareBlogPersonInfo) {
+		Button watchBtn = (Button) root.findViewById(R.id.square_home_person_watchbtn);
+		boolean mine = squareBlogPersonInfo.getPersonId().equals(LoginUserInfo.getInstance().getId());
+		watchBtn.setVisibility(mine ? View.GONE : View.VISIBLE);
+		watchBtn.setText(squareBlogPersonInfo.isAttention() ? "取消关注" : "关注");
+		watchBtn.setOnClickListener(new SquareIndexActivity$2(this, squareBlogPersonInfo, watchBtn));
+		showusername.setText(squareBlogPersonInfo.getPersonName());
+		homeToolTitle.setText(squareBlogPersonInfo.getPersonName());
+		usertype.setText(UserInfo.get_role(squareBlogPersonInfo.getPersonalPosition()));
+	}
 
-	private native void setNav(int active);
+	/** 0 微博: the posts; 1 作品 and 2 关于 show their part above them. */
+	private void setNav(int active) {
+		TextView[] tabs = {blogsTxt, jobsTxt, aboutTxt};
+		for (int i = 0; i < tabs.length; i++) {
+			tabs[i].setTextColor(i == active ? Color.rgb(0x2b, 0x5f, 0x8c) : Color.DKGRAY);
+		}
+		scrollview.setVisibility(active == 0 ? View.GONE : View.VISIBLE);
+		jobInfoLayout.setVisibility(active == 1 ? View.VISIBLE : View.GONE);
+		otherInfoLayout.setVisibility(active == 2 ? View.VISIBLE : View.GONE);
+		ownerInfoLayout.setVisibility(active == 2 && roleInit ? View.VISIBLE : View.GONE);
+	}
 
 	@Override
-	public native void widgetClick(View v);
+	public void widgetClick(View v) {
+		super.widgetClick(v);
+		int id = v.getId();
+		nav.setCurrentTab(id == R.id.jobsLayout ? 1 : id == R.id.aboutLayout ? 2 : 0);
+	}
 
-	public native void delPost(String id);
-
+	/** A post of mine was deleted: it leaves the list, and the counts are asked again. */
+	public void delPost(String id) {
+		adapter.delPost(id);
+		HTTPUtil.client.get("/square/getSquarePersonInfo?isApp=true&userId=" + LoginUserInfo.getInstance().getId()
+				+ "&blogUserId=" + blogUserId, new SquareIndexActivity$7(this));
+	}
 }

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.raldabex.frame.http.StringCallBack;
 
 /**
  * The square's replies {"state":1,"msg":…,"data":…}: the reply when it succeeded, else its msg
@@ -24,5 +25,23 @@ public class SquareReply {
 		}
 		Toast.makeText(context, reply == null ? "网络异常" : reply.getString("msg"), Toast.LENGTH_SHORT).show();
 		return null;
+	}
+
+	/** A request whose success needs only a step of the screen's own. */
+	public static class Then extends StringCallBack {
+		private final Context context;
+		private final Runnable onOk;
+
+		public Then(Context context, Runnable onOk) {
+			this.context = context;
+			this.onOk = onOk;
+		}
+
+		@Override
+		public void onSuccess(String t) {
+			if (ok(context, t) != null) {
+				onOk.run();
+			}
+		}
 	}
 }

@@ -1,5 +1,9 @@
 package com.raldabex.app.ui.adapter;
 
+import android.view.LayoutInflater;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.raldabex.android.model.UserInfo;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -76,35 +80,79 @@ public class AtContactsAdapter extends BaseAdapter {
 		return adapter.clickListener;
 	}
 
-	public native int getCount() ;
+	public int getCount() {
+		return items.size();
+	}
 
-	public native Object getItem(int position);
+	public Object getItem(int position) {
+		return items.get(position);
+	}
 
-    public native long getItemId(int position) ;
-    
-	public native List<TRecentlyContact> getItems();
+    public long getItemId(int position) {
+		return position;
+	}
 
-	public native void setItems(List<TRecentlyContact> items);
+	public List<TRecentlyContact> getItems() {
+		return items;
+	}
 
-	public native ContactClickListener getClickListener();
+	public void setItems(List<TRecentlyContact> items) {
+		this.items = items;
+	}
 
-	public native void setClickListener(ContactClickListener clickListener);
+	public ContactClickListener getClickListener() {
+		return clickListener;
+	}
 
-	public native void refresh();
+	public void setClickListener(ContactClickListener clickListener) {
+		this.clickListener = clickListener;
+	}
 
-	public native View getView(int position, View convertView, ViewGroup parent);
-	
+	public void refresh() {
+		notifyDataSetChanged();
+	}
+
+	public View getView(int position, View convertView, ViewGroup parent) {
+		ViewHolder holder;
+		if (convertView == null) {
+			convertView = LayoutInflater.from(aty).inflate(R.layout.at_item, parent, false);
+			holder = new ViewHolder();
+			holder.headerIcon = (ImageView) convertView.findViewById(R.id.contact_header_icon);
+			holder.contactName = (TextView) convertView.findViewById(R.id.contact_name);
+			holder.userType = (TextView) convertView.findViewById(R.id.usertype);
+			holder.rating = (SimpleRatingBar) convertView.findViewById(R.id.ratingbar);
+			convertView.setTag(holder);
+		} else {
+			holder = (ViewHolder) convertView.getTag();
+		}
+		TRecentlyContact contact = items.get(position);
+		ImageLoader.getInstance().displayImage(SquareListViewAdapter.imgUrl(contact.getHeaderIcon()), holder.headerIcon,
+				options);
+		holder.contactName.setText(contact.getUserName());
+		holder.userType.setText(UserInfo.get_role(contact.getUserType()));
+		holder.rating.setRating(contact.getGrade());
+		OnClick click = new OnClick();
+		click.setPosition(position);
+		convertView.setOnClickListener(click);
+		return convertView;
+	}
+
 	class OnClick implements View.OnClickListener{
 		static {
 			fixHelper.fixfunc(new int[]{909, 910});
 		}
 		int position;
 
-		public native void onClick(View v);
+		public void onClick(View v) {
+			if (clickListener != null) {
+				clickListener.onClick(items.get(position));
+			}
+		}
 
-		public native void setPosition(int position);
+		public void setPosition(int position) {
+			this.position = position;
+		}
 	}
-	
 	class ViewHolder {
 		SimpleRatingBar rating;
 		TextView contactName;

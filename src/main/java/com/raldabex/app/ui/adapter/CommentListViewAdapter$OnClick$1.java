@@ -18,9 +18,13 @@ class CommentListViewAdapter$OnClick$1 implements Animation.AnimationListener {
 		this.this$1 = click;
 	}
 
-	public native void onAnimationEnd(Animation animation);
+	public void onAnimationEnd(Animation animation) {
+		this$1.praise();
+	}
 
-	public native void onAnimationRepeat(Animation animation);
+	public void onAnimationRepeat(Animation animation) {
+	}
 
-	public native void onAnimationStart(Animation animation);
+	public void onAnimationStart(Animation animation) {
+	}
 }

@@ -1,5 +1,20 @@
 package com.raldabex.app.ui.adapter;
 
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.animation.AnimationUtils;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+import com.raldabex.app.ui.ActivitiesManager;
+import com.raldabex.app.ui.EmojiUI;
+import com.raldabex.app.ui.PublishActivity;
+import com.raldabex.app.ui.SquareIndexActivity;
+import com.raldabex.app.utils.HTTPUtil;
+import com.raldabex.app.utils.LoginNeedManager;
+import com.raldabex.app.utils.SquareReply;
+import com.raldabex.web.bo.LoginUserInfo;
+import java.util.HashSet;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -94,38 +109,118 @@ public class CommentListViewAdapter extends BaseAdapter {
 		adapter.anim = anim;
 	}
 	
-    public native int getViewTypeCount() ;
+    public int getViewTypeCount() {
+		return 2;
+	}
 
-	public native Activity getAty();
+	public Activity getAty() {
+		return aty;
+	}
 
-	public native void setAty(Activity aty);
+	public void setAty(Activity aty) {
+		this.aty = aty;
+	}
 
-	public native List<SquareBlogComment> getComments();
+	public List<SquareBlogComment> getComments() {
+		return comments;
+	}
 
-	public native void setComments(List<SquareBlogComment> comments);
+	public void setComments(List<SquareBlogComment> comments) {
+		this.comments = comments;
+	}
 
-	public native int getCount() ;
+	public int getCount() {
+		return comments.size();
+	}
     
-	public native Object getItem(int position);
+	public Object getItem(int position) {
+		return comments.get(position);
+	}
 
-	public native long getItemId(int position);
+	public long getItemId(int position) {
+		return position;
+	}
 
-	public native int getItemViewType(int position);
+	public int getItemViewType(int position) {
+		return comments.get(position).isVirtual() ? VIRTUAL : REAL;
+	}
 
-	public native void addComments(List<SquareBlogComment> commentList);
+	public void addComments(List<SquareBlogComment> commentList) {
+		comments.addAll(commentList);
+		refresh();
+	}
 
-	public native void addComment(SquareBlogComment comment);
+	public void addComment(SquareBlogComment comment) {
+		comments.add(comment);
+		refresh();
+	}
 
-	public native void removeAllComments();
+	public void removeAllComments() {
+		comments.clear();
+		refresh();
+	}
 
-    public native void addFirstComment(SquareBlogComment comment);
+    public void addFirstComment(SquareBlogComment comment) {
+		comments.add(0, comment);
+		refresh();
+	}
 
-	public native void addComment(SquareBlogComment comment,int position);
+	public void addComment(SquareBlogComment comment,int position) {
+		comments.add(position, comment);
+		refresh();
+	}
 
-	public native void refresh();
+	public void refresh() {
+		notifyDataSetChanged();
+	}
 
-	public native View getView(final int position, View convertView,
-			ViewGroup parent);
+	public View getView(final int position, View convertView,
+			ViewGroup parent) {
+		boolean real = getItemViewType(position) == REAL;
+		ViewHolder holder;
+		if (convertView == null) {
+			convertView = LayoutInflater.from(aty).inflate(
+					real ? R.layout.square_comment_item : R.layout.square_comment_item_virtual, parent, false);
+			holder = new ViewHolder();
+			holder.commentItem = (LinearLayout) convertView.findViewById(R.id.square_comment_item);
+			holder.userName = (TextView) convertView.findViewById(R.id.square_comment_username);
+			holder.publishTime = (TextView) convertView.findViewById(R.id.square_comment_publishtime);
+			holder.commentTxt = (TextView) convertView.findViewById(R.id.square_comment_txt);
+			if (real) {
+				holder.headerIcon = (ImageView) convertView.findViewById(R.id.headerIcon);
+				holder.likeBtnLayout = (LinearLayout) convertView.findViewById(R.id.square_comment_likebtnlayout);
+				holder.likeBtn = (ImageView) convertView.findViewById(R.id.square_comment_likebtn);
+				holder.likeNum = (TextView) convertView.findViewById(R.id.square_comment_likenum);
+				holder.horView = (HorizontalScrollView) convertView.findViewById(R.id.comment_horizontalScrollView);
+				holder.commentPics = (LinearLayout) convertView.findViewById(R.id.comment_pics);
+			}
+			convertView.setTag(holder);
+		} else {
+			holder = (ViewHolder) convertView.getTag();
+		}
+		SquareBlogComment comment = comments.get(position);
+		holder.userName.setText(comment.getPersonName());
+		holder.publishTime.setText(comment.getRepeatTime());
+		String text = comment.isAppend() ? "回复@" + comment.getAppendPersonName() + "：" + comment.getRepeatDetail()
+				: comment.getRepeatDetail();
+		holder.commentTxt.setText(EmojiUI.parseFaces(aty, text));
+		OnClick click = new OnClick();
+		click.setPosition(position);
+		holder.commentItem.setOnClickListener(click);
+		if (real) {
+			ImageLoader.getInstance().displayImage(SquareListViewAdapter.imgUrl(comment.getPersonImg()), holder.headerIcon,
+					options);
+			holder.headerIcon.setOnClickListener(click);
+			holder.likeNum.setText(String.valueOf(comment.getPraiseTime()));
+			holder.likeBtn.setSelected(comment.isLike());
+			holder.likeBtnLayout.setOnClickListener(click);
+			boolean pics = comment.getImgs() != null && !comment.getImgs().isEmpty();
+			holder.horView.setVisibility(pics ? View.VISIBLE : View.GONE);
+			SquareListViewAdapter.showImgs(aty, holder.commentPics, comment.getImgs(), new HashSet<String>(), options,
+					new SimpleImageLoadingListener());
+		}
+		return convertView;
+	}
 	
 	class OnClick implements View.OnClickListener{
 		static {
@@ -133,9 +228,46 @@ public class CommentListViewAdapter extends BaseAdapter {
 		}
 		int position;
 
-		public native void onClick(View v);
+		public void onClick(View v) {
+			SquareBlogComment comment = comments.get(position);
+			switch (v.getId()) {
+			case R.id.headerIcon:
+				aty.startActivity(new Intent(aty, SquareIndexActivity.class).putExtra("blogUserId", comment.getPersonId()));
+				break;
+			case R.id.square_comment_likebtnlayout:
+				if (!comment.isLike() && LoginNeedManager.getInstance().checkLogin(aty)) {
+					if (anim == null) {
+						anim = AnimationUtils.loadAnimation(aty, R.anim.like_anim);
+					}
+					anim.setAnimationListener(new CommentListViewAdapter$OnClick$1(this));
+					v.startAnimation(anim);
+				}
+				break;
+			default:
+				// 回复: a reply to this comment
+				if (LoginNeedManager.getInstance().checkLogin(aty)) {
+					aty.startActivityForResult(new Intent(aty, PublishActivity.class)
+							.putExtra(ActivitiesManager.INTENT_DATA, comment).putExtra("isReply", true),
+							PublishActivity.REQUEST_CODE_CONTENT);
+				}
+				break;
+			}
+		}
 
-		public native void setPosition(int position);
+		public void setPosition(int position) {
+			this.position = position;
+		}
+
+		/** Likes this row's comment (once its heart has grown). */
+		void praise() {
+			SquareBlogComment comment = comments.get(position);
+			HTTPUtil.client.get("/square/praiseComment?isApp=true&userId=" + LoginUserInfo.getInstance().getId()
+					+ "&commentId=" + comment.getId(), new SquareReply.Then(aty, () -> {
+						comment.setLike(true);
+						comment.setPraiseTime(comment.getPraiseTime() + 1);
+						refresh();
+					}));
+		}
 	}
 	static class ViewHolder{
 		LinearLayout commentItem;

@@ -1,5 +1,10 @@
 package com.raldabex.app.ui.adapter;
 
+import android.content.Intent;
+import android.view.LayoutInflater;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.raldabex.app.ui.GalleryActivity;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -41,7 +46,11 @@ public class PublishPicsAdapter extends BaseAdapter {
 	 * Stays false until setNoImgsNotUpload is called.
 	 */
 	private boolean isNoImgsNotUpload = false;
-	private native ArrayList<String> removeUploadMorePic();
+	private static final int MAX_PICS = 9;
+	/** The pictures to send, without the cell that adds one. */
+	private ArrayList<String> removeUploadMorePic() {
+		return new ArrayList<String>(imgs);
+	}
 	/**
 	 * Keeps the caller's list itself, replacing the empty default. A null argument leaves imgs
 	 * null.
@@ -51,16 +60,50 @@ public class PublishPicsAdapter extends BaseAdapter {
 		this.imgs = imgs;
 	}
 	
-	public native boolean isNoImgsNotUpload() ;
-	public native void setNoImgsNotUpload(boolean isNoImgsNotUpload) ;
+	public boolean isNoImgsNotUpload() {
+		return isNoImgsNotUpload;
+	}
+	public void setNoImgsNotUpload(boolean isNoImgsNotUpload) {
+		this.isNoImgsNotUpload = isNoImgsNotUpload;
+	}
+	/** The pictures, then the cell that adds one while there are fewer than nine (none before the first when so set). */
 	@Override
-	public native int getCount();
+	public int getCount() {
+		boolean more = imgs.size() < MAX_PICS && !(isNoImgsNotUpload && imgs.isEmpty());
+		return imgs.size() + (more ? 1 : 0);
+	}
 	@Override
-	public native Object getItem(int position);
+	public Object getItem(int position) {
+		return position < imgs.size() ? imgs.get(position) : null;
+	}
 	@Override
-	public native long getItemId(int position);
+	public long getItemId(int position) {
+		return position;
+	}
 	@Override
-	public native View getView(int position, View convertView, ViewGroup parent);
+	public View getView(int position, View convertView, ViewGroup parent) {
+		ViewHolder holder;
+		if (convertView == null) {
+			convertView = LayoutInflater.from(aty).inflate(R.layout.publish_pic_item, parent, false);
+			holder = new ViewHolder(convertView);
+			convertView.setTag(holder);
+		} else {
+			holder = (ViewHolder) convertView.getTag();
+		}
+		boolean pic = position < imgs.size();
+		holder.pic.setVisibility(pic ? View.VISIBLE : View.GONE);
+		holder.picDel.setVisibility(pic ? View.VISIBLE : View.GONE);
+		holder.picMore.setVisibility(pic ? View.GONE : View.VISIBLE);
+		if (pic) {
+			ImageLoader.getInstance().displayImage("file://" + imgs.get(position), holder.pic, options);
+		}
+		for (View v : new View[] {holder.pic, holder.picDel, holder.picMore}) {
+			OnClick click = new OnClick();
+			click.setPosition(position);
+			v.setOnClickListener(click);
+		}
+		return convertView;
+	}
 	static class ViewHolder {
 	      ImageView pic;
 	      ImageView picMore;
@@ -83,7 +126,25 @@ public class PublishPicsAdapter extends BaseAdapter {
 		}
 
 		@Override
-		public native void onClick(View v);
-		public native void setPosition(int position);
+		public void onClick(View v) {
+			switch (v.getId()) {
+			case R.id.pic_itemDel:
+				imgs.remove(position);
+				notifyDataSetChanged();
+				break;
+			case R.id.pic_itemMore:
+				// the same as the bar's picture button
+				aty.findViewById(R.id.msg_pub_footer_pic).performClick();
+				break;
+			default:
+				aty.startActivityForResult(new Intent(aty, GalleryActivity.class)
+						.putExtra("datas", removeUploadMorePic()).putExtra("position", position),
+						GalleryActivity.REQUEST_CODE_GETIMAGE);
+				break;
+			}
+		}
+		public void setPosition(int position) {
+			this.position = position;
+		}
 	}
 }

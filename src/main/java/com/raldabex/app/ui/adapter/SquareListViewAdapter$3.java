@@ -24,5 +24,8 @@ class SquareListViewAdapter$3 extends SimpleImageLoadingListener {
 	}
 
 	@Override
-	public native void onLoadingFailed(String imageUri, View view, FailReason failReason);
+	public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+		// a picture that failed once is not asked for again
+		SquareListViewAdapter.access$0(this$0).add(imageUri);
+	}
 }

@@ -22,9 +22,13 @@ class SquareListViewAdapter$OnClick$1 implements Animation.AnimationListener {
 	}
 
 	@Override
-	public native void onAnimationStart(Animation animation);
+	public void onAnimationStart(Animation animation) {
+	}
 	@Override
-	public native void onAnimationRepeat(Animation animation);
+	public void onAnimationRepeat(Animation animation) {
+	}
 	@Override
-	public native void onAnimationEnd(Animation animation);
+	public void onAnimationEnd(Animation animation) {
+		click.praise();
+	}
 }

@@ -16,7 +16,6 @@ import com.raldabex.app.R;
 import com.raldabex.app.utils.HTTPUtil;
 import com.raldabex.app.utils.LoginNeedManager;
 import com.raldabex.app.utils.SquareReply;
-import com.raldabex.frame.http.StringCallBack;
 import com.raldabex.frame.ui.SNPopupView;
 import com.raldabex.web.bo.LoginUserInfo;
 
@@ -121,7 +120,8 @@ public class MsgOptionsDialog extends DialogFragment implements View.OnClickList
 		case R.id.reportOptionTxt:
 			if (LoginNeedManager.getInstance().checkLogin(mContext)) {
 				HTTPUtil.client.get("/square/report?isApp=true&userId=" + me + "&blogId=" + blogId,
-						new ReportCallBack(mContext));
+						new SquareReply.Then(mContext, () -> Toast.makeText(mContext, "举报成功，我们会尽快处理",
+								Toast.LENGTH_SHORT).show()));
 			}
 			break;
 		default:
@@ -129,22 +129,6 @@ public class MsgOptionsDialog extends DialogFragment implements View.OnClickList
 			break;
 		}
 		dismiss();
-	}
-
-	/** The reply to a report. */
-	private static class ReportCallBack extends StringCallBack {
-		private final Context context;
-
-		ReportCallBack(Context context) {
-			this.context = context;
-		}
-
-		@Override
-		public void onSuccess(String t) {
-			if (SquareReply.ok(context, t) != null) {
-				Toast.makeText(context, "举报成功，我们会尽快处理", Toast.LENGTH_SHORT).show();
-			}
-		}
 	}
 
 	public String getUserId() {

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.Toast;
 
 import com.raldabex.frame.ui.AnnotateUtil;
 
@@ -37,6 +38,11 @@ public abstract class ASNBaseActivity extends FragmentActivity implements View.O
 	}
 
 	public void widgetClick(View v) {
+	}
+
+	/** A request got no usable answer. */
+	protected void showAccFail() {
+		Toast.makeText(this, "网络连接失败，请稍后再试", Toast.LENGTH_SHORT).show();
 	}
 
 	@Override

@@ -24,8 +24,21 @@ public class SNViewPagerFixed extends ViewPager {
         super(context, attrs);
     }
 
+    /** A zoomed picture's pinch can leave a pointer the pager no longer knows: that touch is dropped. */
     @Override
-    native public boolean onInterceptTouchEvent(MotionEvent ev);
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        try {
+            return super.onInterceptTouchEvent(ev);
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
     @Override
-    native public boolean onTouchEvent(MotionEvent ev);
+    public boolean onTouchEvent(MotionEvent ev) {
+        try {
+            return super.onTouchEvent(ev);
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
 }

@@ -1,0 +1,127 @@
+package com.raldabex.app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import com.alibaba.fastjson.JSONObject;
+import com.markmao.pulltorefresh.widget.XListView;
+import com.raldabex.TestSupport;
+import com.raldabex.android.calculate.R;
+import com.raldabex.stub.StubServer;
+import com.raldabex.web.bo.LoginUserInfo;
+import com.raldabex.web.bo.SquareBlogData;
+
+/**
+ * The square, started by intent (no screen of the program gives it a place): the feed, a user's
+ * page, a post with its comments, publishing, reposting, @-mentions, post options, pictures.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SquareTest {
+	private StubServer server;
+
+	@Before
+	public void setUp() {
+		server = TestSupport.server();
+		LoginUserInfo me = LoginUserInfo.getInstance();
+		me.setId("u1");
+		me.setUserShowName("王业主");
+		me.setUserType(11);
+	}
+
+	static <T extends Activity> T open(Class<T> type, Intent intent) {
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	/** The rows of a list (its headers and footers left out). */
+	static ListAdapter rows(ListView list) {
+		ListAdapter a = list.getAdapter();
+		return a instanceof android.widget.HeaderViewListAdapter
+				? ((android.widget.HeaderViewListAdapter) a).getWrappedAdapter() : a;
+	}
+
+	/** The view of row i of the list, as the list would show it. */
+	static View row(ListView list, int i) {
+		return rows(list).getView(i, null, list);
+	}
+
+	static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void feedShowsNewestPostsWithTheirPersonAndLoadsMore() {
+		for (int i = 0; i < 10; i++) {
+			JSONObject blog = new JSONObject();
+			blog.put("blogId", "x" + i);
+			blog.put("userId", "u4");
+			blog.put("textContent", "监理日记" + i);
+			blog.put("publishTime", "2017-02-0" + (i % 9 + 1) + " 08:00:00");
+			server.table("squareBlogs").add(0, blog);
+		}
+		SquareHomeActivity home = open(SquareHomeActivity.class, new Intent());
+		XListView list = (XListView) home.findViewById(R.id.square_home_listview);
+		// the first page (10 of 13), then the rest as its last row shows
+		TestSupport.idleUntil(() -> rows(list).getCount() == 10);
+		showAll(list); // its last row shows: the rest
+		TestSupport.idleUntil(() -> rows(list).getCount() == 13);
+		View header = home.findViewById(R.id.square_home_person_username);
+		assertEquals("王业主", ((TextView) header).getText().toString());
+		View newest = row(list, 0); // 王业主's repost of 李设计's post
+		assertEquals("王业主", text(newest, R.id.square_blog_username));
+		assertEquals("这个客厅不错，收藏了", text(newest, R.id.postTxt));
+		assertEquals("@李设计：小户型也能有大空间，北欧风客厅完工[em_1]", text(newest, R.id.square_exblog_postTxt));
+		assertEquals("3", text(row(list, 2), R.id.square_comment_likenum));
+
+		// the tool bar goes as the rows go up, and comes back
+		SquareHomeActivity$3 bar = new SquareHomeActivity$3(home, (android.widget.LinearLayout) home.findViewById(R.id.home_tool_nav));
+		bar.hide();
+		assertEquals(View.GONE, home.findViewById(R.id.home_tool_nav).getVisibility());
+		bar.show();
+		assertEquals(View.VISIBLE, home.findViewById(R.id.home_tool_nav).getVisibility());
+
+		// a refresh asks again from the first post
+		server.table("squareBlogs").remove(server.find("squareBlogs", "blogId", "sb2"));
+		((SquareHomeActivity$5) readListener(list)).onRefresh();
+		TestSupport.idleUntil(() -> rows(list).getCount() == 10);
+		assertEquals("李设计", text(row(list, 1), R.id.square_blog_username));
+
+		// the post opens with its comments
+		row(list, 1).findViewById(R.id.square_comment).performClick();
+		Intent toComments = shadowOf(home).getNextStartedActivityForResult().intent;
+		assertEquals(CommentActivity.class.getName(), toComments.getComponent().getClassName());
+		assertEquals("sb1", ((SquareBlogData) toComments.getSerializableExtra(ActivitiesManager.INTENT_DATA)).getBlog()
+				.getBlogId());
+	}
+
+	/** The list laid out tall enough to show every row. */
+	static void showAll(ListView list) {
+		list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+		list.layout(0, 0, 480, 20000);
+	}
+
+	static Object readListener(XListView list) {
+		try {
+			java.lang.reflect.Field f = XListView.class.getDeclaredField("_listener");
+			f.setAccessible(true);
+			return f.get(list);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+}
