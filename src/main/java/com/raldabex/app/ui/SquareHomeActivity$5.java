@@ -44,7 +44,10 @@ class SquareHomeActivity$5 implements XListView.IXListViewListener {
 
     @Override
     public void onLoadMore() {
-        getDatas(val$newestSquareBlogDatas.size());
+        // more only after a first page
+        if (!val$newestSquareBlogDatas.isEmpty()) {
+            getDatas(val$newestSquareBlogDatas.size());
+        }
     }
 
     @Override

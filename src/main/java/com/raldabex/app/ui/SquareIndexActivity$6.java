@@ -56,7 +56,8 @@ class SquareIndexActivity$6
   
   @Override
   public void onLoadMore() {
-    if (!isOver) {
+    // more only after a first page, while there is more
+    if (!isOver && SquareIndexActivity.access$4(this$0) > 0) {
       getDatas(false);
     }
   }

@@ -108,6 +108,62 @@ public class SquareTest {
 				.getBlogId());
 	}
 
+	@Test
+	public void userPageShowsHisPostsAndCountsFollowsAndDeletesMyPost() {
+		SquareIndexActivity page = open(SquareIndexActivity.class, new Intent().putExtra("blogUserId", "u2"));
+		XListView list = (XListView) page.findViewById(R.id.listview);
+		View root = list.getAdapter().getView(0, null, list); // the header, in the list
+		TestSupport.idleUntil(() -> rows(list).getCount() == 1 && "粉丝 2".equals(text(root, R.id.my_fans_num)));
+		assertEquals("李设计", text(root, R.id.showusername));
+		assertEquals("设计师", text(root, R.id.usertype));
+		assertEquals("微博 1", text(root, R.id.my_blogs_num));
+		assertEquals("小户型也能有大空间，北欧风客厅完工[em_1]", text(row(list, 0), R.id.postTxt));
+		// I follow him: the button takes it back
+		TextView watch = (TextView) root.findViewById(R.id.square_home_person_watchbtn);
+		assertEquals("取消关注", watch.getText().toString());
+		watch.performClick();
+		TestSupport.idleUntil(() -> "关注".equals(watch.getText().toString()));
+		assertEquals("粉丝 1", text(root, R.id.my_fans_num));
+		assertEquals(1, server.table("squareFollows").size()); // u3 still follows him
+		// the tab 关于 shows where he works
+		root.findViewById(R.id.aboutLayout).performClick();
+		assertEquals(View.VISIBLE, root.findViewById(R.id.other_info_layout).getVisibility());
+		assertEquals("北京市", text(root, R.id.area));
+
+		// my own page: no follow button; my post goes through its options
+		SquareIndexActivity mine = open(SquareIndexActivity.class, new Intent().putExtra("blogUserId", "u1"));
+		XListView myList = (XListView) mine.findViewById(R.id.listview);
+		TestSupport.idleUntil(() -> rows(myList).getCount() == 1);
+		assertEquals(View.GONE, mine.findViewById(R.id.square_home_person_watchbtn).getVisibility());
+		row(myList, 0).findViewById(R.id.msgOptions).performClick();
+		ShadowLooper.idleMainLooper();
+		View options = com.raldabex.app.ui.dialog.MsgOptionsDialog.newInstance().getView();
+		assertEquals(View.GONE, options.findViewById(R.id.watchOptionTxt).getVisibility());
+		options.findViewById(R.id.delMsgOptionTxt).performClick();
+		ShadowLooper.idleMainLooper();
+		android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+		withText(confirm.getWindow().getDecorView(), "确定").performClick();
+		View myHeader = myList.getAdapter().getView(0, null, myList);
+		TestSupport.idleUntil(() -> rows(myList).getCount() == 0 && "微博 0".equals(text(myHeader, R.id.my_blogs_num)));
+		assertEquals(null, server.find("squareBlogs", "blogId", "sb3"));
+	}
+
+	/** The view under root showing this text. */
+	static View withText(View root, String text) {
+		if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+			return root;
+		}
+		if (root instanceof android.view.ViewGroup) {
+			for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+				View found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
 	/** The list laid out tall enough to show every row. */
 	static void showAll(ListView list) {
 		list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.raldabex.app.ui.SquareIndexActivity;
 import com.raldabex.app.utils.SquareReply;
 import com.raldabex.frame.http.StringCallBack;
 
@@ -27,5 +28,8 @@ class MsgOptionsDialog$1$1 extends StringCallBack {
             return;
         }
         Toast.makeText(context, "删除成功", Toast.LENGTH_SHORT).show();
+        if (context instanceof SquareIndexActivity) {
+            ((SquareIndexActivity) context).delPost(MsgOptionsDialog.access$0(this$1.this$0));
+        }
     }
 }
