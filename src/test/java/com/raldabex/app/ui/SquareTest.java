@@ -24,6 +24,8 @@ import com.raldabex.TestSupport;
 import com.raldabex.android.calculate.R;
 import com.raldabex.stub.StubServer;
 import com.raldabex.web.bo.LoginUserInfo;
+import com.raldabex.frame.ui.widget.SNListView;
+import com.raldabex.web.bo.SquareBlog;
 import com.raldabex.web.bo.SquareBlogData;
 
 /**
@@ -146,6 +148,66 @@ public class SquareTest {
 		View myHeader = myList.getAdapter().getView(0, null, myList);
 		TestSupport.idleUntil(() -> rows(myList).getCount() == 0 && "微博 0".equals(text(myHeader, R.id.my_blogs_num)));
 		assertEquals(null, server.find("squareBlogs", "blogId", "sb3"));
+	}
+
+	/** 李设计's post sb1 as a list hands it on. */
+	static SquareBlogData sb1() {
+		SquareBlog blog = new SquareBlog();
+		blog.setBlogId("sb1");
+		blog.setTextContent("小户型也能有大空间，北欧风客厅完工[e]1fa1[/e]");
+		blog.setTranspondTime(1);
+		blog.setCommentTime(2);
+		blog.setPraiseTime(3);
+		SquareBlogData data = new SquareBlogData();
+		data.setPersonId("u2");
+		data.setPersonName("李设计");
+		data.setBlog(blog);
+		return data;
+	}
+
+	static Intent withPost(SquareBlogData post) {
+		return new Intent().putExtra(ActivitiesManager.INTENT_DATA, post);
+	}
+
+	@Test
+	public void postShowsItsCommentsAndTakesLikeCommentRepost() {
+		CommentActivity a = open(CommentActivity.class, withPost(sb1()));
+		SNListView list = (SNListView) a.findViewById(R.id.comment_datails);
+		TestSupport.idleUntil(() -> rows(list).getCount() == 2);
+		assertEquals("赵监理", text(row(list, 0), R.id.square_comment_username)); // newest first
+		assertEquals("颜色搭配很舒服", text(row(list, 1), R.id.square_comment_txt));
+		View side = list.getAdapter().getView(1, null, list); // the post, above its comments
+		assertEquals("小户型也能有大空间，北欧风客厅完工[em_1]", text(side, R.id.postTxt));
+		View counts = list.getAdapter().getView(2, null, list);
+		assertEquals("评论 2", text(counts, R.id.square_comment_commentnum));
+
+		// 赞: the heart grows, then the post counts it
+		a.findViewById(R.id.square_comment_likeBtn).performClick();
+		ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+		TestSupport.idleUntil(() -> "赞 4".equals(text(counts, R.id.square_comment_likeNum)));
+		assertEquals(4, server.find("squareBlogs", "blogId", "sb1").getIntValue("praiseTime"));
+
+		// 评论: the compose screen, and back with one more comment
+		a.findViewById(R.id.square_comment_commentBtn).performClick();
+		Intent toPublish = shadowOf(a).getNextStartedActivityForResult().intent;
+		PublishActivity p = open(PublishActivity.class, toPublish);
+		assertEquals("评论", text(p.getWindow().getDecorView(), R.id.msg_pub_head_title));
+		((TextView) p.findViewById(R.id.msg_pub_content)).setText("很喜欢");
+		p.findViewById(R.id.msg_pub_publish).performClick();
+		TestSupport.idleUntil(p::isFinishing);
+		shadowOf(a).receiveResult(toPublish, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
+		TestSupport.idleUntil(() -> rows(list).getCount() == 3);
+		assertEquals("很喜欢", text(row(list, 0), R.id.square_comment_txt));
+		assertEquals("评论 3", text(counts, R.id.square_comment_commentnum));
+
+		// 转播 goes to the repost screen with the post; its author opens his page
+		a.findViewById(R.id.square_comment_transBtn).performClick();
+		assertEquals(ShareActivity.class.getName(),
+				shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName());
+		side.findViewById(R.id.headerIcon).performClick();
+		Intent toPage = shadowOf(a).getNextStartedActivity();
+		assertEquals(SquareIndexActivity.class.getName(), toPage.getComponent().getClassName());
+		assertEquals("u2", toPage.getStringExtra("blogUserId"));
 	}
 
 	/** The view under root showing this text. */

@@ -3,6 +3,7 @@ package com.raldabex.frame.ui.widget;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -26,7 +27,7 @@ public class SNListViewFooter extends LinearLayout {
 	public SNListViewFooter(Context context) {
 		super(context);
 		LayoutInflater.from(context).inflate(R.layout.vw_footer, this, true);
-		content = (RelativeLayout) getChildAt(0);
+		content = (RelativeLayout) ((ViewGroup) getChildAt(0)).getChildAt(0);
 		progressBar = findViewById(R.id.footer_progressbar);
 		hintView = (TextView) findViewById(R.id.footer_hint_text);
 		normalText = context.getString(R.string.footer_hint_load_normal);
