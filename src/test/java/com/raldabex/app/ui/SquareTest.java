@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import com.alibaba.fastjson.JSONObject;
 import com.markmao.pulltorefresh.widget.XListView;
@@ -24,6 +25,7 @@ import com.raldabex.TestSupport;
 import com.raldabex.android.calculate.R;
 import com.raldabex.stub.StubServer;
 import com.raldabex.web.bo.LoginUserInfo;
+import com.raldabex.frame.ui.widget.EditTextSpan;
 import com.raldabex.frame.ui.widget.SNListView;
 import com.raldabex.web.bo.SquareBlog;
 import com.raldabex.web.bo.SquareBlogData;
@@ -208,6 +210,69 @@ public class SquareTest {
 		Intent toPage = shadowOf(a).getNextStartedActivity();
 		assertEquals(SquareIndexActivity.class.getName(), toPage.getComponent().getClassName());
 		assertEquals("u2", toPage.getStringExtra("blogUserId"));
+	}
+
+	@Test
+	public void publishRefusesAnEmptyPostThenSendsTextFacesAtAndPictures() throws Exception {
+		PublishActivity p = open(PublishActivity.class, new Intent());
+		EditTextSpan content = (EditTextSpan) p.findViewById(R.id.msg_pub_content);
+		p.findViewById(R.id.msg_pub_publish).performClick();
+		assertEquals("说点什么吧", ShadowToast.getTextOfLatestToast());
+		assertTrue(!p.isFinishing());
+
+		content.setText("新家完工");
+		content.setSelection(content.length());
+		// a face from the panel
+		p.findViewById(R.id.msg_pub_footer_face).performClick();
+		View faces = p.findViewById(R.id.msg_pub_faces);
+		assertEquals(View.VISIBLE, faces.getVisibility());
+		android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) faces.findViewById(R.id.face_viewpager);
+		android.widget.GridView grid = (android.widget.GridView) pager.getAdapter().instantiateItem((View) pager, 0);
+		grid.performItemClick(null, 2, 2);
+		assertEquals("新家完工[em_3]", content.toString());
+
+		// @: whom it names comes from the contact search
+		p.findViewById(R.id.msg_pub_footer_at).performClick();
+		Intent toAt = shadowOf(p).getNextStartedActivityForResult().intent;
+		AtContactsActivity at = open(AtContactsActivity.class, toAt);
+		ListView contacts = (ListView) at.findViewById(R.id.at_contacts);
+		TestSupport.idleUntil(() -> contacts.getAdapter().getCount() == 2); // met lately: 李设计, 张施工队
+		((TextView) at.findViewById(R.id.search_contacts)).setText("赵");
+		TestSupport.idleUntil(() -> contacts.getAdapter().getCount() == 1);
+		assertEquals(View.GONE, at.findViewById(R.id.recently_label).getVisibility());
+		row(contacts, 0).performClick();
+		assertEquals(AtContactsActivity.RESPONSE_CODE_CONTENT, shadowOf(at).getResultCode());
+		shadowOf(p).receiveResult(toAt, shadowOf(at).getResultCode(), shadowOf(at).getResultIntent());
+		assertEquals("新家完工[em_3]@赵监理 ", content.toString());
+		assertEquals(1, content.getColorSpans().size());
+
+		// two pictures picked, one taken back in the gallery
+		for (String name : new String[] {"a", "b"}) {
+			java.io.File f = java.io.File.createTempFile("pic" + name, ".jpg");
+			java.nio.file.Files.write(f.toPath(), new byte[] {1, 2, 3});
+			p.findViewById(R.id.msg_pub_footer_pic).performClick();
+			Intent pick = shadowOf(p).getNextStartedActivityForResult().intent;
+			shadowOf(p).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(f)));
+		}
+		android.widget.GridView pics = (android.widget.GridView) p.findViewById(R.id.msg_pub_pics);
+		assertEquals(3, pics.getAdapter().getCount()); // two and the cell that adds one
+		pics.getAdapter().getView(0, null, pics).findViewById(R.id.pic_itemImg).performClick();
+		Intent toGallery = shadowOf(p).getNextStartedActivityForResult().intent;
+		GalleryActivity g = open(GalleryActivity.class, toGallery);
+		assertEquals("2", text(g.getWindow().getDecorView(), R.id.sum));
+		g.findViewById(R.id.gallery_img_delbtn).performClick();
+		g.findViewById(R.id.gallery_surebtn).performClick();
+		shadowOf(p).receiveResult(toGallery, shadowOf(g).getResultCode(), shadowOf(g).getResultIntent());
+		assertEquals(2, pics.getAdapter().getCount());
+
+		p.findViewById(R.id.msg_pub_publish).performClick();
+		TestSupport.idleUntil(p::isFinishing);
+		assertEquals(PublishActivity.RESPONSE_CODE_CONTENT, shadowOf(p).getResultCode());
+		JSONObject sent = (JSONObject) server.table("squareBlogs").get(server.table("squareBlogs").size() - 1);
+		assertEquals("u1", sent.getString("userId"));
+		assertEquals("新家完工[e]1fa3[/e]@赵监理", sent.getString("textContent"));
+		assertEquals(1, sent.getJSONArray("imgs").size());
+		assertTrue(server.table("squareContacts").toJSONString().contains("\"contactId\":\"u4\""));
 	}
 
 	/** The view under root showing this text. */
