@@ -213,7 +213,7 @@ public class SquareTest {
 	}
 
 	@Test
-	public void publishRefusesAnEmptyPostThenSendsTextFacesAtAndPictures() throws Exception {
+	public void publishRefusesAnEmptyPostThenSendsTextFacesAndPictures() throws Exception {
 		PublishActivity p = open(PublishActivity.class, new Intent());
 		EditTextSpan content = (EditTextSpan) p.findViewById(R.id.msg_pub_content);
 		p.findViewById(R.id.msg_pub_publish).performClick();
@@ -230,21 +230,6 @@ public class SquareTest {
 		android.widget.GridView grid = (android.widget.GridView) pager.getAdapter().instantiateItem((View) pager, 0);
 		grid.performItemClick(null, 2, 2);
 		assertEquals("新家完工[em_3]", content.toString());
-
-		// @: whom it names comes from the contact search
-		p.findViewById(R.id.msg_pub_footer_at).performClick();
-		Intent toAt = shadowOf(p).getNextStartedActivityForResult().intent;
-		AtContactsActivity at = open(AtContactsActivity.class, toAt);
-		ListView contacts = (ListView) at.findViewById(R.id.at_contacts);
-		TestSupport.idleUntil(() -> contacts.getAdapter().getCount() == 2); // met lately: 李设计, 张施工队
-		((TextView) at.findViewById(R.id.search_contacts)).setText("赵");
-		TestSupport.idleUntil(() -> contacts.getAdapter().getCount() == 1);
-		assertEquals(View.GONE, at.findViewById(R.id.recently_label).getVisibility());
-		row(contacts, 0).performClick();
-		assertEquals(AtContactsActivity.RESPONSE_CODE_CONTENT, shadowOf(at).getResultCode());
-		shadowOf(p).receiveResult(toAt, shadowOf(at).getResultCode(), shadowOf(at).getResultIntent());
-		assertEquals("新家完工[em_3]@赵监理 ", content.toString());
-		assertEquals(1, content.getColorSpans().size());
 
 		// two pictures picked, one taken back in the gallery
 		for (String name : new String[] {"a", "b"}) {
@@ -270,9 +255,38 @@ public class SquareTest {
 		assertEquals(PublishActivity.RESPONSE_CODE_CONTENT, shadowOf(p).getResultCode());
 		JSONObject sent = (JSONObject) server.table("squareBlogs").get(server.table("squareBlogs").size() - 1);
 		assertEquals("u1", sent.getString("userId"));
-		assertEquals("新家完工[e]1fa3[/e]@赵监理", sent.getString("textContent"));
+		assertEquals("新家完工[e]1fa3[/e]", sent.getString("textContent"));
 		assertEquals(1, sent.getJSONArray("imgs").size());
-		assertTrue(server.table("squareContacts").toJSONString().contains("\"contactId\":\"u4\""));
+	}
+
+	@Test
+	public void typedAtPicksAContactWhoseNameGoesWholeIntoTheText() {
+		PublishActivity p = open(PublishActivity.class, new Intent());
+		EditTextSpan content = (EditTextSpan) p.findViewById(R.id.msg_pub_content);
+		content.setText("请");
+		content.setSelection(1);
+		content.getText().insert(1, "@"); // typed
+		Intent toAt = shadowOf(p).getNextStartedActivityForResult().intent;
+		assertEquals(AtContactsActivity.class.getName(), toAt.getComponent().getClassName());
+		AtContactsActivity at = open(AtContactsActivity.class, toAt);
+		ListView contacts = (ListView) at.findViewById(R.id.at_contacts);
+		TestSupport.idleUntil(() -> contacts.getAdapter().getCount() == 2); // met lately: 李设计, 张施工队
+		((TextView) at.findViewById(R.id.search_contacts)).setText("赵");
+		TestSupport.idleUntil(() -> contacts.getAdapter().getCount() == 1);
+		assertEquals(View.GONE, at.findViewById(R.id.recently_label).getVisibility());
+		at.findViewById(R.id.search_clear).performClick(); // back to those met lately
+		assertEquals(2, contacts.getAdapter().getCount());
+		((TextView) at.findViewById(R.id.search_contacts)).setText("赵");
+		TestSupport.idleUntil(() -> contacts.getAdapter().getCount() == 1);
+		row(contacts, 0).performClick();
+		assertEquals(AtContactsActivity.RESPONSE_CODE_CONTENT, shadowOf(at).getResultCode());
+		shadowOf(p).receiveResult(toAt, shadowOf(at).getResultCode(), shadowOf(at).getResultIntent());
+		assertEquals("请@赵监理 ", content.toString());
+		// the delete key right after the name takes it whole
+		content.setSelection(5);
+		content.onKeyDown(android.view.KeyEvent.KEYCODE_DEL,
+				new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL));
+		assertEquals("请 ", content.toString());
 	}
 
 	/** The view under root showing this text. */
