@@ -289,6 +289,42 @@ public class SquareTest {
 		assertEquals("请 ", content.toString());
 	}
 
+	@Test
+	public void repostGoesWithAnOptionalCommentAndShowsTheGradesItCarries() {
+		SquareBlogData graded = sb1();
+		graded.setComment(true);
+		graded.setMomentName("水电");
+		graded.setGrade1Name("质量");
+		graded.setGrade1(4.5f);
+		ShareActivity share = open(ShareActivity.class, withPost(graded));
+		View root = share.getWindow().getDecorView();
+		assertEquals("@李设计", text(root, R.id.tranblog_username));
+		assertEquals(View.VISIBLE, root.findViewById(R.id.square_comment_layout).getVisibility());
+		assertEquals("质量", text(root, R.id.square_comment_grade1name));
+		assertEquals("4.5", text(root, R.id.square_comment_grade1));
+		// the author's picture has a view of its own beside the 分享到广场 one
+		assertTrue(root.findViewById(R.id.headerIcon) != root.findViewById(R.id.share2squareImg));
+
+		((TextView) share.findViewById(R.id.square_share_content)).setText("转给大家看看");
+		((android.widget.CheckBox) share.findViewById(R.id.square_share_checkbox)).setChecked(true); // 同时评论
+		share.findViewById(R.id.msg_pub_publish).performClick();
+		TestSupport.idleUntil(share::isFinishing);
+		assertEquals(ShareActivity.RESPONSE_CODE_CONTENT, shadowOf(share).getResultCode());
+		JSONObject repost = (JSONObject) server.table("squareBlogs").get(server.table("squareBlogs").size() - 1);
+		assertEquals("sb1", repost.getString("exBlogId"));
+		assertEquals("转给大家看看", repost.getString("textContent"));
+		JSONObject original = server.find("squareBlogs", "blogId", "sb1");
+		assertEquals(2, original.getIntValue("transpondTime"));
+		assertEquals(3, original.getIntValue("commentTime"));
+
+		// no comment: a plain repost
+		ShareActivity again = open(ShareActivity.class, withPost(sb1()));
+		again.findViewById(R.id.msg_pub_publish).performClick();
+		TestSupport.idleUntil(again::isFinishing);
+		assertEquals(3, original.getIntValue("transpondTime"));
+		assertEquals(3, original.getIntValue("commentTime"));
+	}
+
 	/** The view under root showing this text. */
 	static View withText(View root, String text) {
 		if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
