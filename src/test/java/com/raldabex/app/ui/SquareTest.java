@@ -25,10 +25,15 @@ import com.raldabex.TestSupport;
 import com.raldabex.android.calculate.R;
 import com.raldabex.stub.StubServer;
 import com.raldabex.web.bo.LoginUserInfo;
+import com.raldabex.app.ui.dialog.CopyDialog;
+import com.raldabex.app.ui.dialog.MsgOptionsDialog;
 import com.raldabex.frame.ui.widget.EditTextSpan;
 import com.raldabex.frame.ui.widget.SNListView;
 import com.raldabex.web.bo.SquareBlog;
 import com.raldabex.web.bo.SquareBlogData;
+import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.sdk.modelmsg.WXTextObject;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 /**
  * The square, started by intent (no screen of the program gives it a place): the feed, a user's
@@ -323,6 +328,41 @@ public class SquareTest {
 		TestSupport.idleUntil(again::isFinishing);
 		assertEquals(3, original.getIntValue("transpondTime"));
 		assertEquals(3, original.getIntValue("commentTime"));
+	}
+
+	/** The options of row i of the feed, opened. */
+	static View options(SquareHomeActivity home, XListView list, int i) {
+		row(list, i).findViewById(R.id.msgOptions).performClick();
+		ShadowLooper.idleMainLooper();
+		return MsgOptionsDialog.newInstance().getView();
+	}
+
+	@Test
+	public void postOptionsFollowCopyShareAndReport() {
+		SquareHomeActivity home = open(SquareHomeActivity.class, new Intent());
+		XListView list = (XListView) home.findViewById(R.id.square_home_listview);
+		TestSupport.idleUntil(() -> rows(list).getCount() == 3);
+		// 张施工队's post: not mine, so no delete
+		View menu = options(home, list, 1);
+		assertEquals(View.GONE, menu.findViewById(R.id.delMsgOptionTxt).getVisibility());
+		assertEquals("关注", text(menu, R.id.watchOptionTxt));
+		menu.findViewById(R.id.watchOptionTxt).performClick();
+		TestSupport.idleUntil(() -> "已关注张施工队".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(server.table("squareFollows").toJSONString().contains("\"attentionUserId\":\"u3\""));
+
+		// 复制: the text goes to WeChat, to a friend or to the Moments
+		options(home, list, 1).findViewById(R.id.copyMsgOptionTxt).performClick();
+		ShadowLooper.idleMainLooper();
+		View copy = CopyDialog.newInstance().getView();
+		assertEquals("阳光花园水电改造今天开工", text(copy, com.raldabex.app.R.id.copy_text));
+		copy.findViewById(com.raldabex.app.R.id.share_pyq).performClick();
+		SendMessageToWX.Req sent = WXAPIFactory.lastSent();
+		assertEquals(SendMessageToWX.Req.WXSceneTimeline, sent.scene);
+		assertEquals("阳光花园水电改造今天开工", ((WXTextObject) sent.message.mediaObject).text);
+
+		options(home, list, 1).findViewById(R.id.reportOptionTxt).performClick();
+		TestSupport.idleUntil(() -> server.table("squareReports").size() == 1);
+		TestSupport.idleUntil(() -> "举报成功，我们会尽快处理".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	/** The view under root showing this text. */
