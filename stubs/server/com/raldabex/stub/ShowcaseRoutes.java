@@ -55,6 +55,143 @@ final class ShowcaseRoutes {
 				roots(s, job(s, req).getString("id"), req.getInt("authType", 0)), req.getInt("pageIndex", 1),
 				PAGE_SIZE, "comments"));
 		s.route("owner/replyHouseComment4App", req -> reply(s, req, "ownerComments"));
+		for (String[] role : ROLES) {
+			s.route(role[0] + "Info4App", req -> page(s, req, role));
+			s.route(role[0] + "Watch4App", req -> {
+				mark(s, req, "follows");
+				return page(s, req, role);
+			});
+			s.route(role[0] + "Book4App", req -> {
+				mark(s, req, "bookings");
+				return page(s, req, role);
+			});
+			s.route(role[0] + "Comments4App", req -> StubServer.paged(
+					roleComments(s, req.get("userId"), Integer.parseInt(role[5]), req.getInt("authType", 0)),
+					req.getInt("pageIndex", 1), PAGE_SIZE, "comments"));
+		}
+		s.route("role/replyComment4App", req -> reply(s, req, "roleComments"));
+		s.route("role/commentReposts4App", req -> {
+			List<Object> rows = new ArrayList<Object>();
+			for (Object r : ConsRoutes.rows(s, "roleComments", "appendCommentId", req.get("commentId"))) {
+				rows.add(shown(s, (JSONObject) r));
+			}
+			return StubServer.paged(rows, req.getInt("pageIndex", 1), PAGE_SIZE, "comments");
+		});
+	}
+
+	/**
+	 * The page of each role: path prefix, its bean's key, its details' key and text field, the job
+	 * field naming it, its userType.
+	 */
+	private static final String[][] ROLES = {
+			{ "desi/desi", "desi", "desiDetail", "desiInfos", "jobBelongDesi", "12" },
+			{ "cons/cons", "constructer", "consDetail", "consInfos", "jobBelongCons", "13" },
+			{ "sup/sup", "sup", "supDetail", "supInfos", "jobBelongSup", "14" } };
+
+	/** A role's page: the role, its details, the latest comment, its jobs by state, followed, booked. */
+	private static JSONObject page(StubServer s, StubServer.Request req, String[] role) throws StubServer.Failure {
+		String userId = req.get("userId");
+		JSONObject info = s.find("roleInfos", "id", userId);
+		if (info == null) {
+			throw new StubServer.Failure("该用户不存在");
+		}
+		List<Object> comments = roleComments(s, userId, Integer.parseInt(role[5]), 0);
+		JSONObject bean = JSON.parseObject(info.toJSONString());
+		bean.put("commentNum", comments.size());
+		JSONObject data = new JSONObject(true);
+		data.put(role[1], bean);
+		JSONObject detail = new JSONObject(true);
+		detail.put("id", userId);
+		detail.put(role[3], info.getString(role[3]));
+		data.put(role[2], detail);
+		data.put("comment", comments.isEmpty() ? null : comments.get(comments.size() - 1));
+		String[] states = { "beforeJobs", "doingJobs", "doneJobs" };
+		for (int i = 0; i < states.length; i++) {
+			List<Object> jobs = new ArrayList<Object>();
+			for (Object o : ConsRoutes.rows(s, "jobs", role[4], userId)) {
+				if (String.valueOf(i).equals(((JSONObject) o).getString("doing"))) {
+					jobs.add(o);
+				}
+			}
+			data.put(states[i], jobs);
+		}
+		JSONObject me = req.user();
+		data.put("watch", me != null && marked(s, "follows", me.getString("userId"), userId));
+		data.put("booked", me != null && marked(s, "bookings", me.getString("userId"), userId));
+		return data;
+	}
+
+	/** Follows (a second time: no more) or books the role userId for the session's user. */
+	private static void mark(StubServer s, StubServer.Request req, String table) throws StubServer.Failure {
+		JSONObject me = req.user();
+		if (me == null) {
+			throw new StubServer.Failure("请先登录");
+		}
+		String userId = req.get("userId");
+		for (Object o : s.table(table)) {
+			JSONObject row = (JSONObject) o;
+			if (me.getString("userId").equals(row.getString("userId")) && userId.equals(row.getString("roleId"))) {
+				if ("follows".equals(table)) {
+					s.table(table).remove(row);
+				}
+				return;
+			}
+		}
+		JSONObject row = new JSONObject(true);
+		row.put("userId", me.getString("userId"));
+		row.put("roleId", userId);
+		s.table(table).add(row);
+	}
+
+	private static boolean marked(StubServer s, String table, String userId, String roleId) {
+		for (Object o : s.table(table)) {
+			JSONObject row = (JSONObject) o;
+			if (userId.equals(row.getString("userId")) && roleId.equals(row.getString("roleId"))) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * The comments on a role of one tab: 0 all, 1 owners, 2 and 3 the two other roles (by
+	 * userType), 4 anyone else; each with its answers.
+	 */
+	static List<Object> roleComments(StubServer s, String userId, int roleType, int tab) {
+		List<Integer> others = new ArrayList<Integer>();
+		for (int t = 12; t <= 14; t++) {
+			if (t != roleType) {
+				others.add(t);
+			}
+		}
+		int[] tabTypes = { 0, 11, others.get(0), others.get(1) };
+		List<Object> out = new ArrayList<Object>();
+		for (Object o : ConsRoutes.rows(s, "roleComments", "rootUserId", userId)) {
+			JSONObject row = (JSONObject) o;
+			if ("1".equals(row.getString("isAppend"))) {
+				continue;
+			}
+			JSONObject user = commentUser(s, row);
+			int type = user.getIntValue("userType");
+			boolean other = type < 11 || type > 14;
+			if (tab == 0 || (tab < tabTypes.length ? type == tabTypes[tab] : other)) {
+				out.add(withReplies(s, "roleComments", row, user, tab));
+			}
+		}
+		return out;
+	}
+
+	private static JSONObject withReplies(StubServer s, String table, JSONObject row, JSONObject user, int tab) {
+		JSONObject c = new JSONObject(true);
+		c.put("comment", shown(s, row));
+		c.put("commentUser", user);
+		List<Object> subs = new ArrayList<Object>();
+		for (Object r : ConsRoutes.rows(s, table, "appendCommentId", row.getString("id"))) {
+			subs.add(shown(s, (JSONObject) r));
+		}
+		c.put("subComments", subs);
+		c.put("type", tab);
+		return c;
 	}
 
 	/** An answer of the session's user to the comment commentId of a table, stored in that table. */
@@ -117,16 +254,7 @@ final class ShowcaseRoutes {
 			int type = user.getIntValue("userType");
 			boolean other = type != 12 && type != 13 && type != 14;
 			if (tab == 0 || (tab < TAB_USER_TYPES.length ? type == TAB_USER_TYPES[tab] : other)) {
-				JSONObject c = new JSONObject(true);
-				c.put("comment", shown(s, row));
-				c.put("commentUser", user);
-				List<Object> subs = new ArrayList<Object>();
-				for (Object r : ConsRoutes.rows(s, "ownerComments", "appendCommentId", row.getString("id"))) {
-					subs.add(shown(s, (JSONObject) r));
-				}
-				c.put("subComments", subs);
-				c.put("type", tab);
-				out.add(c);
+				out.add(withReplies(s, "ownerComments", row, user, tab));
 			}
 		}
 		return out;

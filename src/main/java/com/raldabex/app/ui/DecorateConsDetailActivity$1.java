@@ -20,6 +20,7 @@ class DecorateConsDetailActivity$1  implements View.OnClickListener {
         this$0 = activity;
     }
     
-    native  public void onClick( final android.view.View view )
-;
+    public void onClick(final android.view.View view) {
+        DecorateConsDetailActivity.access$1(this$0).dismiss();
+    }
 }

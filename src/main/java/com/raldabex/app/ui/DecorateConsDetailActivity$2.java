@@ -1,5 +1,9 @@
 package com.raldabex.app.ui;
 
+import android.widget.Toast;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.raldabex.web.bo.Constructer4App;
 import com.ali.fixHelper;
 import com.raldabex.frame.http.StringCallBack;
 
@@ -19,9 +23,19 @@ class DecorateConsDetailActivity$2  extends StringCallBack {
         this$0 = activity;
     }
     
-    native  public void onSuccess( final java.lang.String result )
-;
+    public void onSuccess(final java.lang.String result) {
+        JSONObject reply = JSON.parseObject(result);
+        if (reply.getIntValue("state") != 1) {
+            Toast.makeText(this$0, reply.getString("msg"), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        Constructer4App page = JSON.parseObject(reply.getString("data"), Constructer4App.class);
+        DecorateConsDetailActivity.access$2(this$0, page);
+        DecorateConsDetailActivity.access$4(this$0, page);
+        RolePage.showWatchAndBook(this$0, page.isWatch(), reply.getJSONObject("data").getBooleanValue("booked"));
+    }
     
-    native  public void onFailure( final java.lang.Throwable error, final int statusCode, final java.lang.String content )
-;
+    public void onFailure(final java.lang.Throwable error, final int statusCode, final java.lang.String content) {
+        this$0.showAccFail();
+    }
 }

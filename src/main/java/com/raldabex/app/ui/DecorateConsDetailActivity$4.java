@@ -19,6 +19,7 @@ class DecorateConsDetailActivity$4  implements ObservableScrollView.ScrollChange
         this$0 = activity;
     }
     
-    native  public void onScrollChanged( final com.raldabex.frame.ui.widget.ObservableScrollView scrollView, final int x, final int y, final int oldx, final int oldy )
-;
+    public void onScrollChanged(final com.raldabex.frame.ui.widget.ObservableScrollView scrollView, final int x, final int y, final int oldx, final int oldy) {
+        DecorateConsDetailActivity.access$12(this$0).setVisibility(y > scrollView.getHeight() / 2 ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
 }

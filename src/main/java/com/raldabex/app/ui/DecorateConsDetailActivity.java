@@ -1,5 +1,8 @@
 package com.raldabex.app.ui;
 
+import com.raldabex.app.utils.HTTPUtil;
+import com.raldabex.app.utils.StaticKey;
+import com.raldabex.web.bo.TConstructer;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.Button;
@@ -224,12 +227,18 @@ public class DecorateConsDetailActivity extends ASNBaseActivity {
 	}
 
 	@Override
-	public native void setRootView();
+	public void setRootView() {
+		setContentView(R.layout.find_decorate_role_cons);
+	}
 
 	/**
 	 * Declared below setRootView but initialized during construction, so both fields are ready
 	 * before any lifecycle method runs.
 	 */
+	/** The grade names of a construction team. */
+	static final String[] GRADES = { "技术", "服务", "效率" };
+	private String userId;
+
 	private ArrayList<String> picPaths = new ArrayList<String>();
 	/**
 	 * The same placeholder shows for an empty URI, for a failed load and while loading. Only disk
@@ -243,12 +252,41 @@ public class DecorateConsDetailActivity extends ASNBaseActivity {
 			.considerExifParams(true).build();
 
 	@Override
-	protected native void initWidget();
+	protected void initWidget() {
+		super.initWidget();
+		userId = getIntent().getStringExtra("userId");
+		consScroll.setScrollChangedListener(new DecorateConsDetailActivity$4(this));
+		roleJobsNav.setOnTabChangeListener(new DecorateConsDetailActivity$3(this));
+		RolePage.showTab(this, 0);
+		HTTPUtil.client.get("/cons/consInfo4App?isApp=true&userId=" + userId, new DecorateConsDetailActivity$2(this));
+	}
 
 	@Override
-	public native void widgetClick(View v);
+	public void widgetClick(View v) {
+		super.widgetClick(v);
+		if (v.getId() == R.id.find_decorate_role_infodetail && cons != null) {
+			roleInfoDetailWin = RolePage.showDetails(this, cons.getConsDetail() == null ? "" : cons.getConsDetail().getConsInfos(),
+					new DecorateConsDetailActivity$1(this));
+		} else {
+			RolePage.click(this, v, consScroll, userId, StaticKey.CONSTRUCTOR, "/cons/cons", new DecorateConsDetailActivity$2(this));
+		}
+	}
 
-	private native void initWidgetData(Constructer4App cons);
+	private void initWidgetData(Constructer4App cons) {
+		TConstructer c = cons.getConstructer();
+		RolePage.showHead(this, c.getConstructerName(), c.getHeaderIcon(), StaticKey.CONSTRUCTOR, c.getGradePraise(), c.getCommentNum());
+		roleNativePlace.setText("籍贯：" + c.getNativePlace());
+		rolePersonNum.setText("团队人数：" + c.getPeopleNum() + "人");
+		roleServiceRegion.setText("服务区域：" + c.getServiceRegion());
+		roleAllPrice.setText("全包：" + c.getPriceAll() + "元/㎡");
+		roleHalfPrice.setText("半包：" + c.getPriceHalf() + "元/㎡");
+		roleNonePrice.setText("清包：" + c.getPriceNone() + "元/㎡");
+		RolePage.showGrades(this, GRADES, c.getGradeTech(), c.getGradeService(), c.getGradeEffic());
+		hasComments = cons.getComment() != null;
+		RolePage.showComment(this, hasComments ? RoleCommentsActivity.toBean(cons.getComment()) : null, GRADES, new OnClick());
+		createJobWorkbefore(cons.getBeforeJobs());
+		createJobWorking(cons.getDoingJobs());
+	}
 
 	/**
 	 * This is an inner class, not a static one, so every instance keeps the activity reachable.
@@ -259,17 +297,25 @@ public class DecorateConsDetailActivity extends ASNBaseActivity {
 		}
 
 		@Override
-		public native void onClick(View v);
+		public void onClick(View v) {
+			RolePage.toComments(DecorateConsDetailActivity.this, userId, StaticKey.CONSTRUCTOR);
+		}
 	}
 
-	private native void createJobWorkbefore(List<TJob> server);
+	private void createJobWorkbefore(List<TJob> server) {
+		RolePage.showJobs(this, jobsWorkbeforeFlowlayout, jobBeforeTxt, "未开工", server, false);
+	}
 
-	private native void createJobWorking(List<TJob> resp);
+	private void createJobWorking(List<TJob> resp) {
+		RolePage.showJobs(this, jobsWorkingFlowlayout, jobDoingTxt, "在施工", resp, true);
+	}
 
 	/**
 	 * No access$ bridge routes to this method, unlike createJobWorkbefore and createJobWorking.
 	 */
 	@SuppressWarnings("unused")
 	@Deprecated
-	private native void createJobWorked(List<TJob> resp);
+	private void createJobWorked(List<TJob> resp) {
+		RolePage.showJobs(this, jobsWorkedFlowlayout, null, "已完工", resp, false);
+	}
 }

@@ -20,6 +20,9 @@ class DecorateDesiDetailActivity$1  implements View.OnClickListener {
         this$0 = activity;
     }
     
-    native  public void onClick( final android.view.View view )
-;
+    /** A tap closes the details. */
+    public void onClick( final android.view.View view )
+    {
+        DecorateDesiDetailActivity.access$1(this$0).dismiss();
+    }
 }

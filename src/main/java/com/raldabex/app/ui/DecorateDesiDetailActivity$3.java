@@ -18,6 +18,8 @@ class DecorateDesiDetailActivity$3  implements SNTabBarView.OnTabChangeListener 
         this$0 = activity;
     }
     
-    native  public void OnTabChange( final int idx )
-;
+    public void OnTabChange( final int idx )
+    {
+        RolePage.showTab(this$0, idx);
+    }
 }

@@ -19,6 +19,9 @@ class DecorateDesiDetailActivity$4  implements ObservableScrollView.ScrollChange
         this$0 = activity;
     }
     
-    native  public void onScrollChanged( final com.raldabex.frame.ui.widget.ObservableScrollView scrollView, final int x, final int y, final int oldx, final int oldy )
-;
+    /** The back-to-top button shows once half a screen has scrolled by. */
+    public void onScrollChanged( final com.raldabex.frame.ui.widget.ObservableScrollView scrollView, final int x, final int y, final int oldx, final int oldy )
+    {
+        DecorateDesiDetailActivity.access$12(this$0).setVisibility(y > scrollView.getHeight() / 2 ? android.view.View.VISIBLE : android.view.View.GONE);
+    }
 }

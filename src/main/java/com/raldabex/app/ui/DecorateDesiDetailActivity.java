@@ -1,5 +1,8 @@
 package com.raldabex.app.ui;
 
+import com.raldabex.app.utils.HTTPUtil;
+import com.raldabex.app.utils.StaticKey;
+import com.raldabex.web.bo.TDesigner;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -240,16 +243,52 @@ public class DecorateDesiDetailActivity extends ASNBaseActivity {
 		activity.createJobWorking(list);
 	}
 
-	@Override
-	public native void setRootView();
+	/** The grade names of a designer. */
+	static final String[] GRADES = { "设计", "专业", "服务" };
+	private String userId;
 
 	@Override
-	protected native void initWidget();
+	public void setRootView() {
+		setContentView(R.layout.find_decorate_role_desi);
+	}
+
+	/** The page of the designer the intent names (userId). */
+	@Override
+	protected void initWidget() {
+		super.initWidget();
+		userId = getIntent().getStringExtra("userId");
+		desiScroll.setScrollChangedListener(new DecorateDesiDetailActivity$4(this));
+		roleJobsNav.setOnTabChangeListener(new DecorateDesiDetailActivity$3(this));
+		RolePage.showTab(this, 0);
+		HTTPUtil.client.get("/desi/desiInfo4App?isApp=true&userId=" + userId, new DecorateDesiDetailActivity$2(this));
+	}
 
 	@Override
-	public native void widgetClick(View v);
+	public void widgetClick(View v) {
+		super.widgetClick(v);
+		if (v.getId() == R.id.find_decorate_role_infodetail && desi != null) {
+			roleInfoDetailWin = RolePage.showDetails(this, desi.getDesiDetail() == null ? "" : desi.getDesiDetail().getDesiInfos(),
+					new DecorateDesiDetailActivity$1(this));
+		} else {
+			RolePage.click(this, v, desiScroll, userId, StaticKey.DESIGNER, "/desi/desi", new DecorateDesiDetailActivity$2(this));
+		}
+	}
 
-	private native void initWidgetData(Desi4App desi);
+	/** The designer's details, prices, grades, jobs and latest comment. */
+	private void initWidgetData(Desi4App desi) {
+		TDesigner d = desi.getDesi();
+		RolePage.showHead(this, d.getDesignerName(), d.getHeaderIcon(), StaticKey.DESIGNER, d.getGradePraise(), d.getCommentNum());
+		roleExp.setText("设计经验：" + d.getDesignExper() + "年");
+		roleDesignStyle.setText("擅长风格：" + d.getDesignStyle());
+		roleServiceItem.setText("服务项目：" + d.getServiceItem());
+		roleServiceRegion.setText("服务区域：" + d.getServiceRegion());
+		rolePrice.setText("设计费：" + d.getCostMin() + "-" + d.getCostMax() + "元/㎡");
+		RolePage.showGrades(this, GRADES, d.getGradeDesi(), d.getGradePro(), d.getGradeService());
+		hasComments = desi.getComment() != null;
+		RolePage.showComment(this, hasComments ? RoleCommentsActivity.toBean(desi.getComment()) : null, GRADES, new OnClick());
+		createJobWorkbefore(desi.getBeforeJobs());
+		createJobWorking(desi.getDoingJobs());
+	}
 
 	/**
 	 * This is a non-static inner class, so each instance holds the activity.
@@ -259,11 +298,18 @@ public class DecorateDesiDetailActivity extends ASNBaseActivity {
 			fixHelper.fixfunc(new int[]{7114, 1});
 		}
 
+		/** The latest comment opens all comments on the designer. */
 		@Override
-		public native void onClick(View v);
+		public void onClick(View v) {
+			RolePage.toComments(DecorateDesiDetailActivity.this, userId, StaticKey.DESIGNER);
+		}
 	}
 
-	private native void createJobWorkbefore(List<TJob> server);
+	private void createJobWorkbefore(List<TJob> server) {
+		RolePage.showJobs(this, jobsWorkbeforeFlowlayout, jobBeforeTxt, "未开工", server, false);
+	}
 
-	private native void createJobWorking(List<TJob> resp);
+	private void createJobWorking(List<TJob> resp) {
+		RolePage.showJobs(this, jobsWorkingFlowlayout, jobDoingTxt, "在施工", resp, true);
+	}
 }

@@ -357,49 +357,15 @@ public class DecorateMyHouseCommentsActivity extends ASNBaseActivity {
      * stage comment keeps its stage, the replies go to subComments4Owner.
      */
     static CommentBean<TOwnerComment> comment2Bean(OwnerComment c) {
-        TOwnerComment comment = c.getComment();
-        CommentBean<TOwnerComment> bean = new CommentBean<TOwnerComment>();
-        bean.setCommentId(comment.getId());
-        bean.setRootUserId(comment.getRootUserId());
-        bean.setRootUserType(comment.getRootUserType() == null ? 0 : comment.getRootUserType());
-        bean.setUserId(c.getCommentUser().getUserId());
-        bean.setUserName(c.getCommentUser().getUserName());
-        bean.setUserHeaderIcon(c.getCommentUser().getUserHeaderIcon());
-        bean.setType(c.getCommentUser().getUserType());
-        bean.setRelation(c.getCommentUser().getRelation());
-        bean.setCommentGrade1(grade(comment.getGrade1()));
-        bean.setCommentGrade2(grade(comment.getGrade2()));
-        bean.setCommentGrade3(grade(comment.getGrade3()));
-        bean.setCommentTxt(comment.getComment());
-        bean.setCommentImgs(pics(comment.getPic()));
-        bean.setCreateDate(comment.getCreateDateFormat());
-        bean.setIsGood("1".equals(comment.getIsGood()) ? 1 : 0);
-        if ("1".equals(comment.getIsMoment()) && comment.getMoment() != null) {
-            bean.setMoment(comment.getMoment());
-            bean.setMomentName(comment.getMomentName());
-        }
+        TOwnerComment t = c.getComment();
+        CommentBean<TOwnerComment> bean = RoleCommentsActivity.bean(c.getCommentUser(), t.getId(), t.getRootUserId(),
+                t.getRootUserType(), t.getIsGood(), t.getIsMoment(), t.getMoment(), t.getMomentName(), t.getComment(),
+                t.getPic(), t.getCreateDateFormat(), null);
+        RoleCommentsActivity.grades(bean, t.getGrade1(), t.getGrade2(), t.getGrade3());
         bean.setOwnerComment(true);
         bean.setSubComments4Owner(c.getSubComments());
         bean.setResponseNum(c.getSubComments() == null ? 0 : c.getSubComments().size());
         return bean;
-    }
-
-    /** An unset grade counts 0. */
-    static float grade(Float g) {
-        return g == null ? 0 : g;
-    }
-
-    /** The pictures of a comment: its pic field lists them split by commas. */
-    static List<String> pics(String pic) {
-        List<String> pics = new ArrayList<String>();
-        if (pic != null) {
-            for (String p : pic.split(",")) {
-                if (p.trim().length() > 0) {
-                    pics.add(DecorateMyHouseAllpicsActivity.PIC_URL + p.trim());
-                }
-            }
-        }
-        return pics;
     }
 
     /** Pages of a view pager: the views given, in order. */

@@ -23,5 +23,7 @@ class DecorateSupDetailActivity$1
   }
 
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+      DecorateSupDetailActivity.access$1(this$0).dismiss();
+  }
 }

@@ -22,5 +22,7 @@ class DecorateSupDetailActivity$3
   }
 
   @Override
-  public native void OnTabChange(int index);
+  public void OnTabChange(int index) {
+      RolePage.showTab(this$0, index);
+  }
 }

@@ -22,5 +22,7 @@ class DecorateSupDetailActivity$4
   }
 
   @Override
-  public native void onScrollChanged(ObservableScrollView scrollView, int x, int y, int oldX, int oldY);
+  public void onScrollChanged(ObservableScrollView scrollView, int x, int y, int oldX, int oldY) {
+      DecorateSupDetailActivity.access$12(this$0).setVisibility(y > scrollView.getHeight() / 2 ? android.view.View.VISIBLE : android.view.View.GONE);
+  }
 }

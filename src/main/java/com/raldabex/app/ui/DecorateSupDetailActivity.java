@@ -1,5 +1,8 @@
 package com.raldabex.app.ui;
 
+import com.raldabex.app.utils.HTTPUtil;
+import com.raldabex.app.utils.StaticKey;
+import com.raldabex.web.bo.TSupervisionner;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -272,23 +275,63 @@ public class DecorateSupDetailActivity extends ASNBaseActivity
     activity.createJobWorking(list);
   }
 
-  @Override
-  protected native void initWidget();
+  /** The grade names of a supervisor. */
+  static final String[] GRADES = { "管理", "专业", "态度" };
+  private String userId;
 
   @Override
-  public native void setRootView();
+  protected void initWidget() {
+  	super.initWidget();
+  	userId = getIntent().getStringExtra("userId");
+  	supScroll.setScrollChangedListener(new DecorateSupDetailActivity$4(this));
+  	roleJobsNav.setOnTabChangeListener(new DecorateSupDetailActivity$3(this));
+  	RolePage.showTab(this, 0);
+  	HTTPUtil.client.get("/sup/supInfo4App?isApp=true&userId=" + userId, new DecorateSupDetailActivity$2(this));
+  }
 
   @Override
-  public native void widgetClick(View view);
+  public void setRootView() {
+  	setContentView(R.layout.find_decorate_role_sup);
+  }
 
-  private native void initWidgetData(Sup4App sup);
+  @Override
+  public void widgetClick(View view) {
+  	super.widgetClick(view);
+  	if (view.getId() == R.id.find_decorate_role_infodetail && sup != null) {
+  		roleInfoDetailWin = RolePage.showDetails(this, sup.getSupDetail() == null ? "" : sup.getSupDetail().getSupInfos(),
+  				new DecorateSupDetailActivity$1(this));
+  	} else {
+  		RolePage.click(this, view, supScroll, userId, StaticKey.SUPERVISIONNER, "/sup/sup", new DecorateSupDetailActivity$2(this));
+  	}
+  }
+
+  private void initWidgetData(Sup4App sup) {
+  	TSupervisionner s = sup.getSup();
+  	RolePage.showHead(this, s.getSpName(), s.getHeaderIcon(), StaticKey.SUPERVISIONNER, s.getGradePraise(), s.getCommentNum());
+  	roleExp.setText("监理经验：" + s.getSupExper() + "年");
+  	roleAuthtype.setText("认证类型：" + s.getAuthType());
+  	roleServiceRegion.setText("服务区域：" + s.getServiceRegion());
+  	roleAp.setText("起步价：" + s.getCostMin() + "元");
+  	rolePrice.setText("按面积：" + s.getCostSq() + "元/㎡  整套：" + s.getCostWorth() + "元");
+  	RolePage.showGrades(this, GRADES, s.getGradeManager(), s.getGradePro(), s.getGradeManner());
+  	hasComments = sup.getComment() != null;
+  	RolePage.showComment(this, hasComments ? RoleCommentsActivity.toBean(sup.getComment()) : null, GRADES, new OnClick());
+  	createJobWorkbefore(sup.getBeforeJobs());
+  	createJobWorking(sup.getDoingJobs());
+  }
 
   @Deprecated
-  private native void createJobWorked(List<TJob> jobs);
+  private void createJobWorked(List<TJob> jobs) {
+  	RolePage.showJobs(this, jobsWorkedFlowlayout, null, "已完工", jobs, false);
+  }
 
-  private native void createJobWorkbefore(List<TJob> jobs);
+  private void createJobWorkbefore(List<TJob> jobs) {
+  	RolePage.showJobs(this, jobsWorkbeforeFlowlayout, jobBeforeTxt, "未开工", jobs, false);
+  }
 
-  private native void createJobWorking(List<TJob> jobs);
+  private void createJobWorking(List<TJob> jobs) {
+  	RolePage.showJobs(this, jobsWorkingFlowlayout, jobDoingTxt, "在施工", jobs, true);
+  }
 
   /**
    * As a non-static inner class, each instance keeps a reference to the activity, so the activity
@@ -307,6 +350,8 @@ public class DecorateSupDetailActivity extends ASNBaseActivity
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+    	RolePage.toComments(DecorateSupDetailActivity.this, userId, StaticKey.SUPERVISIONNER);
+    }
   }
 }

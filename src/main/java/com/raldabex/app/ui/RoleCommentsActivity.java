@@ -1,5 +1,6 @@
 package com.raldabex.app.ui;
 
+import com.raldabex.web.bo.CommentUser;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.BaseAdapter;
@@ -153,10 +154,89 @@ public class RoleCommentsActivity extends ASNBaseActivity
      * Java picks among these overloads at compile time from the argument's static type. A bare
      * null argument would be ambiguous.
      */
-    private native CommentBean<TDesignerComment> comment2Bean(DesignerComment designerComment);
+    private CommentBean<TDesignerComment> comment2Bean(DesignerComment designerComment) {
+        return toBean(designerComment);
+    }
 
-    private native CommentBean<TConstructerComment> comment2Bean(ConstructerComment constructerComment);
+    private CommentBean<TConstructerComment> comment2Bean(ConstructerComment constructerComment) {
+        return toBean(constructerComment);
+    }
 
-    private native CommentBean<TSupervisionnerComment> comment2Bean(SupervisionnerComment supervisionnerComment);
+    private CommentBean<TSupervisionnerComment> comment2Bean(SupervisionnerComment supervisionnerComment) {
+        return toBean(supervisionnerComment);
+    }
+
+    /** A comment on a designer: design, professional skill and service are its three grades. */
+    static CommentBean<TDesignerComment> toBean(DesignerComment c) {
+        TDesignerComment t = c.getComment();
+        CommentBean<TDesignerComment> bean = bean(c.getCommentUser(), t.getId(), t.getRootUserId(), t.getRootUserType(),
+                t.getIsGood(), t.getIsMoment(), t.getMoment(), t.getMomentName(), t.getComment(), t.getPic(),
+                t.getCreateDateFormat(), c.getSubComments());
+        grades(bean, t.getGradeDesi(), t.getGradePro(), t.getGradeService());
+        return bean;
+    }
+
+    /** A comment on a construction team: technique, service and manner. */
+    static CommentBean<TConstructerComment> toBean(ConstructerComment c) {
+        TConstructerComment t = c.getComment();
+        CommentBean<TConstructerComment> bean = bean(c.getCommentUser(), t.getId(), t.getRootUserId(), t.getRootUserType(),
+                t.getIsGood(), t.getIsMoment(), t.getMoment(), t.getMomentName(), t.getComment(), t.getPic(),
+                t.getCreateDateFormat(), c.getSubComments());
+        grades(bean, t.getGradeTech(), t.getGradeService(), t.getGradeManner());
+        return bean;
+    }
+
+    /** A comment on a supervisor: management, professional skill and manner. */
+    static CommentBean<TSupervisionnerComment> toBean(SupervisionnerComment c) {
+        TSupervisionnerComment t = c.getComment();
+        CommentBean<TSupervisionnerComment> bean = bean(c.getCommentUser(), t.getId(), t.getRootUserId(),
+                t.getRootUserType(), t.getIsGood(), t.getIsMoment(), t.getMoment(), t.getMomentName(), t.getComment(),
+                t.getPic(), t.getCreateDateFormat(), c.getSubComments());
+        grades(bean, t.getGradeManager(), t.getGradePro(), t.getGradeManner());
+        return bean;
+    }
+
+    /**
+     * What every comment shows: its author (user), ids, good or bad ("1" good), a stage comment
+     * ("1") keeps its stage, the text, the pictures (pic, split by commas) and the answers.
+     */
+    static <T> CommentBean<T> bean(CommentUser user, String id, String rootUserId, Integer rootUserType, String isGood,
+            String isMoment, Integer moment, String momentName, String comment, String pic, String date, List<T> subs) {
+        CommentBean<T> bean = new CommentBean<T>();
+        bean.setCommentId(id);
+        bean.setRootUserId(rootUserId);
+        bean.setRootUserType(rootUserType == null ? 0 : rootUserType);
+        bean.setUserId(user.getUserId());
+        bean.setUserName(user.getUserName());
+        bean.setUserHeaderIcon(user.getUserHeaderIcon());
+        bean.setType(user.getUserType());
+        bean.setRelation(user.getRelation());
+        bean.setIsGood("1".equals(isGood) ? 1 : 0);
+        if ("1".equals(isMoment) && moment != null) {
+            bean.setMoment(moment);
+            bean.setMomentName(momentName);
+        }
+        bean.setCommentTxt(comment);
+        List<String> pics = new ArrayList<String>();
+        if (pic != null) {
+            for (String p : pic.split(",")) {
+                if (p.trim().length() > 0) {
+                    pics.add(DecorateMyHouseAllpicsActivity.PIC_URL + p.trim());
+                }
+            }
+        }
+        bean.setCommentImgs(pics);
+        bean.setCreateDate(date);
+        bean.setSubComments(subs);
+        bean.setResponseNum(subs == null ? 0 : subs.size());
+        return bean;
+    }
+
+    /** The three grades of a comment; an unset one counts 0. */
+    static void grades(CommentBean<?> bean, Float g1, Float g2, Float g3) {
+        bean.setCommentGrade1(g1 == null ? 0 : g1);
+        bean.setCommentGrade2(g2 == null ? 0 : g2);
+        bean.setCommentGrade3(g3 == null ? 0 : g3);
+    }
 
 }

@@ -144,4 +144,46 @@ public class ShowcaseTest {
 		TestSupport.idleUntil(() -> list.getAdapter().getCount() == 3); // the answer is under its comment
 		assertEquals("回复(1)", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.role_comment_repost)).getText().toString());
 	}
+
+	@Test
+	public void workerPagesShowDetailsGradesJobsAndTheLatestCommentAndFollowAndBook() throws Exception {
+		DecorateDesiDetailActivity d = start(DecorateDesiDetailActivity.class, "userId", "u2");
+		TestSupport.idleUntil(() -> "李设计".equals(text(d, R.id.role_title_name)));
+		assertEquals("设计费：100.0-300.0元/㎡", text(d, R.id.role_price));
+		assertEquals("设计 4.6", text(d, R.id.find_decorate_grade1));
+		assertEquals("2条评价", text(d, R.id.find_decorate_role_commentNum));
+		assertEquals("图纸清楚", text(d, R.id.find_decorate_role_comment_txt));
+		assertEquals("未开工(1)", text(d, R.id.jobBeforeTxt));
+		assertEquals("在施工(1)", text(d, R.id.jobDoingTxt));
+		d.findViewById(R.id.jobsdoingLayout).performClick();
+		assertEquals(View.VISIBLE, d.findViewById(R.id.role_jobs_working).getVisibility());
+		GridView doing = (GridView) d.findViewById(R.id.find_decorate_role_jobs_flowlayout_workdoing);
+		doing.getAdapter().getView(0, null, doing).performClick();
+		Intent house = shadowOf(d).getNextStartedActivity();
+		assertEquals(DecorateMyHouseActivity.class.getName(), house.getComponent().getClassName());
+		assertEquals("j1", house.getStringExtra("jobId"));
+		d.findViewById(R.id.find_decorate_role_comment_btn).performClick();
+		Intent comments = shadowOf(d).getNextStartedActivity();
+		assertEquals(RoleCommentsActivity.class.getName(), comments.getComponent().getClassName());
+		assertEquals(12, comments.getIntExtra("userType", 0));
+
+		d.findViewById(R.id.find_decorate_role_watch_btn).performClick();
+		TestSupport.idleUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+		login("owner01");
+		d.findViewById(R.id.find_decorate_role_watch_btn).performClick();
+		TestSupport.idleUntil(() -> "已关注".equals(text(d, R.id.find_decorate_role_watch_btn)));
+		d.findViewById(R.id.find_decorate_role_book_btn).performClick();
+		TestSupport.idleUntil(() -> "已预约".equals(text(d, R.id.find_decorate_role_book_btn)));
+
+		DecorateConsDetailActivity c = start(DecorateConsDetailActivity.class, "userId", "u3");
+		TestSupport.idleUntil(() -> "张施工队".equals(text(c, R.id.role_title_name)));
+		assertEquals("全包：800.0元/㎡", text(c, R.id.role_allprice));
+		assertEquals("阶段：水电阶段", text(c, R.id.find_decorate_role_comment_text));
+		assertEquals(View.GONE, c.findViewById(R.id.find_decorate_role_comment_grade).getVisibility());
+
+		DecorateSupDetailActivity sup = start(DecorateSupDetailActivity.class, "userId", "u4");
+		TestSupport.idleUntil(() -> "赵监理".equals(text(sup, R.id.role_title_name)));
+		assertEquals("差评", text(sup, R.id.find_decorate_role_comment_isgood_txt));
+		assertEquals("管理 3.0", text(sup, R.id.find_decorate_role_comment_grade1));
+	}
 }

@@ -1,5 +1,9 @@
 package com.raldabex.app.ui.adapter;
 
+import android.content.Intent;
+import android.view.LayoutInflater;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.raldabex.app.ui.DecorateMyHouseActivity;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -58,16 +62,40 @@ public class DecorateRoleDetailPicsAdapter extends BaseAdapter {
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return jnps.size();
+    }
 
     @Override
-    public native Object getItem(int position);
+    public Object getItem(int position) {
+        return jnps.get(position);
+    }
 
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
+    /** A job: its picture, its place; a job not begun offers a visit. */
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(aty).inflate(R.layout.find_decorate_role_job, parent, false);
+            holder = new ViewHolder(convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        JobNamePic jnp = jnps.get(position);
+        ImageLoader.getInstance().displayImage(jnp.getJobPic(), holder.jobPic, options);
+        holder.jobArea.setText(jnp.getJobArea());
+        holder.jobBook.setVisibility(doing ? View.GONE : View.VISIBLE);
+        OnClick onClick = new OnClick();
+        onClick.setPosition(position);
+        convertView.setOnClickListener(onClick);
+        return convertView;
+    }
 
     class OnClick implements View.OnClickListener {
         int position;
@@ -76,10 +104,19 @@ public class DecorateRoleDetailPicsAdapter extends BaseAdapter {
             fixHelper.fixfunc(new int[]{6964, 6965});
         }
 
+        /** The job opens as its owner's house. */
         @Override
-        public native void onClick(View v);
+        public void onClick(View v) {
+            JobNamePic jnp = jnps.get(position);
+            Intent intent = new Intent(aty, DecorateMyHouseActivity.class);
+            intent.putExtra("jobId", jnp.getJobId());
+            intent.putExtra("userId", jnp.getUserId());
+            aty.startActivity(intent);
+        }
 
-        public native void setPosition(int position);
+        public void setPosition(int position) {
+            this.position = position;
+        }
     }
 
     class ViewHolder {
@@ -113,7 +150,11 @@ public class DecorateRoleDetailPicsAdapter extends BaseAdapter {
      */
     private boolean doing;
 
-    public native boolean isDoing();
+    public boolean isDoing() {
+        return doing;
+    }
 
-    public native void setDoing(boolean doing);
+    public void setDoing(boolean doing) {
+        this.doing = doing;
+    }
 }
