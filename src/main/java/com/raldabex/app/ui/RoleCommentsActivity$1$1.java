@@ -1,6 +1,11 @@
 package com.raldabex.app.ui;
 
+import android.widget.BaseAdapter;
+import android.widget.Toast;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.ali.fixHelper;
+import com.raldabex.app.ui.adapter.vo.CommentBean;
 import com.markmao.pulltorefresh.widget.XListView;
 import com.raldabex.frame.http.StringCallBack;
 
@@ -29,7 +34,28 @@ class RoleCommentsActivity$1$1 extends StringCallBack
         listView = view;
     }
 
-    public native void onSuccess(String s);
+    public void onSuccess(String s)
+    {
+        listView.resetRefresh();
+        JSONObject reply = JSON.parseObject(s);
+        if (reply.getIntValue("state") != 1) {
+            Toast.makeText(this$1.this$0, reply.getString("msg"), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        JSONObject data = reply.getJSONObject("data");
+        List<CommentBean> beans = this$1.this$0.toBeans(data.getString("comments"));
+        this$1.pageIndex++;
+        if (this$1.pageIndex == 1) {
+            commentBeans.clear();
+        }
+        commentBeans.addAll(beans);
+        this$1.isOver = this$1.pageIndex >= data.getIntValue("pageCount");
+        ((BaseAdapter) listView.getAdapter()).notifyDataSetChanged();
+    }
 
-    public native void onFailure(Throwable throwable, int i, String s);
+    public void onFailure(Throwable throwable, int i, String s)
+    {
+        listView.resetRefresh();
+        this$1.this$0.showAccFail();
+    }
 }

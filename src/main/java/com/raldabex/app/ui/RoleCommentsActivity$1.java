@@ -25,6 +25,8 @@ class RoleCommentsActivity$1
      * This is the only field that is not final. Every new listener starts with it set to false.
      */
     boolean isOver;
+    /** The last page that arrived (0: none since the refresh). */
+    int pageIndex;
 
     RoleCommentsActivity$1(RoleCommentsActivity activity, int i, List list, XListView xlistview)
     {
@@ -36,7 +38,17 @@ class RoleCommentsActivity$1
         isOver = false;
     }
 
-    public native void onRefresh();
+    public void onRefresh()
+    {
+        isOver = false;
+        pageIndex = 0;
+        this$0.getComments(relation, 1, new RoleCommentsActivity$1$1(this, commentBeans, listView));
+    }
 
-    public native void onLoadMore();
+    public void onLoadMore()
+    {
+        if (!isOver) {
+            this$0.getComments(relation, pageIndex + 1, new RoleCommentsActivity$1$1(this, commentBeans, listView));
+        }
+    }
 }

@@ -27,5 +27,8 @@ class RoleCommentsActivity$3
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    public native boolean onTouch(View view, MotionEvent motionevent);
+    public boolean onTouch(View view, MotionEvent motionevent)
+    {
+        return this$0.hideReplay();
+    }
 }

@@ -1,5 +1,8 @@
 package com.raldabex.app.ui;
 
+import android.widget.Toast;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.ali.fixHelper;
 import com.raldabex.frame.http.StringCallBack;
 
@@ -21,7 +24,18 @@ class RoleCommentsActivity$7 extends StringCallBack
         this$0 = activity;
     }
 
-    public native void onSuccess(String s);
+    public void onSuccess(String s)
+    {
+        JSONObject reply = JSON.parseObject(s);
+        if (reply.getIntValue("state") != 1) {
+            Toast.makeText(this$0, reply.getString("msg"), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        this$0.replied();
+    }
 
-    public native void onFailure(Throwable throwable, int i, String s);
+    public void onFailure(Throwable throwable, int i, String s)
+    {
+        this$0.showAccFail();
+    }
 }

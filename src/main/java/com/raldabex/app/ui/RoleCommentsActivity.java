@@ -8,6 +8,12 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
+import com.alibaba.fastjson.JSON;
+import com.raldabex.android.model.UserInfo;
+import com.raldabex.app.utils.StaticKey;
+import com.raldabex.frame.http.SNFileParams;
+import com.raldabex.frame.http.StringCallBack;
 
 import com.ali.fixHelper;
 import com.markmao.pulltorefresh.widget.XListView;
@@ -123,32 +129,188 @@ public class RoleCommentsActivity extends ASNBaseActivity
     private int replyPosition;
     private String replyCommentId;
     
+    /** The tabs; send answers the comment chosen, an empty answer is refused. */
     @Override
-    public native void widgetClick(View v);
+    public void widgetClick(View v) {
+        super.widgetClick(v);
+        LinearLayout[] tabs = { commentsTabAll, commentsTab1, commentsTab2, commentsTab3, commentsTabOther };
+        for (int i = 0; i < tabs.length; i++) {
+            if (v == tabs[i]) {
+                changeTab(tabs[i], i);
+            }
+        }
+        if (v.getId() == R.id.reply_submit) {
+            String content = replyInput.getText().toString().trim();
+            if (content.length() == 0) {
+                Toast.makeText(this, "请输入回复内容", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            SNFileParams params = new SNFileParams();
+            params.put("commentId", replyCommentId);
+            params.put("appendUserId", replyUserId);
+            params.put("content", content);
+            snHttp.post("/role/replyComment4App?isApp=true", params, new RoleCommentsActivity$7(this));
+        }
+    }
+
+    /**
+     * The comments on the role the intent names (userId, userType 12 designer, 13 construction
+     * team, 14 supervisor, userName) in five tabs: all, owners, the two other roles, others.
+     */
+    @Override
+    protected void initWidget() {
+        super.initWidget();
+        userId = getIntent().getStringExtra("userId");
+        userType = getIntent().getIntExtra("userType", StaticKey.DESIGNER);
+        userShowName = getIntent().getStringExtra("userName");
+        urlRole = ROLE_PATHS[userType - StaticKey.DESIGNER];
+        urlRoleType = UserInfo.get_role(userType);
+        roleComments2.setText(userShowName == null ? urlRoleType : userShowName);
+        roleComments3.setText("的评价");
+        int tab = 2;
+        for (int t = StaticKey.DESIGNER; t <= StaticKey.SUPERVISIONNER; t++) {
+            if (t != userType) {
+                ((TextView) (tab == 2 ? commentsTab2 : commentsTab3).getChildAt(0)).setText(UserInfo.get_role(t));
+                tab++;
+            }
+        }
+        imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        XListView[] lists = { commentsListView, comments1ListView, comments2ListView, comments3ListView, commentsOtherListView };
+        viewPager.setAdapter(new DecorateMyHouseCommentsActivity.ViewsPagerAdapter(viewPager, lists));
+        commentsListView.setOnTouchListener(new RoleCommentsActivity$2(this));
+        comments1ListView.setOnTouchListener(new RoleCommentsActivity$3(this));
+        comments2ListView.setOnTouchListener(new RoleCommentsActivity$4(this));
+        comments3ListView.setOnTouchListener(new RoleCommentsActivity$5(this));
+        commentsOtherListView.setOnTouchListener(new RoleCommentsActivity$6(this));
+        changeTab(commentsTabAll, 0);
+    }
+
+    /** The path of each role's comments: designer, construction team, supervisor. */
+    private static final String[] ROLE_PATHS = { "/desi/desi", "/cons/cons", "/sup/sup" };
 
     @Override
-    protected native void initWidget();
-
-    @Override
-    public native void setRootView();
+    public void setRootView() {
+        setContentView(R.layout.find_decorate_role_comments);
+    }
 
     /**
      * The arguments come in this order: user id, comment id, position. The two strings share a
      * type and are easy to swap.
      */
-    public native void showReplayLayout(String replayUserId, String replayCommentId, int replayPosition);
+    public void showReplayLayout(String replayUserId, String replayCommentId, int replayPosition) {
+        replyUserId = replayUserId;
+        replyCommentId = replayCommentId;
+        replyPosition = replayPosition;
+        replyLayout.setVisibility(View.VISIBLE);
+        replyInput.setText("");
+        replyInput.requestFocus();
+        imm.showSoftInput(replyInput, InputMethodManager.SHOW_IMPLICIT);
+    }
 
-    private native void initCommentsListView(int relation);
+    private void initCommentsListView(int relation) {
+        switch (relation) {
+        case 0:
+            allAdpater = allAdpater == null ? new Comment4RoleListViewAdapter(this, allCommentBeans) : allAdpater;
+            showList(commentsListView, allCommentBeans, allAdpater, relation, !initAllComments);
+            initAllComments = true;
+            break;
+        case 1:
+            ownerAdpater = ownerAdpater == null ? new Comment4RoleListViewAdapter(this, ownerCommentBeans) : ownerAdpater;
+            showList(comments1ListView, ownerCommentBeans, ownerAdpater, relation, !initOwnerComments);
+            initOwnerComments = true;
+            break;
+        case 2:
+            adpater2 = adpater2 == null ? new Comment4RoleListViewAdapter(this, commentBeans2) : adpater2;
+            showList(comments2ListView, commentBeans2, adpater2, relation, !initComments2);
+            initComments2 = true;
+            break;
+        case 3:
+            adpater3 = adpater3 == null ? new Comment4RoleListViewAdapter(this, commentBeans3) : adpater3;
+            showList(comments3ListView, commentBeans3, adpater3, relation, !initComments3);
+            initComments3 = true;
+            break;
+        default:
+            otherAdpater = otherAdpater == null ? new Comment4RoleListViewAdapter(this, otherCommentBeans) : otherAdpater;
+            showList(commentsOtherListView, otherCommentBeans, otherAdpater, relation, !initOtherComments);
+            initOtherComments = true;
+        }
+    }
+
+    /** The tab's list becomes the current one; the first time, it loads its first page. */
+    private void showList(XListView listView, List<CommentBean> beans, BaseAdapter adapter, int relation, boolean first) {
+        curListView = listView;
+        curCommentBeans = beans;
+        curAdapter = adapter;
+        if (first) {
+            listView.setAdapter(adapter);
+            sendHttp(relation, beans, listView, adapter);
+        }
+    }
 
     /**
      * RoleCommentsActivity$1 takes the same relation, list and list view. That keeps each listener
      * tied to its own list.
      */
-    private native void sendHttp(final int relation, final List<CommentBean> commentBeans, final XListView listView, final BaseAdapter adapter);
+    private void sendHttp(final int relation, final List<CommentBean> commentBeans, final XListView listView, final BaseAdapter adapter) {
+        RoleCommentsActivity$1 listener = new RoleCommentsActivity$1(this, relation, commentBeans, listView);
+        listView.setXListViewListener(listener);
+        listener.onRefresh();
+    }
 
-    private native void changeTab(LinearLayout layout, final int pos);
+    private void changeTab(LinearLayout layout, final int pos) {
+        LinearLayout[] tabs = { commentsTabAll, commentsTab1, commentsTab2, commentsTab3, commentsTabOther };
+        for (LinearLayout t : tabs) {
+            setTabState(t, t == layout);
+        }
+        viewPager.setCurrentItem(pos);
+        initCommentsListView(pos);
+    }
 
-    private native void setTabState(LinearLayout layout, boolean b);
+    private void setTabState(LinearLayout layout, boolean b) {
+        layout.setSelected(b);
+        layout.getChildAt(0).setSelected(b);
+    }
+
+    /** Page pageIndex of the comments of one tab. */
+    void getComments(int relation, int pageIndex, StringCallBack callBack) {
+        snHttp.get(urlRole + "Comments4App?isApp=true&userId=" + userId + "&authType=" + relation + "&pageIndex=" + pageIndex, callBack);
+    }
+
+    /** The comments of a reply as beans of this role's kind. */
+    List<CommentBean> toBeans(String json) {
+        List<CommentBean> beans = new ArrayList<CommentBean>();
+        if (userType == StaticKey.CONSTRUCTOR) {
+            for (ConstructerComment c : JSON.parseArray(json, ConstructerComment.class)) {
+                beans.add(comment2Bean(c));
+            }
+        } else if (userType == StaticKey.SUPERVISIONNER) {
+            for (SupervisionnerComment c : JSON.parseArray(json, SupervisionnerComment.class)) {
+                beans.add(comment2Bean(c));
+            }
+        } else {
+            for (DesignerComment c : JSON.parseArray(json, DesignerComment.class)) {
+                beans.add(comment2Bean(c));
+            }
+        }
+        return beans;
+    }
+
+    /** The answer box closes with the keyboard; a touch goes on to the list. */
+    boolean hideReplay() {
+        replyLayout.setVisibility(View.GONE);
+        imm.hideSoftInputFromWindow(replyInput.getWindowToken(), 0);
+        return false;
+    }
+
+    /** The answer is stored: the box closes and the comment answered counts one answer more. */
+    void replied() {
+        hideReplay();
+        replyInput.setText("");
+        CommentBean bean = curCommentBeans.get(replyPosition);
+        bean.setResponseNum(bean.getResponseNum() + 1);
+        curAdapter.notifyDataSetChanged();
+        Toast.makeText(this, "回复成功", Toast.LENGTH_SHORT).show();
+    }
 
     /**
      * Java picks among these overloads at compile time from the argument's static type. A bare

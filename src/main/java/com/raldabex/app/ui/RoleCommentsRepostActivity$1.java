@@ -26,5 +26,8 @@ class RoleCommentsRepostActivity$1
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    public native boolean onTouch(View view, MotionEvent motionevent);
+    public boolean onTouch(View view, MotionEvent motionevent)
+    {
+        return this$0.hideRepostInput();
+    }
 }

@@ -21,7 +21,13 @@ class RoleCommentsRepostActivity$2 extends StringCallBack
         this$0 = activity;
     }
 
-    public native void onSuccess(String s);
+    public void onSuccess(String s)
+    {
+        this$0.onReply(s);
+    }
 
-    public native void onFailure(Throwable throwable, int i, String s);
+    public void onFailure(Throwable throwable, int i, String s)
+    {
+        this$0.showAccFail();
+    }
 }

@@ -186,4 +186,39 @@ public class ShowcaseTest {
 		assertEquals("差评", text(sup, R.id.find_decorate_role_comment_isgood_txt));
 		assertEquals("管理 3.0", text(sup, R.id.find_decorate_role_comment_grade1));
 	}
+
+	@Test
+	public void aRolesCommentsByTabAndTheAnswersToOne() throws Exception {
+		RoleCommentsActivity a = start(RoleCommentsActivity.class, "userId", "u2", "userName", "李设计");
+		ListView all = (ListView) a.findViewById(R.id.role_comments_all_listView);
+		TestSupport.idleUntil(() -> all.getAdapter().getCount() == 2);
+		a.findViewById(R.id.role_comments_tab2).performClick(); // the construction teams' comments on the designer
+		ListView teams = (ListView) a.findViewById(R.id.role_comments_listView2);
+		TestSupport.idleUntil(() -> teams.getAdapter() != null && teams.getAdapter().getCount() == 1);
+		View row = teams.getAdapter().getView(0, null, teams);
+		assertEquals("图纸清楚", ((TextView) row.findViewById(R.id.commentTxt)).getText().toString());
+		row.findViewById(R.id.commentTxt).performClick();
+		a.findViewById(R.id.reply_submit).performClick();
+		assertEquals("请输入回复内容", ShadowToast.getTextOfLatestToast());
+		login("owner01");
+		((EditText) a.findViewById(R.id.reply_input)).setText("同意");
+		a.findViewById(R.id.reply_submit).performClick();
+		TestSupport.idleUntil(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
+		row = teams.getAdapter().getView(0, null, teams);
+		assertEquals("回复(1)", ((TextView) row.findViewById(R.id.role_comment_repost)).getText().toString());
+
+		row.findViewById(R.id.role_comment_repost).performClick();
+		Intent toReposts = shadowOf(a).getNextStartedActivity();
+		RoleCommentsRepostActivity r = Robolectric.buildActivity(RoleCommentsRepostActivity.class, toReposts).setup().get();
+		ListView reposts = (ListView) r.findViewById(R.id.role_comments_repost_listView);
+		TestSupport.idleUntil(() -> reposts.getAdapter().getCount() == 1);
+		View answer = reposts.getAdapter().getView(0, null, reposts);
+		assertEquals("回复 张施工队", ((TextView) answer.findViewById(R.id.repost_appendUserName)).getText().toString());
+		answer.findViewById(R.id.role_comment_repost).performClick(); // answer the answer
+		((EditText) r.findViewById(R.id.repost_input)).setText("好的");
+		r.findViewById(R.id.repost_submit).performClick();
+		TestSupport.idleUntil(() -> reposts.getAdapter().getCount() == 2);
+		assertEquals("回复 王业主", ((TextView) reposts.getAdapter().getView(1, null, reposts)
+				.findViewById(R.id.repost_appendUserName)).getText().toString());
+	}
 }

@@ -1,5 +1,8 @@
 package com.raldabex.app.ui.adapter;
 
+import android.view.LayoutInflater;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.raldabex.app.ui.RoleCommentsRepostActivity;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -81,16 +84,48 @@ public class CommentsRepostListViewAdapter extends BaseAdapter {
 	}
 	
 	@Override
-	public native int getCount();
+	public int getCount() {
+		return comments.size();
+	}
 
 	@Override
-	public native Object getItem(int position);
+	public Object getItem(int position) {
+		return comments.get(position);
+	}
 
 	@Override
-	public native long getItemId(int position);
+	public long getItemId(int position) {
+		return position;
+	}
 
+	/** An answer: who, to whom, when, what; its button answers it. */
 	@Override
-	public native View getView(int position, View convertView, ViewGroup parent);
+	public View getView(int position, View convertView, ViewGroup parent) {
+		ViewHolder h;
+		if (convertView == null) {
+			convertView = LayoutInflater.from(aty).inflate(R.layout.find_decorate_role_comments_repost_item, parent, false);
+			h = new ViewHolder();
+			h.repostHeaderIcon = (ImageView) convertView.findViewById(R.id.repost_headerIcon);
+			h.repostUserName = (TextView) convertView.findViewById(R.id.repost_userName);
+			h.repostAppendUserName = (TextView) convertView.findViewById(R.id.repost_appendUserName);
+			h.repostDate = (TextView) convertView.findViewById(R.id.repost_date);
+			h.repostContent = (TextView) convertView.findViewById(R.id.repost_content);
+			h.commentRepost = (TextView) convertView.findViewById(R.id.role_comment_repost);
+			convertView.setTag(h);
+		} else {
+			h = (ViewHolder) convertView.getTag();
+		}
+		CommentBean bean = comments.get(position);
+		ImageLoader.getInstance().displayImage(bean.getUserHeaderIcon(), h.repostHeaderIcon, options);
+		h.repostUserName.setText(bean.getUserName());
+		h.repostAppendUserName.setText("回复 " + bean.getAppendUserName());
+		h.repostDate.setText(bean.getCreateDate());
+		h.repostContent.setText(bean.getCommentTxt());
+		OnClick onClick = new OnClick();
+		onClick.position = position;
+		h.commentRepost.setOnClickListener(onClick);
+		return convertView;
+	}
 
 	class OnClick implements View.OnClickListener{
 		int position;
@@ -100,7 +135,10 @@ public class CommentsRepostListViewAdapter extends BaseAdapter {
 		}
 		
 		@Override
-		public native void onClick(View v);
+		public void onClick(View v) {
+			CommentBean bean = comments.get(position);
+			((RoleCommentsRepostActivity) aty).showRepostInput(bean.getUserId(), bean.getCreateDate(), bean.getUserName());
+		}
 		
 	}
 

@@ -4,14 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-/** A LinearLayout that tells an OnResizeListener its new height (the soft keyboard shown or hidden). */
+/** The root of a screen with an answer box: a LinearLayout that the soft keyboard resizes. */
 public class ResizeLinearLayout extends LinearLayout {
-
-	public interface OnResizeListener {
-		void OnResize(int h, int oldh);
-	}
-
-	private OnResizeListener listener;
 
 	public ResizeLinearLayout(Context context) {
 		super(context);
@@ -19,17 +13,5 @@ public class ResizeLinearLayout extends LinearLayout {
 
 	public ResizeLinearLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
-	}
-
-	public void setOnResizeListener(OnResizeListener listener) {
-		this.listener = listener;
-	}
-
-	@Override
-	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-		super.onSizeChanged(w, h, oldw, oldh);
-		if (listener != null && oldh != 0) {
-			listener.OnResize(h, oldh);
-		}
 	}
 }
