@@ -6,8 +6,13 @@
  */
 package com.raldabex.stub;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -70,6 +75,62 @@ final class ShowcaseRoutes {
 					req.getInt("pageIndex", 1), PAGE_SIZE, "comments"));
 		}
 		s.route("role/replyComment4App", req -> reply(s, req, "roleComments"));
+		s.route("my/jobEdit4App", req -> {
+			JSONObject job = myJob(s, req, req.get("jobId"));
+			JSONObject data = new JSONObject(true);
+			data.put("job", job);
+			data.put("pics", ConsRoutes.rows(s, "jobPics", "jobId", job.getString("id")));
+			data.put("jobExplain", job.getString("jobExplain"));
+			return data;
+		});
+		s.route("my/uploadJobPic4App", req -> {
+			Map<String, String> form = multipart(req);
+			JSONObject job = myJob(s, req, form.get("jobId"));
+			if (form.get("file") == null) {
+				throw new StubServer.Failure("请选择图片");
+			}
+			JSONObject pic = new JSONObject(true);
+			pic.put("id", "p" + System.nanoTime());
+			pic.put("picRealName", "job/" + job.getString("id") + "_" + form.get("file"));
+			pic.put("jobId", job.getString("id"));
+			pic.put("userId", req.user().getString("userId"));
+			pic.put("userType", PIC_USER_TYPES.get(req.user().getIntValue("userType")));
+			pic.put("picShowName", form.get("file"));
+			pic.put("dir", Integer.parseInt(form.get("dir")));
+			pic.put("createDate", System.currentTimeMillis());
+			s.table("jobPics").add(pic);
+			return pic;
+		});
+		s.route("my/moveJobPic4App", req -> {
+			JSONObject pic = myPic(s, req);
+			pic.put("dir", req.getInt("dir", pic.getIntValue("dir")));
+			return pic;
+		});
+		s.route("my/delJobPic4App", req -> {
+			s.table("jobPics").remove(myPic(s, req));
+			return new JSONObject();
+		});
+		s.route("my/edit4App", req -> {
+			String[] target = EDITS.get(req.get("action"));
+			if (target == null) {
+				throw new StubServer.Failure("不支持的修改");
+			}
+			if (req.user() == null) {
+				throw new StubServer.Failure("请先登录");
+			}
+			String value = req.get("value");
+			if (value == null || value.trim().isEmpty()) {
+				throw new StubServer.Failure("内容不能为空");
+			}
+			JSONObject row = "jobs".equals(target[0]) ? myJob(s, req, req.get("jobId"))
+					: "jobPics".equals(target[0]) ? myPic(s, req)
+							: s.find(target[0], "users".equals(target[0]) ? "userId" : "id", req.user().getString("userId"));
+			if (row == null) {
+				throw new StubServer.Failure("没有可修改的资料");
+			}
+			row.put(target[1], value.trim());
+			return row;
+		});
 		s.route("role/commentReposts4App", req -> {
 			List<Object> rows = new ArrayList<Object>();
 			for (Object r : ConsRoutes.rows(s, "roleComments", "appendCommentId", req.get("commentId"))) {
@@ -220,6 +281,76 @@ final class ShowcaseRoutes {
 		row.put("createDate", System.currentTimeMillis());
 		s.table(table).add(row);
 		return row;
+	}
+
+	/** TJobPic.userType of a picture by its uploader's userType. */
+	private static final Map<Integer, Integer> PIC_USER_TYPES = Map.of(11, 1, 12, 2, 13, 4, 14, 3);
+
+	/** What each EditInputDialog action changes: the table and its field. */
+	private static final Map<String, String[]> EDITS = new HashMap<String, String[]>();
+	static {
+		String[][] edits = { { "EDIT_JOB_NAME", "jobs", "opusName" }, { "EDIT_PIC", "jobPics", "picShowName" },
+				{ "EDIT_USER_SHOW_NAME", "users", "userShowName" }, { "EDIT_USER_REAL_NAME", "users", "realName" },
+				{ "EDIT_USER_EMAIL", "users", "userEmail" }, { "EDIT_CONS_REAL_NAME", "roleInfos", "realName" },
+				{ "EDIT_CONS_PEOPLE_NUM", "roleInfos", "peopleNum" }, { "EDIT_CONS_PRICE_HALF", "roleInfos", "priceHalf" },
+				{ "EDIT_CONS_PRICE_ALL", "roleInfos", "priceAll" }, { "EDIT_CONS_PRICE_NULL", "roleInfos", "priceNone" },
+				{ "EDIT_DESI_REAL_NAME", "roleInfos", "realName" }, { "EDIT_DESI_EXPER", "roleInfos", "designStyle" },
+				{ "EDIT_SUP_REAL_NAME", "roleInfos", "realName" }, { "EDIT_SUP_EXPER", "roleInfos", "supExper" },
+				{ "EDIT_SUP_PRICE_MIN", "roleInfos", "costMin" }, { "EDIT_SUP_PRICE_SQ", "roleInfos", "costSq" },
+				{ "EDIT_SUP_PRICE_WORTH", "roleInfos", "costWorth" } };
+		for (String[] e : edits) {
+			EDITS.put(e[0], new String[] { e[1], e[2] });
+		}
+	}
+
+	/** A house the session's user works on, in any role. */
+	private static JSONObject myJob(StubServer s, StubServer.Request req, String jobId) throws StubServer.Failure {
+		JSONObject me = req.user();
+		if (me == null) {
+			throw new StubServer.Failure("请先登录");
+		}
+		JSONObject job = s.find("jobs", "id", jobId);
+		if (job == null) {
+			throw new StubServer.Failure("该房屋不存在");
+		}
+		for (String role : new String[] { "jobBelongOwner", "jobBelongDesi", "jobBelongCons", "jobBelongSup" }) {
+			if (me.getString("userId").equals(job.getString(role))) {
+				return job;
+			}
+		}
+		throw new StubServer.Failure("这不是您的作品");
+	}
+
+	/** A picture picId of a house of the session's user. */
+	private static JSONObject myPic(StubServer s, StubServer.Request req) throws StubServer.Failure {
+		JSONObject pic = s.find("jobPics", "id", req.get("picId"));
+		if (pic == null) {
+			throw new StubServer.Failure("该图片不存在");
+		}
+		myJob(s, req, pic.getString("jobId"));
+		return pic;
+	}
+
+	/** The text fields of a multipart form, and the file name of a file field under its name. */
+	static Map<String, String> multipart(StubServer.Request req) {
+		Map<String, String> form = new HashMap<String, String>(req.params);
+		String type = req.contentType == null ? "" : req.contentType;
+		int b = type.indexOf("boundary=");
+		if (b < 0) {
+			return form;
+		}
+		String body = new String(req.body, StandardCharsets.ISO_8859_1);
+		for (String part : body.split("--" + type.substring(b + 9))) {
+			int end = part.indexOf("\r\n\r\n");
+			Matcher name = Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
+			if (end < 0 || !name.find()) {
+				continue;
+			}
+			String value = name.group(3) != null ? name.group(3)
+					: part.substring(end + 4, Math.max(end + 4, part.length() - 2));
+			form.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+		}
+		return form;
 	}
 
 	private static JSONObject job(StubServer s, StubServer.Request req) throws StubServer.Failure {

@@ -2,7 +2,8 @@
  * Stand-in for com.markmao.pulltorefresh.widget.XListView (XListView-Android, in the variant with
  * refresh and header listeners): a ListView that asks its IXListViewListener for a refresh when
  * pulled down from its top (once until resetRefresh()), and for more rows when its last row comes
- * into view, until load-more is disabled.
+ * into view, until load-more is disabled; it tells a refresh listener when a pull refreshes and a
+ * header listener how its rows scroll.
  */
 package com.markmao.pulltorefresh.widget;
 
@@ -34,6 +35,10 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 	}
 
 	private IXListViewListener _listener;
+	private IXListRefreshListener _refreshListener;
+	private IXListViewHeaderListener _headerListener;
+	/** First visible row at the last scroll. */
+	private int _first;
 	private boolean _loadMore = true;
 	/** Row count when more rows were last asked for: asked once per count. */
 	private int _askedAt = -1;
@@ -59,6 +64,16 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 		_listener = listener;
 	}
 
+	/** Told when a pull starts a refresh (to show the refresh going on). */
+	public void setXListRefreshListener(IXListRefreshListener listener) {
+		_refreshListener = listener;
+	}
+
+	/** Told of each scroll: the rows going up hide a title, going down show it, at the top it shows. */
+	public void setXListViewHeaderListener(IXListViewHeaderListener listener) {
+		_headerListener = listener;
+	}
+
 	public void disableLoadMore() {
 		_loadMore = false;
 	}
@@ -70,6 +85,17 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 
 	@Override
 	public void onScroll(AbsListView view, int first, int visible, int total) {
+		if (_headerListener != null && first != _first) {
+			_headerListener.onScrollChanged(0, first, 0, _first);
+			if (first == 0) {
+				_headerListener.showing();
+			} else if (first > _first) {
+				_headerListener.hide();
+			} else {
+				_headerListener.show();
+			}
+		}
+		_first = first;
 		if (_listener != null && _loadMore && total > 0 && first + visible >= total && total != _askedAt) {
 			_askedAt = total;
 			_listener.onLoadMore();
@@ -88,6 +114,9 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 				&& ev.getY() - _downY > 60 * getResources().getDisplayMetrics().density) {
 			_refreshing = true;
 			_askedAt = -1;
+			if (_refreshListener != null) {
+				_refreshListener.showRefresh();
+			}
 			_listener.onRefresh();
 		}
 		return super.onTouchEvent(ev);

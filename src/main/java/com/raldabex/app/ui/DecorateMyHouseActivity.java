@@ -340,8 +340,7 @@ public class DecorateMyHouseActivity extends ASNBaseActivity {
 	}
 
 	static void access$2(DecorateMyHouseActivity activity, Owner4App owner) {
-		// These setters let native code store owner, job and jobCityId on the activity. No other
-		// Java here writes those three fields.
+		// These setters let the reply ($2) store owner, job and jobCityId on the activity.
 		activity.owner = owner;
 	}
 
@@ -398,8 +397,7 @@ public class DecorateMyHouseActivity extends ASNBaseActivity {
 	}
 
 	static void access$39(DecorateMyHouseActivity activity, LinearLayout layout, int position) {
-		// Gives native callers a route into the private initRolePics. The layout and position are
-		// passed through unchanged.
+		// Gives the reply ($2) a route into the private initRolePics.
 		activity.initRolePics(layout, position);
 	}
 	
@@ -500,8 +498,7 @@ public class DecorateMyHouseActivity extends ASNBaseActivity {
     }
     
 	/**
-	 * Has its own static registration block, so its native onClick is bound when this nested class
-	 * loads, separately from the outer activity.
+	 * Has its own static registration block, kept with the class.
 	 */
 	class OnClick implements View.OnClickListener {
 		static {

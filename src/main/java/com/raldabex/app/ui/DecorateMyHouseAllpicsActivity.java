@@ -64,8 +64,7 @@ public class DecorateMyHouseAllpicsActivity extends ASNBaseActivity {
 	 */
 	private List<List<JobNamePic>> mDatas = new ArrayList<List<JobNamePic>>();
 	/**
-	 * type starts at -1. Native code can read it through access$3, but no accessor here writes it
-	 * back.
+	 * type is the userType of the tab's role (0 all), set by setTabState, read through access$3.
 	 */
 	private int type = -1;
 	/**

@@ -1,5 +1,9 @@
 package com.raldabex.app.ui;
 
+import android.widget.Toast;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.raldabex.app.ui.adapter.vo.JobNamePic;
 import com.ali.fixHelper;
 import com.raldabex.frame.http.StringCallBack;
 
@@ -23,8 +27,25 @@ class MyJobsEdit$2$1 extends StringCallBack {
     }
 
     @Override
-    public native void onSuccess(String response);
+    public void onSuccess(String response) {
+        MyJobsEdit aty = MyJobsEdit$2.access$0(this$1);
+        aty.uploaded();
+        JSONObject reply = JSON.parseObject(response);
+        if (reply.getIntValue("state") != 1) {
+            Toast.makeText(aty, reply.getString("msg"), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        for (Object jnp : val$jnps) {
+            ((JobNamePic) jnp).setLoading(false);
+        }
+        Toast.makeText(aty, "上传成功", Toast.LENGTH_SHORT).show();
+        aty.picsListener().onRefresh();
+    }
 
     @Override
-    public native void onFailure(Throwable error, int statusCode, String message);
+    public void onFailure(Throwable error, int statusCode, String message) {
+        MyJobsEdit aty = MyJobsEdit$2.access$0(this$1);
+        aty.uploaded();
+        aty.showAccFail();
+    }
 }

@@ -1,5 +1,7 @@
 package com.raldabex.app.ui;
 
+import android.widget.Toast;
+import com.raldabex.app.utils.HTTPUtil;
 import android.os.Handler;
 import android.os.Message;
 
@@ -25,5 +27,13 @@ class MyJobsEdit$2 extends Handler {
     }
 
     @Override
-    public native void handleMessage(Message message);
+    public void handleMessage(Message message) {
+        if (message.obj == null) {
+            this$0.uploaded();
+            Toast.makeText(this$0, "图片读取失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        MyJobsEdit.UploadImageData upload = (MyJobsEdit.UploadImageData) message.obj;
+        HTTPUtil.client.post("/my/uploadJobPic4App?isApp=true", upload.params, new MyJobsEdit$2$1(this, upload.jnps));
+    }
 }

@@ -1,7 +1,14 @@
 package com.raldabex.app.ui;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import com.raldabex.app.ui.adapter.vo.JobNamePic;
 import android.content.Intent;
 import android.os.Handler;
+import android.os.Message;
 
 import com.ali.fixHelper;
 import com.raldabex.frame.http.SNFileParams;
@@ -35,5 +42,31 @@ class MyJobsEdit$3 extends Thread {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        Message message = val$messageHandler.obtainMessage();
+        try {
+            File file = File.createTempFile("upload", ".jpg", this$0.getCacheDir());
+            try (InputStream in = this$0.getContentResolver().openInputStream(val$data.getData());
+                    OutputStream out = new FileOutputStream(file)) {
+                byte[] buf = new byte[8192];
+                for (int n; (n = in.read(buf)) > 0;) {
+                    out.write(buf, 0, n);
+                }
+            }
+            val$params.put("file", file);
+            val$params.put("jobId", MyJobsEdit.access$1(this$0));
+            val$params.put("dir", String.valueOf(MyJobsEdit.access$3(this$0)));
+            JobNamePic jnp = new JobNamePic();
+            jnp.setLoading(true);
+            jnp.setDir(MyJobsEdit.access$3(this$0));
+            val$uploadJnps.add(jnp);
+            MyJobsEdit.UploadImageData upload = this$0.new UploadImageData();
+            upload.jnps = val$uploadJnps;
+            upload.params = val$params;
+            message.obj = upload;
+        } catch (IOException | RuntimeException e) {
+            message.obj = null;
+        }
+        val$messageHandler.sendMessage(message);
+    }
 }

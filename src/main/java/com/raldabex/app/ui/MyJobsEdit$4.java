@@ -1,5 +1,9 @@
 package com.raldabex.app.ui;
 
+import android.widget.Toast;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.raldabex.app.ui.adapter.vo.JobNamePic;
 import com.ali.fixHelper;
 import com.raldabex.frame.http.StringCallBack;
 
@@ -21,8 +25,25 @@ class MyJobsEdit$4 extends StringCallBack {
     }
 
     @Override
-    public native void onSuccess(String response);
+    public void onSuccess(String response) {
+        JSONObject reply = JSON.parseObject(response);
+        if (reply.getIntValue("state") != 1) {
+            Toast.makeText(this$0, reply.getString("msg"), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        int dir = reply.getJSONObject("data").getIntValue("dir");
+        for (Object o : MyJobsEdit.access$5(this$0)) {
+            JobNamePic jnp = (JobNamePic) o;
+            if (val$picId.equals(jnp.getPicId())) {
+                jnp.setDir(dir);
+            }
+        }
+        MyJobsEdit.access$0(this$0).notifyDataSetChanged();
+        Toast.makeText(this$0, "已移动到" + JobNamePic.DIRS[dir], Toast.LENGTH_SHORT).show();
+    }
 
     @Override
-    public native void onFailure(Throwable error, int statusCode, String message);
+    public void onFailure(Throwable error, int statusCode, String message) {
+        this$0.showAccFail();
+    }
 }

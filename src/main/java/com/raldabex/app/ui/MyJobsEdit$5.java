@@ -4,7 +4,7 @@ import com.ali.fixHelper;
 import com.markmao.pulltorefresh.widget.XListView;
 
 /**
- * Refresh listener bound to one activity. showRefresh is native, registered by the static block.
+ * Told when a pull refreshes the list: the head's wheel turns until the pictures arrive.
  */
 class MyJobsEdit$5 implements XListView.IXListRefreshListener {
     final MyJobsEdit this$0;
@@ -18,5 +18,7 @@ class MyJobsEdit$5 implements XListView.IXListRefreshListener {
     }
 
     @Override
-    public native void showRefresh();
+    public void showRefresh() {
+        MyJobsEdit.access$7(this$0).refreshing();
+    }
 }

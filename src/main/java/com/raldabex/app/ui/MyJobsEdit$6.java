@@ -1,13 +1,13 @@
 package com.raldabex.app.ui;
 
+import com.raldabex.app.utils.HTTPUtil;
 import com.ali.fixHelper;
 import com.markmao.pulltorefresh.widget.XListView;
 
 class MyJobsEdit$6 implements XListView.IXListViewListener {
     final MyJobsEdit this$0;
     /**
-     * Starts false for each listener instance. No Java code sets it, so any change comes from the
-     * native methods.
+     * True once the last page arrived; a refresh starts over.
      */
     boolean isOver;
 
@@ -28,10 +28,21 @@ class MyJobsEdit$6 implements XListView.IXListViewListener {
     }
 
     @Override
-    public native void onRefresh();
+    public void onRefresh() {
+        isOver = false;
+        getDatas(true);
+    }
 
     @Override
-    public native void onLoadMore();
+    public void onLoadMore() {
+        if (!isOver) {
+            getDatas(false);
+        }
+    }
 
-    private native void getDatas(boolean isRefresh);
+    private void getDatas(boolean isRefresh) {
+        int page = isRefresh ? 1 : MyJobsEdit.access$11(this$0) + 1;
+        HTTPUtil.client.get("/owner/housePhotosMore?isApp=true&jobId=" + MyJobsEdit.access$1(this$0) + "&userType="
+                + MyJobsEdit.access$4(this$0) + "&pageIndex=" + page, new MyJobsEdit$6$1(this, isRefresh));
+    }
 }

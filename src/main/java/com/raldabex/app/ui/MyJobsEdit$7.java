@@ -18,5 +18,7 @@ class MyJobsEdit$7 implements SNTabBarView.OnTabChangeListener {
     }
 
     @Override
-    public native void OnTabChange(int index);
+    public void OnTabChange(int index) {
+        MyJobsEdit.access$16(this$0, index);
+    }
 }

@@ -13,6 +13,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.raldabex.app.ui.dialog.EditImageDirDialog;
+import com.raldabex.app.ui.dialog.EditInputDialog;
+import com.raldabex.app.ui.dialog.ProgessDialog;
+import com.raldabex.app.utils.HTTPUtil;
+import com.raldabex.web.bo.LoginUserInfo;
 import com.markmao.pulltorefresh.widget.XListView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
@@ -31,8 +37,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Screen state holder: every behavioural method below is native, so the Java side only keeps
- * fields and exposes them to the nested classes through static accessors.
+ * Editing my work: its data heads the list of its pictures; the nested classes reach the fields
+ * through the static accessors.
  */
 public class MyJobsEdit extends ASNBaseActivity implements View.OnClickListener {
 
@@ -72,8 +78,8 @@ public class MyJobsEdit extends ASNBaseActivity implements View.OnClickListener 
     private int jobType;
 
     /**
-     * type and uploadDir both start at 1, and no accessor writes them, so access$4 and access$3
-     * return 1 unless native code changes them.
+     * type (the role of the tab, 0 all) and uploadDir (the folder chosen for an upload) are read
+     * through access$4 and access$3.
      */
     private int type = 1;
 
@@ -156,8 +162,15 @@ public class MyJobsEdit extends ASNBaseActivity implements View.OnClickListener 
             fixHelper.fixfunc(new int[]{4421, 1});
         }
 
+        /** A folder picked in EditImageDirDialog: upload into it, or move the picture obj there. */
         @Override
-        public native void handleMessage(Message msg);
+        public void handleMessage(Message msg) {
+            if (msg.what == EditImageDirDialog.Action.UPLOAD.ordinal()) {
+                uploadImages(msg.arg1);
+            } else {
+                moveImages((String) msg.obj, msg.arg1);
+            }
+        }
     };
 
     // Method bodies are registered natively by fixHelper
@@ -336,35 +349,158 @@ public class MyJobsEdit extends ASNBaseActivity implements View.OnClickListener 
     }
 
     /**
-     * The only Java route from outside to the private native setTabState.
+     * The only Java route from outside to the private setTabState.
      */
     static void access$16(MyJobsEdit edit, int index) {
         edit.setTabState(index);
     }
 
-    @Override
-    public native void setRootView();
+    /** The request code of the picture picker. */
+    static final int REQUEST_PICK = 1;
+    /** TJobPic.userType of each tab: all (0), construction team, designer, supervisor, owner. */
+    private static final int[] TAB_USER_TYPES = { 0, 4, 2, 3, 1 };
+    private MyJobsEdit$6 picsListener;
+
+    static void access$42(MyJobsEdit edit) {
+        edit.setTitleImage();
+    }
 
     @Override
-    protected native void initWidget();
+    public void setRootView() {
+        setContentView(R.layout.my_jobs_opus);
+    }
 
-    private native void setTitleImage();
-
-    private native void setTabState(int index);
-
+    /**
+     * My work the intent names (jobId): its data at the head of the list, then its pictures by
+     * role; upload, move, rename and delete them.
+     */
     @Override
-    public native void widgetClick(View v);
+    protected void initWidget() {
+        super.initWidget();
+        jobId = getIntent().getStringExtra("jobId");
+        if (getIntent().getStringExtra("jobName") != null) {
+            myJobsHeadTitle.setText(getIntent().getStringExtra("jobName"));
+        }
+        userId = LoginUserInfo.getInstance().getId();
+        userType = LoginUserInfo.getInstance().getUserType();
+        View info = getLayoutInflater().inflate(R.layout.my_jobs_opus_info, listView, false);
+        opusIndexPic = (ImageView) info.findViewById(R.id.opus_index_pic);
+        headerIcon = (RoundImageView) info.findViewById(R.id.opus_headerIcon);
+        opusUserName = (TextView) info.findViewById(R.id.opus_username);
+        opusFamilyname = (TextView) info.findViewById(R.id.opus_familyname);
+        opusText = (TextView) info.findViewById(R.id.find_decorate_opus_text);
+        opusConsType = (TextView) info.findViewById(R.id.opus_constyle);
+        opusPrice = (TextView) info.findViewById(R.id.opus_price);
+        opusDesignStyle = (TextView) info.findViewById(R.id.opus_designstyle);
+        opusFamilyStructure = (TextView) info.findViewById(R.id.opus_familystructure);
+        opusSq = (TextView) info.findViewById(R.id.opus_sq);
+        tabView = (SNTabBarView) getLayoutInflater().inflate(R.layout.my_jobs_edit_nav, listView, false);
+        pics_all_Layout = (LinearLayout) tabView.findViewById(R.id.pics_all_Layout);
+        pics_cons_Layout = (LinearLayout) tabView.findViewById(R.id.pics_cons_Layout);
+        pics_desi_Layout = (LinearLayout) tabView.findViewById(R.id.pics_desi_Layout);
+        pics_sup_Layout = (LinearLayout) tabView.findViewById(R.id.pics_sup_Layout);
+        pics_owner_Layout = (LinearLayout) tabView.findViewById(R.id.pics_owner_Layout);
+        pics_cons_Txt = (TextView) tabView.findViewById(R.id.pics_cons_Txt);
+        pics_desi_Txt = (TextView) tabView.findViewById(R.id.pics_desi_Txt);
+        pics_sup_Txt = (TextView) tabView.findViewById(R.id.pics_sup_Txt);
+        jpics_owner_Txt = (TextView) tabView.findViewById(R.id.jpics_owner_Txt);
+        listView.addHeaderView(info);
+        listView.addHeaderView(tabView);
+        adapter = new MyJobsPicsAdapter(this, mJnps);
+        listView.setAdapter(adapter);
+        picsListener = new MyJobsEdit$6(this);
+        listView.setXListViewListener(picsListener);
+        listView.setXListRefreshListener(new MyJobsEdit$5(this));
+        listView.setXListViewHeaderListener(new MyJobsEdit$9(this));
+        tabView.setOnTabChangeListener(new MyJobsEdit$7(this));
+        HTTPUtil.client.get("/my/jobEdit4App?isApp=true&jobId=" + jobId, new MyJobsEdit$8(this));
+        setTabState(0);
+    }
+
+    /** The first picture of the work heads it, once. */
+    private void setTitleImage() {
+        if (!isInitTitleImg && picUrl != null) {
+            ImageLoader.getInstance().displayImage(picUrl, opusIndexPic, options);
+            isInitTitleImg = true;
+        }
+    }
+
+    /** The tab at index is marked and the list starts again with the pictures of its role. */
+    private void setTabState(int index) {
+        View[] tabs = { pics_all_Layout, pics_cons_Layout, pics_desi_Layout, pics_sup_Layout, pics_owner_Layout };
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i].setSelected(i == index);
+        }
+        type = TAB_USER_TYPES[index];
+        picsListener.onRefresh();
+    }
+
+    /** Back to the top, the work as others see it, upload into a folder, rename the work. */
+    @Override
+    public void widgetClick(View v) {
+        super.widgetClick(v);
+        int id = v.getId();
+        if (id == R.id.my_jobs_topbtn) {
+            listView.setSelection(0);
+        } else if (id == R.id.my_jobs_lookAll) {
+            Intent intent = new Intent(this, DecorateMyHouseActivity.class);
+            intent.putExtra("jobId", jobId);
+            intent.putExtra("userId", userId);
+            intent.putExtra("userType", userType);
+            intent.putExtra("userName", LoginUserInfo.getInstance().getUserShowName());
+            startActivity(intent);
+        } else if (id == R.id.my_jobs_upload_btn) {
+            EditImageDirDialog dialog = EditImageDirDialog.newInstance();
+            dialog.setActionId(EditImageDirDialog.Action.UPLOAD);
+            dialog.setAty(this);
+            dialog.show(getFragmentManager(), "dir");
+        } else if (id == R.id.tool_write) {
+            EditInputDialog dialog = EditInputDialog.newInstance();
+            dialog.setActionId(EditInputDialog.Action.EDIT_JOB_NAME);
+            dialog.setJobId(jobId);
+            dialog.setJobCityId(jobCityId);
+            dialog.setUserType(userType);
+            dialog.setShowTextView(opusFamilyname);
+            dialog.show(getFragmentManager(), "input");
+        }
+    }
 
     /**
      * The parameter type shadows the field type inside this method.
      */
-    public native void uploadImages(int type);
+    public void uploadImages(int type) {
+        uploadDir = type;
+        Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
+        pick.setType("image/*");
+        startActivityForResult(pick, REQUEST_PICK);
+    }
 
-    public native void moveImages(String picId, int type);
+    public void moveImages(String picId, int type) {
+        HTTPUtil.client.get("/my/moveJobPic4App?isApp=true&picId=" + picId + "&dir=" + type, new MyJobsEdit$4(this, picId));
+    }
 
+    /** A picked picture is read on a thread ($3) and uploaded into the folder chosen ($2). */
     @SuppressLint("HandlerLeak")
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_PICK || resultCode != RESULT_OK || data == null || data.getData() == null) {
+            return;
+        }
+        ProgessDialog progress = ProgessDialog.newInstance();
+        progress.setLoadingTxt("正在上传…");
+        progress.show(getFragmentManager(), "progress");
+        new MyJobsEdit$3(this, resultCode, data, new ArrayList<JobNamePic>(), new SNFileParams(), new MyJobsEdit$2(this)).start();
+    }
+
+    /** The upload ended: the wait closes. */
+    void uploaded() {
+        ProgessDialog.newInstance().dismissAllowingStateLoss();
+    }
+
+    MyJobsEdit$6 picsListener() {
+        return picsListener;
+    }
 
     /**
      * Holder pairing a picture list with its upload params.

@@ -6,10 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,14 +24,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.net.HttpURLConnection;
+import java.nio.file.Files;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
 import com.raldabex.TestSupport;
+import com.raldabex.android.activity.ConsScreensTest;
 import com.raldabex.android.utils.CookieManager;
 import com.raldabex.stub.StubServer;
 import com.raldabex.android.calculate.R;
@@ -220,5 +230,61 @@ public class ShowcaseTest {
 		TestSupport.idleUntil(() -> reposts.getAdapter().getCount() == 2);
 		assertEquals("回复 王业主", ((TextView) reposts.getAdapter().getView(1, null, reposts)
 				.findViewById(R.id.repost_appendUserName)).getText().toString());
+	}
+
+	private static ListAdapter pics(MyJobsEdit a) {
+		return ((HeaderViewListAdapter) ((ListView) a.findViewById(R.id.my_jobs_listview)).getAdapter()).getWrappedAdapter();
+	}
+
+	/** The view of a dialog fragment the screen shows under this tag. */
+	private static View dialogView(Activity a, String tag, int id) {
+		ShadowLooper.idleMainLooper();
+		return ((DialogFragment) a.getFragmentManager().findFragmentByTag(tag)).getDialog().findViewById(id);
+	}
+
+	@Test
+	public void myWorkItsPicturesByRoleUploadIntoAFolderMoveRenameAndDelete() throws Exception {
+		login("owner01");
+		MyJobsEdit a = start(MyJobsEdit.class, "jobId", "j1");
+		TestSupport.idleUntil(() -> "阳光小区三居".equals(text(a, R.id.opus_familyname)) && pics(a).getCount() == 7);
+		a.findViewById(R.id.pics_owner_Layout).performClick();
+		TestSupport.idleUntil(() -> pics(a).getCount() == 2);
+
+		a.findViewById(R.id.my_jobs_upload_btn).performClick();
+		dialogView(a, "dir", R.id.dir2_bar).performClick(); // 定稿
+		ShadowLooper.idleMainLooper();
+		Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+		File photo = File.createTempFile("photo", ".jpg");
+		Files.write(photo.toPath(), new byte[] { 1, 2, 3 });
+		shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+		TestSupport.idleUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()) && pics(a).getCount() == 3);
+		ListView list = (ListView) a.findViewById(R.id.my_jobs_listview);
+		View row = pics(a).getView(2, null, list);
+		assertEquals("(定稿)", ((TextView) row.findViewById(R.id.my_job_pic_from)).getText().toString());
+
+		row.findViewById(R.id.my_job_pic_move).performClick();
+		dialogView(a, "dir", R.id.dir4_bar).performClick();
+		TestSupport.idleUntil(() -> "已移动到效果图片".equals(ShadowToast.getTextOfLatestToast()));
+		row = pics(a).getView(2, null, list);
+		assertEquals("(效果图片)", ((TextView) row.findViewById(R.id.my_job_pic_from)).getText().toString());
+
+		row.findViewById(R.id.my_job_pic_edit).performClick();
+		EditText name = (EditText) dialogView(a, "input", R.id.edittext_dialog);
+		name.setText("");
+		dialogView(a, "input", R.id.btnSubmit).performClick();
+		assertEquals("请输入图片名称", ShadowToast.getTextOfLatestToast());
+		name.setText("客厅");
+		dialogView(a, "input", R.id.btnSubmit).performClick();
+		View renamed = row;
+		TestSupport.idleUntil(() -> "客厅".equals(((TextView) renamed.findViewById(R.id.job_area)).getText().toString()));
+
+		row.findViewById(R.id.my_job_pic).performClick(); // a picture is there: delete it, once confirmed
+		Dialog confirm = ShadowDialog.getLatestDialog();
+		ConsScreensTest.button(confirm.getWindow().getDecorView(), "确定").performClick();
+		TestSupport.idleUntil(() -> pics(a).getCount() == 2);
+		MyJobsEdit again = start(MyJobsEdit.class, "jobId", "j1");
+		again.findViewById(R.id.pics_owner_Layout).performClick();
+		TestSupport.idleUntil(() -> pics(again).getCount() == 2);
 	}
 }

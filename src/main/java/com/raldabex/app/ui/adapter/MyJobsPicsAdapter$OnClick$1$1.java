@@ -1,12 +1,14 @@
 package com.raldabex.app.ui.adapter;
 
+import android.widget.Toast;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.ali.fixHelper;
 import com.raldabex.app.ui.adapter.vo.JobNamePic;
 import com.raldabex.frame.http.StringCallBack;
 
 /**
- * StringCallBack holding its creating listener and the JobNamePic it acts on; both handlers are
- * declared native.
+ * The reply to a picture's deletion: the picture leaves the list.
  */
 class MyJobsPicsAdapter$OnClick$1$1 extends StringCallBack {
     final MyJobsPicsAdapter$OnClick$1 outer;
@@ -23,8 +25,17 @@ class MyJobsPicsAdapter$OnClick$1$1 extends StringCallBack {
     }
 
     @Override
-    public native void onSuccess(String content);
+    public void onSuccess(String content) {
+        JSONObject reply = JSON.parseObject(content);
+        if (reply.getIntValue("state") != 1) {
+            Toast.makeText(outer.click.jobArea.getContext(), reply.getString("msg"), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        outer.click.adapter().removePic(jnp);
+    }
 
     @Override
-    public native void onFailure(Throwable error, int statusCode, String strMsg);
+    public void onFailure(Throwable error, int statusCode, String strMsg) {
+        Toast.makeText(outer.click.jobArea.getContext(), "网络连接失败", Toast.LENGTH_SHORT).show();
+    }
 }

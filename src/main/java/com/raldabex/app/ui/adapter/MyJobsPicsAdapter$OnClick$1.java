@@ -1,5 +1,6 @@
 package com.raldabex.app.ui.adapter;
 
+import com.raldabex.app.utils.HTTPUtil;
 import com.ali.fixHelper;
 import com.raldabex.app.ui.adapter.vo.JobNamePic;
 import com.raldabex.frame.ui.SNPopupView;
@@ -23,8 +24,12 @@ class MyJobsPicsAdapter$OnClick$1 implements SNPopupView.DialogNormalListener {
     }
 
     @Override
-    public native void ok();
+    public void ok() {
+        HTTPUtil.client.get("/my/delJobPic4App?isApp=true&picId=" + jnp.getPicId(), new MyJobsPicsAdapter$OnClick$1$1(this, jnp));
+    }
 
     @Override
-    public native void cancel();
+    public void cancel() {
+        // DialogNormal has closed the hint; the picture stays
+    }
 }

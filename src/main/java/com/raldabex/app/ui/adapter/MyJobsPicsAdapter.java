@@ -20,6 +20,8 @@ import com.raldabex.android.calculate.R;
 import com.raldabex.app.APPConsts;
 import com.raldabex.app.SNController;
 import com.raldabex.app.ui.adapter.vo.JobNamePic;
+import com.raldabex.app.ui.dialog.EditImageDirDialog;
+import com.raldabex.app.ui.dialog.EditInputDialog;
 import com.raldabex.frame.ui.SNPopupView;
 import com.raldabex.frame.ui.SNPopupView.DialogNormal;
 import com.raldabex.frame.utils.DensityUtils;
@@ -112,6 +114,9 @@ public class MyJobsPicsAdapter extends BaseAdapter {
 		onClick.setPosition(position);
 		onClick.setJobArea(vhold.jobArea);
 		vhold.jobPic.setOnClickListener(onClick);
+		vhold.picEdit.setOnClickListener(onClick);
+		vhold.picMove.setOnClickListener(onClick);
+		vhold.picDel.setOnClickListener(onClick);
 		// 设置photo背景，并判断
 		if (jnp.isSet()) {
 			vhold.picBk.setBackground(aty.getResources().getDrawable(
@@ -189,6 +194,24 @@ public class MyJobsPicsAdapter extends BaseAdapter {
 			// position.
 			int posJobArea = (Integer) jobArea.getTag();
 			final JobNamePic jnp = jnps.get(posJobArea);
+			// rename the picture, or move it to another folder
+			if (v.getId() == R.id.my_job_pic_edit) {
+				EditInputDialog dialog = EditInputDialog.newInstance();
+				dialog.setActionId(EditInputDialog.Action.EDIT_PIC);
+				dialog.setPicId(jnp.getPicId());
+				dialog.setJobId(jnp.getJobId());
+				dialog.setShowTextView(jobArea);
+				dialog.show(aty.getFragmentManager(), "input");
+				return;
+			}
+			if (v.getId() == R.id.my_job_pic_move) {
+				EditImageDirDialog dialog = EditImageDirDialog.newInstance();
+				dialog.setActionId(EditImageDirDialog.Action.MOVE);
+				dialog.setPicId(jnp.getPicId());
+				dialog.setAty(aty);
+				dialog.show(aty.getFragmentManager(), "dir");
+				return;
+			}
 			// An entry without a picture opens the edit page; one with a picture asks to confirm
 			// deletion.
 			if (!jnp.isSet()) {
@@ -209,6 +232,15 @@ public class MyJobsPicsAdapter extends BaseAdapter {
 				popWin.show();
 			}
 		}
+
+		MyJobsPicsAdapter adapter() {
+			return MyJobsPicsAdapter.this;
+		}
 	}
 
+	/** A deleted picture leaves the list. */
+	void removePic(JobNamePic jnp) {
+		jnps.remove(jnp);
+		notifyDataSetChanged();
+	}
 }

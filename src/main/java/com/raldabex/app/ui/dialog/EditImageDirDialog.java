@@ -3,6 +3,8 @@ package com.raldabex.app.ui.dialog;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.os.Bundle;
+import android.os.Message;
+import com.raldabex.app.ui.MyJobsEdit;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -128,7 +130,13 @@ public class EditImageDirDialog extends DialogFragment implements
 		}
 	}
 
+	/** The folder picked goes to the screen's handler: upload into it, or move picId there. */
 	private void sendMessage(final int dir) {
+		Message msg = Message.obtain();
+		msg.what = actionId.ordinal();
+		msg.arg1 = dir;
+		msg.obj = picId;
+		((MyJobsEdit) aty).handler.sendMessage(msg);
 		this.getDialog().dismiss();
 	}
 

@@ -18,7 +18,11 @@ class EditInputDialog$4 extends StringCallBack {
         this.this$0 = this$0;
     }
 
-    public native void onSuccess(String responseStr);
+    public void onSuccess(String responseStr) {
+        this$0.saved(responseStr);
+    }
 
-    public native void onFailure(Throwable t, int errno, String strMsg);
+    public void onFailure(Throwable t, int errno, String strMsg) {
+        this$0.failed();
+    }
 }

@@ -9,7 +9,15 @@ import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import android.view.WindowManager;
+import android.widget.Toast;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.ali.fixHelper;
+import com.raldabex.android.R;
+import com.raldabex.app.utils.HTTPUtil;
+import com.raldabex.frame.http.SNFileParams;
+import com.raldabex.frame.http.StringCallBack;
 
 /**
  * One shared dialog for editing a value; actionId picks one Action case, and the caller sets the
@@ -99,39 +107,134 @@ public class EditInputDialog extends DialogFragment implements View.OnClickListe
 	/**
 	 * No Java body; each of these relies on the bodies registered in the static block.
 	 */
-	public native void onCreate(Bundle savedInstanceState);
+	/** The title of each Action, in its order. */
+	private static final String[] TITLES = { "作品名称", "图片名称", "昵称", "真实姓名", "邮箱", "联系人", "施工人数", "半包价格",
+			"全包价格", "清包价格", "联系人", "擅长风格", "联系人", "擅长风格", "最低消费", "平方价格", "总套价格" };
 
-	public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setStyle(DialogFragment.STYLE_NO_FRAME, R.style.dialog);
+	}
 
-	public native void onStart();
+	/** The value's title, its box (with the value shown now), cancel and submit. */
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View root = inflater.inflate(R.layout.my_jobs_name_dialog, container, false);
+		((TextView) root.findViewById(R.id.dialog_title)).setText(TITLES[actionId.ordinal()]);
+		opusName = (EditText) root.findViewById(R.id.edittext_dialog);
+		opusName.setText(showTextView == null ? "" : showTextView.getText());
+		root.findViewById(R.id.btnSubmit).setOnClickListener(this);
+		root.findViewById(R.id.btnCancel).setOnClickListener(this);
+		return root;
+	}
 
-	public native void onClick(View v);
+	public void onStart() {
+		super.onStart();
+		WindowManager.LayoutParams lp = getDialog().getWindow().getAttributes();
+		lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+		getDialog().getWindow().setAttributes(lp);
+	}
 
-	public native void setAdapter(BaseAdapter adapter);
+	/** Submit saves the value on the server (an empty one is refused); cancel closes. */
+	public void onClick(View v) {
+		if (v.getId() == R.id.btnCancel) {
+			dismiss();
+			return;
+		}
+		String value = opusName.getText().toString().trim();
+		if (value.length() == 0) {
+			Toast.makeText(getActivity(), "请输入" + TITLES[actionId.ordinal()], Toast.LENGTH_SHORT).show();
+			return;
+		}
+		StringCallBack[] callBacks = { new EditInputDialog$1(this), new EditInputDialog$2(this), new EditInputDialog$3(this),
+				new EditInputDialog$4(this), new EditInputDialog$5(this), new EditInputDialog$6(this), new EditInputDialog$7(this),
+				new EditInputDialog$8(this), new EditInputDialog$9(this), new EditInputDialog$10(this),
+				new EditInputDialog$11(this), new EditInputDialog$12(this), new EditInputDialog$13(this),
+				new EditInputDialog$14(this), new EditInputDialog$15(this), new EditInputDialog$16(this) };
+		SNFileParams params = new SNFileParams();
+		params.put("action", actionId.name());
+		params.put("value", value);
+		params.put("jobId", jobId);
+		params.put("jobCityId", jobCityId);
+		params.put("picId", picId);
+		params.put("userType", String.valueOf(userType));
+		params.put("supAuthType", String.valueOf(supAuthType));
+		// the two package prices of a supervisor answer to one callback
+		HTTPUtil.client.post("/my/edit4App?isApp=true", params, callBacks[Math.min(actionId.ordinal(), callBacks.length - 1)]);
+	}
 
-	public native Action getActionId();
+	/** The server's reply to a change: the value shown is the new one, the list is drawn again. */
+	void saved(String responseStr) {
+		JSONObject reply = JSON.parseObject(responseStr);
+		if (reply.getIntValue("state") != 1) {
+			Toast.makeText(opusName.getContext(), reply.getString("msg"), Toast.LENGTH_SHORT).show();
+			return;
+		}
+		if (showTextView != null) {
+			showTextView.setText(opusName.getText().toString().trim());
+		}
+		if (adapter != null) {
+			adapter.notifyDataSetChanged();
+		}
+		dismiss();
+	}
 
-	public native void setActionId(Action actionId);
+	void failed() {
+		Toast.makeText(opusName.getContext(), "网络连接失败", Toast.LENGTH_SHORT).show();
+	}
 
-	public native TextView getShowTextView();
+	public void setAdapter(BaseAdapter adapter) {
+		this.adapter = adapter;
+	}
 
-	public native void setShowTextView(TextView showTextView);
+	public Action getActionId() {
+		return actionId;
+	}
 
-	public native int getUserType();
+	public void setActionId(Action actionId) {
+		this.actionId = actionId;
+	}
 
-	public native void setUserType(int userType);
+	public TextView getShowTextView() {
+		return showTextView;
+	}
 
-	public native int getSupAuthType();
+	public void setShowTextView(TextView showTextView) {
+		this.showTextView = showTextView;
+	}
 
-	public native void setSupAuthType(int supAuthType);
+	public int getUserType() {
+		return userType;
+	}
 
-	public native String getPicId();
+	public void setUserType(int userType) {
+		this.userType = userType;
+	}
 
-	public native void setPicId(String picId);
+	public int getSupAuthType() {
+		return supAuthType;
+	}
 
-	public native String getJobId();
+	public void setSupAuthType(int supAuthType) {
+		this.supAuthType = supAuthType;
+	}
 
-	public native void setJobId(String jobId);
+	public String getPicId() {
+		return picId;
+	}
 
-	public native void setJobCityId(String jobCityId);
+	public void setPicId(String picId) {
+		this.picId = picId;
+	}
+
+	public String getJobId() {
+		return jobId;
+	}
+
+	public void setJobId(String jobId) {
+		this.jobId = jobId;
+	}
+
+	public void setJobCityId(String jobCityId) {
+		this.jobCityId = jobCityId;
+	}
 }

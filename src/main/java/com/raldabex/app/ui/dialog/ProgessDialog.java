@@ -6,7 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.TextView;
 import com.ali.fixHelper;
+import com.raldabex.android.R;
 
 public class ProgessDialog extends DialogFragment {
 	private static ProgessDialog instance;
@@ -32,11 +34,24 @@ public class ProgessDialog extends DialogFragment {
 		return instance;
 	}
 
-	public native void onCreate(Bundle savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setStyle(DialogFragment.STYLE_NO_FRAME, R.style.dialog);
+		setCancelable(false);
+	}
 
-	public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+	/** A turning wheel with the loading text. */
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View root = inflater.inflate(R.layout.progress_dialog, container, false);
+		((TextView) root.findViewById(R.id.progress_txt)).setText(loadingTxt);
+		return root;
+	}
 
-	public native String getLoadingTxt();
+	public String getLoadingTxt() {
+		return loadingTxt;
+	}
 
-	public native void setLoadingTxt(String loadingTxt);
+	public void setLoadingTxt(String loadingTxt) {
+		this.loadingTxt = loadingTxt;
+	}
 }

@@ -219,6 +219,7 @@ public class JobNamePic {
 			jnp.setUserType(pic.getUserType());
 			jnp.setJobPic(picUrl + pic.getPicRealName());
 			jnp.setJobPicName(pic.getPicShowName());
+			jnp.setJobArea(pic.getPicShowName());
 			jnp.setDir(pic.getDir());
 			jnps.add(jnp);
 		}
