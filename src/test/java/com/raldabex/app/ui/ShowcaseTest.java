@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.app.DialogFragment;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -36,7 +37,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.raldabex.TestSupport;
-import com.raldabex.android.activity.ConsScreensTest;
 import com.raldabex.android.utils.CookieManager;
 import com.raldabex.stub.StubServer;
 import com.raldabex.android.calculate.R;
@@ -232,6 +232,20 @@ public class ShowcaseTest {
 				.findViewById(R.id.repost_appendUserName)).getText().toString());
 	}
 
+	/** The view under root that shows this text. */
+	private static View labelled(View root, String text) {
+		if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+			return root;
+		}
+		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+			View found = labelled(((ViewGroup) root).getChildAt(i), text);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
 	private static ListAdapter pics(MyJobsEdit a) {
 		return ((HeaderViewListAdapter) ((ListView) a.findViewById(R.id.my_jobs_listview)).getAdapter()).getWrappedAdapter();
 	}
@@ -246,12 +260,15 @@ public class ShowcaseTest {
 	public void myWorkItsPicturesByRoleUploadIntoAFolderMoveRenameAndDelete() throws Exception {
 		login("owner01");
 		MyJobsEdit a = start(MyJobsEdit.class, "jobId", "j1");
-		TestSupport.idleUntil(() -> "阳光小区三居".equals(text(a, R.id.opus_familyname)) && pics(a).getCount() == 7);
+		TestSupport.idleUntil(() -> "阳光小区三居".equals(text(a, R.id.opus_familyname)) && pics(a).getCount() == 4);
+		ListView list = (ListView) a.findViewById(R.id.my_jobs_listview);
+		list.setSelection(list.getCount() - 1); // the last row shows: the next page comes
+		TestSupport.idleUntil(() -> pics(a).getCount() == 7);
 		a.findViewById(R.id.pics_owner_Layout).performClick();
 		TestSupport.idleUntil(() -> pics(a).getCount() == 2);
 
 		a.findViewById(R.id.my_jobs_upload_btn).performClick();
-		dialogView(a, "dir", R.id.dir2_bar).performClick(); // 定稿
+		dialogView(a, "dir", com.raldabex.app.R.id.dir2_bar).performClick(); // 定稿
 		ShadowLooper.idleMainLooper();
 		Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
 		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
@@ -259,12 +276,11 @@ public class ShowcaseTest {
 		Files.write(photo.toPath(), new byte[] { 1, 2, 3 });
 		shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
 		TestSupport.idleUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()) && pics(a).getCount() == 3);
-		ListView list = (ListView) a.findViewById(R.id.my_jobs_listview);
 		View row = pics(a).getView(2, null, list);
 		assertEquals("(定稿)", ((TextView) row.findViewById(R.id.my_job_pic_from)).getText().toString());
 
 		row.findViewById(R.id.my_job_pic_move).performClick();
-		dialogView(a, "dir", R.id.dir4_bar).performClick();
+		dialogView(a, "dir", com.raldabex.app.R.id.dir4_bar).performClick();
 		TestSupport.idleUntil(() -> "已移动到效果图片".equals(ShadowToast.getTextOfLatestToast()));
 		row = pics(a).getView(2, null, list);
 		assertEquals("(效果图片)", ((TextView) row.findViewById(R.id.my_job_pic_from)).getText().toString());
@@ -281,7 +297,7 @@ public class ShowcaseTest {
 
 		row.findViewById(R.id.my_job_pic).performClick(); // a picture is there: delete it, once confirmed
 		Dialog confirm = ShadowDialog.getLatestDialog();
-		ConsScreensTest.button(confirm.getWindow().getDecorView(), "确定").performClick();
+		labelled(confirm.getWindow().getDecorView(), "确定").performClick();
 		TestSupport.idleUntil(() -> pics(a).getCount() == 2);
 		MyJobsEdit again = start(MyJobsEdit.class, "jobId", "j1");
 		again.findViewById(R.id.pics_owner_Layout).performClick();

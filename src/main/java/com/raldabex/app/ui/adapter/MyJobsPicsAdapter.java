@@ -223,8 +223,8 @@ public class MyJobsPicsAdapter extends BaseAdapter {
 				final SNPopupView popWin = SNController.getInstance()
 						.toSNPopupView(aty, APPConsts.HINT_IF_DEL_JOB, null,
 								Color.WHITE, aty.getResources()
-										.getColor(R.color.black),
-								aty.getResources().getColor(R.color.black),
+										.getColor(R.color.text_normal),
+								aty.getResources().getColor(R.color.text_normal),
 								R.drawable.progress_dialog_bk, -1, false,
 								true);
 				// Binds the popup's bottom area to a listener holding the entry chosen here.
