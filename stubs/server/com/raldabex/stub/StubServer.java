@@ -125,6 +125,7 @@ public final class StubServer {
 		ConsRoutes.register(this);
 		AreaRoutes.register(this);
 		ShowcaseRoutes.register(this);
+		SquareRoutes.register(this);
 	}
 
 	public void route(String path, Route route) {

@@ -2,8 +2,9 @@
  * Stand-in for com.markmao.pulltorefresh.widget.XListView (XListView-Android, in the variant with
  * refresh and header listeners): a ListView that asks its IXListViewListener for a refresh when
  * pulled down from its top (once until resetRefresh()), and for more rows when its last row comes
- * into view, until load-more is disabled; it tells a refresh listener when a pull refreshes and a
- * header listener how its rows scroll.
+ * into view, until load-more is disabled. An IXListRefreshListener hears a refresh start; an
+ * IXListViewHeaderListener hears the rows scroll (hide when they go up, show when they come back
+ * down to the top).
  */
 package com.markmao.pulltorefresh.widget;
 
@@ -37,8 +38,8 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 	private IXListViewListener _listener;
 	private IXListRefreshListener _refreshListener;
 	private IXListViewHeaderListener _headerListener;
-	/** First visible row at the last scroll. */
-	private int _first;
+	/** Scroll position last reported to the header listener (first row index, top offset). */
+	private int _lastScroll;
 	private boolean _loadMore = true;
 	/** Row count when more rows were last asked for: asked once per count. */
 	private int _askedAt = -1;
@@ -64,12 +65,10 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 		_listener = listener;
 	}
 
-	/** Told when a pull starts a refresh (to show the refresh going on). */
 	public void setXListRefreshListener(IXListRefreshListener listener) {
 		_refreshListener = listener;
 	}
 
-	/** Told of each scroll: the rows going up hide a title, going down show it, at the top it shows. */
 	public void setXListViewHeaderListener(IXListViewHeaderListener listener) {
 		_headerListener = listener;
 	}
@@ -85,17 +84,18 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 
 	@Override
 	public void onScroll(AbsListView view, int first, int visible, int total) {
-		if (_headerListener != null && first != _first) {
-			_headerListener.onScrollChanged(0, first, 0, _first);
-			if (first == 0) {
-				_headerListener.showing();
-			} else if (first > _first) {
-				_headerListener.hide();
-			} else {
-				_headerListener.show();
+		if (_headerListener != null && getChildCount() > 0) {
+			int scroll = first * 10000 - getChildAt(0).getTop();
+			if (scroll != _lastScroll) {
+				_headerListener.onScrollChanged(0, scroll, 0, _lastScroll);
+				if (scroll > _lastScroll) {
+					_headerListener.hide();
+				} else {
+					_headerListener.show();
+				}
+				_lastScroll = scroll;
 			}
 		}
-		_first = first;
 		if (_listener != null && _loadMore && total > 0 && first + visible >= total && total != _askedAt) {
 			_askedAt = total;
 			_listener.onLoadMore();

@@ -257,7 +257,7 @@ public class DecorateConsDetailActivity extends ASNBaseActivity {
 		userId = getIntent().getStringExtra("userId");
 		consScroll.setScrollChangedListener(new DecorateConsDetailActivity$4(this));
 		roleJobsNav.setOnTabChangeListener(new DecorateConsDetailActivity$3(this));
-		RolePage.showTab(this, 0);
+		roleJobsNav.setCurrentTab(0);
 		HTTPUtil.client.get("/cons/consInfo4App?isApp=true&userId=" + userId, new DecorateConsDetailActivity$2(this));
 	}
 

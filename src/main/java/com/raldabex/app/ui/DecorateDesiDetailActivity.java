@@ -259,7 +259,7 @@ public class DecorateDesiDetailActivity extends ASNBaseActivity {
 		userId = getIntent().getStringExtra("userId");
 		desiScroll.setScrollChangedListener(new DecorateDesiDetailActivity$4(this));
 		roleJobsNav.setOnTabChangeListener(new DecorateDesiDetailActivity$3(this));
-		RolePage.showTab(this, 0);
+		roleJobsNav.setCurrentTab(0);
 		HTTPUtil.client.get("/desi/desiInfo4App?isApp=true&userId=" + userId, new DecorateDesiDetailActivity$2(this));
 	}
 

@@ -142,7 +142,7 @@ public class DecorateMyHouseAllpicsActivity extends ASNBaseActivity {
 		picsListener = new DecorateMyHouseAllpicsActivity$2(this);
 		listView.setXListViewListener(picsListener);
 		tabView.setOnTabChangeListener(new DecorateMyHouseAllpicsActivity$1(this));
-		setTabState(0);
+		tabView.setCurrentTab(0);
 	}
 
 	@Override
@@ -152,7 +152,7 @@ public class DecorateMyHouseAllpicsActivity extends ASNBaseActivity {
 				R.id.pics_owner_Layout };
 		for (int i = 0; i < tabs.length; i++) {
 			if (v.getId() == tabs[i]) {
-				setTabState(i);
+				tabView.setCurrentTab(i);
 			}
 		}
 	}

@@ -285,7 +285,7 @@ public class DecorateSupDetailActivity extends ASNBaseActivity
   	userId = getIntent().getStringExtra("userId");
   	supScroll.setScrollChangedListener(new DecorateSupDetailActivity$4(this));
   	roleJobsNav.setOnTabChangeListener(new DecorateSupDetailActivity$3(this));
-  	RolePage.showTab(this, 0);
+  	roleJobsNav.setCurrentTab(0);
   	HTTPUtil.client.get("/sup/supInfo4App?isApp=true&userId=" + userId, new DecorateSupDetailActivity$2(this));
   }
 

@@ -413,8 +413,11 @@ public class MyJobsEdit extends ASNBaseActivity implements View.OnClickListener 
         listView.setXListRefreshListener(new MyJobsEdit$5(this));
         listView.setXListViewHeaderListener(new MyJobsEdit$9(this));
         tabView.setOnTabChangeListener(new MyJobsEdit$7(this));
+        for (View tab : tabs()) {
+            tab.setOnClickListener(this);
+        }
         HTTPUtil.client.get("/my/jobEdit4App?isApp=true&jobId=" + jobId, new MyJobsEdit$8(this));
-        setTabState(0);
+        tabView.setCurrentTab(0);
     }
 
     /** The first picture of the work heads it, once. */
@@ -427,19 +430,26 @@ public class MyJobsEdit extends ASNBaseActivity implements View.OnClickListener 
 
     /** The tab at index is marked and the list starts again with the pictures of its role. */
     private void setTabState(int index) {
-        View[] tabs = { pics_all_Layout, pics_cons_Layout, pics_desi_Layout, pics_sup_Layout, pics_owner_Layout };
-        for (int i = 0; i < tabs.length; i++) {
-            tabs[i].setSelected(i == index);
-        }
         type = TAB_USER_TYPES[index];
         picsListener.onRefresh();
     }
 
-    /** Back to the top, the work as others see it, upload into a folder, rename the work. */
+    /** The role tabs, in the order of TAB_USER_TYPES. */
+    private View[] tabs() {
+        return new View[] { pics_all_Layout, pics_cons_Layout, pics_desi_Layout, pics_sup_Layout, pics_owner_Layout };
+    }
+
+    /** A role tab, back to the top, the work as others see it, upload into a folder, rename the work. */
     @Override
     public void widgetClick(View v) {
         super.widgetClick(v);
         int id = v.getId();
+        View[] tabs = tabs();
+        for (int i = 0; i < tabs.length; i++) {
+            if (v == tabs[i]) {
+                tabView.setCurrentTab(i);
+            }
+        }
         if (id == R.id.my_jobs_topbtn) {
             listView.setSelection(0);
         } else if (id == R.id.my_jobs_lookAll) {

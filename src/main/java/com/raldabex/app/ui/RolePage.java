@@ -21,6 +21,7 @@ import com.raldabex.app.ui.adapter.vo.CommentBean;
 import com.raldabex.app.ui.adapter.vo.JobNamePic;
 import com.raldabex.app.utils.HTTPUtil;
 import com.raldabex.frame.http.StringCallBack;
+import com.raldabex.frame.ui.widget.SNTabBarView;
 import com.raldabex.frame.ui.widget.SimpleRatingBar;
 import com.raldabex.web.bo.TJob;
 
@@ -137,9 +138,9 @@ final class RolePage {
 		} else if (id == R.id.find_decorate_role_book_btn) {
 			HTTPUtil.client.get(base + "Book4App?isApp=true&userId=" + userId, reply);
 		} else if (id == R.id.jobsbeforeLayout) {
-			showTab(a, 0);
+			((SNTabBarView) a.findViewById(R.id.role_jobs_nav)).setCurrentTab(0);
 		} else if (id == R.id.jobsdoingLayout) {
-			showTab(a, 1);
+			((SNTabBarView) a.findViewById(R.id.role_jobs_nav)).setCurrentTab(1);
 		}
 	}
 

@@ -2,20 +2,19 @@ package com.raldabex.frame.ui.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.LinearLayout;
 
 /**
- * A row of tabs: each child view is one tab; a click on the child at index i tells the
- * OnTabChangeListener i.
+ * A row of tabs (its children): one is selected at a time and the listener hears which.
  */
 public class SNTabBarView extends LinearLayout {
 
 	public interface OnTabChangeListener {
-		void OnTabChange(int index);
+		void OnTabChange(int idx);
 	}
 
 	private OnTabChangeListener listener;
+	private int current = -1;
 
 	public SNTabBarView(Context context) {
 		super(context);
@@ -27,14 +26,20 @@ public class SNTabBarView extends LinearLayout {
 
 	public void setOnTabChangeListener(OnTabChangeListener listener) {
 		this.listener = listener;
+	}
+
+	public int getCurrentTab() {
+		return current;
+	}
+
+	/** Selects the tab at idx and tells the listener. */
+	public void setCurrentTab(int idx) {
+		current = idx;
 		for (int i = 0; i < getChildCount(); i++) {
-			final int index = i;
-			getChildAt(i).setOnClickListener(new OnClickListener() {
-				@Override
-				public void onClick(View v) {
-					SNTabBarView.this.listener.OnTabChange(index);
-				}
-			});
+			getChildAt(i).setSelected(i == idx);
+		}
+		if (listener != null) {
+			listener.OnTabChange(idx);
 		}
 	}
 }

@@ -1,0 +1,245 @@
+package com.raldabex.app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import com.alibaba.fastjson.JSONObject;
+import com.markmao.pulltorefresh.widget.XListView;
+import com.raldabex.TestSupport;
+import com.raldabex.android.calculate.R;
+import com.raldabex.stub.StubServer;
+import com.raldabex.web.bo.LoginUserInfo;
+import com.raldabex.frame.ui.widget.SNListView;
+import com.raldabex.web.bo.SquareBlog;
+import com.raldabex.web.bo.SquareBlogData;
+
+/**
+ * The square, started by intent (no screen of the program gives it a place): the feed, a user's
+ * page, a post with its comments, publishing, reposting, @-mentions, post options, pictures.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SquareTest {
+	private StubServer server;
+
+	@Before
+	public void setUp() {
+		server = TestSupport.server();
+		LoginUserInfo me = LoginUserInfo.getInstance();
+		me.setId("u1");
+		me.setUserShowName("王业主");
+		me.setUserType(11);
+	}
+
+	static <T extends Activity> T open(Class<T> type, Intent intent) {
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	/** The rows of a list (its headers and footers left out). */
+	static ListAdapter rows(ListView list) {
+		ListAdapter a = list.getAdapter();
+		return a instanceof android.widget.HeaderViewListAdapter
+				? ((android.widget.HeaderViewListAdapter) a).getWrappedAdapter() : a;
+	}
+
+	/** The view of row i of the list, as the list would show it. */
+	static View row(ListView list, int i) {
+		return rows(list).getView(i, null, list);
+	}
+
+	static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void feedShowsNewestPostsWithTheirPersonAndLoadsMore() {
+		for (int i = 0; i < 10; i++) {
+			JSONObject blog = new JSONObject();
+			blog.put("blogId", "x" + i);
+			blog.put("userId", "u4");
+			blog.put("textContent", "监理日记" + i);
+			blog.put("publishTime", "2017-02-0" + (i % 9 + 1) + " 08:00:00");
+			server.table("squareBlogs").add(0, blog);
+		}
+		SquareHomeActivity home = open(SquareHomeActivity.class, new Intent());
+		XListView list = (XListView) home.findViewById(R.id.square_home_listview);
+		// the first page (10 of 13), then the rest as its last row shows
+		TestSupport.idleUntil(() -> rows(list).getCount() == 10);
+		showAll(list); // its last row shows: the rest
+		TestSupport.idleUntil(() -> rows(list).getCount() == 13);
+		View header = home.findViewById(R.id.square_home_person_username);
+		assertEquals("王业主", ((TextView) header).getText().toString());
+		View newest = row(list, 0); // 王业主's repost of 李设计's post
+		assertEquals("王业主", text(newest, R.id.square_blog_username));
+		assertEquals("这个客厅不错，收藏了", text(newest, R.id.postTxt));
+		assertEquals("@李设计：小户型也能有大空间，北欧风客厅完工[em_1]", text(newest, R.id.square_exblog_postTxt));
+		assertEquals("3", text(row(list, 2), R.id.square_comment_likenum));
+
+		// the tool bar goes as the rows go up, and comes back
+		SquareHomeActivity$3 bar = new SquareHomeActivity$3(home, (android.widget.LinearLayout) home.findViewById(R.id.home_tool_nav));
+		bar.hide();
+		assertEquals(View.GONE, home.findViewById(R.id.home_tool_nav).getVisibility());
+		bar.show();
+		assertEquals(View.VISIBLE, home.findViewById(R.id.home_tool_nav).getVisibility());
+
+		// a refresh asks again from the first post
+		server.table("squareBlogs").remove(server.find("squareBlogs", "blogId", "sb2"));
+		((SquareHomeActivity$5) readListener(list)).onRefresh();
+		TestSupport.idleUntil(() -> rows(list).getCount() == 10);
+		assertEquals("李设计", text(row(list, 1), R.id.square_blog_username));
+
+		// the post opens with its comments
+		row(list, 1).findViewById(R.id.square_comment).performClick();
+		Intent toComments = shadowOf(home).getNextStartedActivityForResult().intent;
+		assertEquals(CommentActivity.class.getName(), toComments.getComponent().getClassName());
+		assertEquals("sb1", ((SquareBlogData) toComments.getSerializableExtra(ActivitiesManager.INTENT_DATA)).getBlog()
+				.getBlogId());
+	}
+
+	@Test
+	public void userPageShowsHisPostsAndCountsFollowsAndDeletesMyPost() {
+		SquareIndexActivity page = open(SquareIndexActivity.class, new Intent().putExtra("blogUserId", "u2"));
+		XListView list = (XListView) page.findViewById(R.id.listview);
+		View root = list.getAdapter().getView(0, null, list); // the header, in the list
+		TestSupport.idleUntil(() -> rows(list).getCount() == 1 && "粉丝 2".equals(text(root, R.id.my_fans_num)));
+		assertEquals("李设计", text(root, R.id.showusername));
+		assertEquals("设计师", text(root, R.id.usertype));
+		assertEquals("微博 1", text(root, R.id.my_blogs_num));
+		assertEquals("小户型也能有大空间，北欧风客厅完工[em_1]", text(row(list, 0), R.id.postTxt));
+		// I follow him: the button takes it back
+		TextView watch = (TextView) root.findViewById(R.id.square_home_person_watchbtn);
+		assertEquals("取消关注", watch.getText().toString());
+		watch.performClick();
+		TestSupport.idleUntil(() -> "关注".equals(watch.getText().toString()));
+		assertEquals("粉丝 1", text(root, R.id.my_fans_num));
+		assertEquals(1, server.table("squareFollows").size()); // u3 still follows him
+		// the tab 关于 shows where he works
+		root.findViewById(R.id.aboutLayout).performClick();
+		assertEquals(View.VISIBLE, root.findViewById(R.id.other_info_layout).getVisibility());
+		assertEquals("北京市", text(root, R.id.area));
+
+		// my own page: no follow button; my post goes through its options
+		SquareIndexActivity mine = open(SquareIndexActivity.class, new Intent().putExtra("blogUserId", "u1"));
+		XListView myList = (XListView) mine.findViewById(R.id.listview);
+		TestSupport.idleUntil(() -> rows(myList).getCount() == 1);
+		assertEquals(View.GONE, mine.findViewById(R.id.square_home_person_watchbtn).getVisibility());
+		row(myList, 0).findViewById(R.id.msgOptions).performClick();
+		ShadowLooper.idleMainLooper();
+		View options = com.raldabex.app.ui.dialog.MsgOptionsDialog.newInstance().getView();
+		assertEquals(View.GONE, options.findViewById(R.id.watchOptionTxt).getVisibility());
+		options.findViewById(R.id.delMsgOptionTxt).performClick();
+		ShadowLooper.idleMainLooper();
+		android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+		withText(confirm.getWindow().getDecorView(), "确定").performClick();
+		View myHeader = myList.getAdapter().getView(0, null, myList);
+		TestSupport.idleUntil(() -> rows(myList).getCount() == 0 && "微博 0".equals(text(myHeader, R.id.my_blogs_num)));
+		assertEquals(null, server.find("squareBlogs", "blogId", "sb3"));
+	}
+
+	/** 李设计's post sb1 as a list hands it on. */
+	static SquareBlogData sb1() {
+		SquareBlog blog = new SquareBlog();
+		blog.setBlogId("sb1");
+		blog.setTextContent("小户型也能有大空间，北欧风客厅完工[e]1fa1[/e]");
+		blog.setTranspondTime(1);
+		blog.setCommentTime(2);
+		blog.setPraiseTime(3);
+		SquareBlogData data = new SquareBlogData();
+		data.setPersonId("u2");
+		data.setPersonName("李设计");
+		data.setBlog(blog);
+		return data;
+	}
+
+	static Intent withPost(SquareBlogData post) {
+		return new Intent().putExtra(ActivitiesManager.INTENT_DATA, post);
+	}
+
+	@Test
+	public void postShowsItsCommentsAndTakesLikeCommentRepost() {
+		CommentActivity a = open(CommentActivity.class, withPost(sb1()));
+		SNListView list = (SNListView) a.findViewById(R.id.comment_datails);
+		TestSupport.idleUntil(() -> rows(list).getCount() == 2);
+		assertEquals("赵监理", text(row(list, 0), R.id.square_comment_username)); // newest first
+		assertEquals("颜色搭配很舒服", text(row(list, 1), R.id.square_comment_txt));
+		View side = list.getAdapter().getView(1, null, list); // the post, above its comments
+		assertEquals("小户型也能有大空间，北欧风客厅完工[em_1]", text(side, R.id.postTxt));
+		View counts = list.getAdapter().getView(2, null, list);
+		assertEquals("评论 2", text(counts, R.id.square_comment_commentnum));
+
+		// 赞: the heart grows, then the post counts it
+		a.findViewById(R.id.square_comment_likeBtn).performClick();
+		ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+		TestSupport.idleUntil(() -> "赞 4".equals(text(counts, R.id.square_comment_likeNum)));
+		assertEquals(4, server.find("squareBlogs", "blogId", "sb1").getIntValue("praiseTime"));
+
+		// 评论: the compose screen, and back with one more comment
+		a.findViewById(R.id.square_comment_commentBtn).performClick();
+		Intent toPublish = shadowOf(a).getNextStartedActivityForResult().intent;
+		PublishActivity p = open(PublishActivity.class, toPublish);
+		assertEquals("评论", text(p.getWindow().getDecorView(), R.id.msg_pub_head_title));
+		((TextView) p.findViewById(R.id.msg_pub_content)).setText("很喜欢");
+		p.findViewById(R.id.msg_pub_publish).performClick();
+		TestSupport.idleUntil(p::isFinishing);
+		shadowOf(a).receiveResult(toPublish, shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
+		TestSupport.idleUntil(() -> rows(list).getCount() == 3);
+		assertEquals("很喜欢", text(row(list, 0), R.id.square_comment_txt));
+		assertEquals("评论 3", text(counts, R.id.square_comment_commentnum));
+
+		// 转播 goes to the repost screen with the post; its author opens his page
+		a.findViewById(R.id.square_comment_transBtn).performClick();
+		assertEquals(ShareActivity.class.getName(),
+				shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName());
+		side.findViewById(R.id.headerIcon).performClick();
+		Intent toPage = shadowOf(a).getNextStartedActivity();
+		assertEquals(SquareIndexActivity.class.getName(), toPage.getComponent().getClassName());
+		assertEquals("u2", toPage.getStringExtra("blogUserId"));
+	}
+
+	/** The view under root showing this text. */
+	static View withText(View root, String text) {
+		if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+			return root;
+		}
+		if (root instanceof android.view.ViewGroup) {
+			for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+				View found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	/** The list laid out tall enough to show every row. */
+	static void showAll(ListView list) {
+		list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+		list.layout(0, 0, 480, 20000);
+	}
+
+	static Object readListener(XListView list) {
+		try {
+			java.lang.reflect.Field f = XListView.class.getDeclaredField("_listener");
+			f.setAccessible(true);
+			return f.get(list);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+}
