@@ -41,7 +41,7 @@ public abstract class ASNBaseActivity extends FragmentActivity implements View.O
 	}
 
 	/** A request got no usable answer. */
-	protected void showAccFail() {
+	public void showAccFail() {
 		Toast.makeText(this, "网络连接失败，请稍后再试", Toast.LENGTH_SHORT).show();
 	}
 
