@@ -131,6 +131,7 @@ public final class StubServer {
 		OwnerRoutes.register(this);
 		ProfileRoutes.register(this);
 		ShowcaseRoutes.register(this);
+		MessageRoutes.register(this);
 	}
 
 	public void route(String path, Route route) {

@@ -3,6 +3,7 @@ package com.raldabex.app;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.raldabex.app.ui.ChatActivity;
 import com.raldabex.app.ui.MyJobsEdit;
 import com.raldabex.frame.ui.SNPopupView;
 
@@ -33,5 +34,20 @@ public class SNController {
 			int bottomColor, int bgDrawableRes, int animStyle, boolean cancelable, boolean showBottom) {
 		return new SNPopupView(aty, msg, title, msgColor, titleColor, bottomColor, bgDrawableRes, animStyle, cancelable,
 				showBottom);
+	}
+
+	/**
+	 * Opens the private chat with one user (RECE): their id and name, their picture and user type
+	 * where the caller knows them ("" and 0 where not).
+	 */
+	public void toMsgPrivateSend(Activity aty, MsgReceiverType type, String receId, String receName, String receIcon,
+			int receUserType) {
+		Intent intent = new Intent(aty, ChatActivity.class);
+		intent.putExtra("receType", type.name());
+		intent.putExtra("receId", receId);
+		intent.putExtra("receName", receName);
+		intent.putExtra("receIcon", receIcon);
+		intent.putExtra("receUserType", receUserType);
+		aty.startActivity(intent);
 	}
 }

@@ -20,12 +20,13 @@ import com.raldabex.android.R;
 import com.raldabex.android.basic.DEBUG_Activity;
 import com.raldabex.android.fragment.Fragment_home;
 import com.raldabex.android.fragment.Fragment_login;
-import com.raldabex.android.fragment.Fragment_msg;
 import com.raldabex.android.fragment.Fragment_my_info;
 import com.raldabex.android.model.UserInfo;
 import com.raldabex.android.utils.Constant;
 import com.raldabex.android.utils.LoginUtil;
 import com.raldabex.android.utils.UserManager;
+import com.raldabex.app.ui.NoticeFragment;
+import com.raldabex.app.utils.PushMsgManager;
 
 import java.util.ArrayList;
 
@@ -41,6 +42,11 @@ public class Activity_main extends DEBUG_Activity implements
 		return _instance;
 	}
 
+	/** The message tab once it has been opened, else null. */
+	public NoticeFragment get_notice_fragment() {
+		return _notice_fragment;
+	}
+
 	private ArrayList<Fragment> _array_fragment = new ArrayList<Fragment>(5);
 	private TextView _text_home;
 	private TextView _text_my;
@@ -48,6 +54,11 @@ public class Activity_main extends DEBUG_Activity implements
 	 * Tab 1 is shown first.
 	 */
 	private int _selected = 1;
+	/**
+	 * The message tab: a support fragment, so it goes through the support fragment manager into
+	 * the same container as the other tabs.
+	 */
+	private NoticeFragment _notice_fragment;
 	private LocationClient _locationClient = null;
 
 	@Override
@@ -73,11 +84,20 @@ public class Activity_main extends DEBUG_Activity implements
 		for (Fragment temp : _array_fragment)
 			if (temp != null)
 				temp_trans.hide(temp);
+		PushMsgManager.curFragmentIndex = index;
+		android.support.v4.app.FragmentTransaction notice_trans = getSupportFragmentManager().beginTransaction();
+		if (_notice_fragment != null)
+			notice_trans.hide(_notice_fragment);
+		if (index == BUTTON_INDEX_MSG) {
+			if (_notice_fragment == null)
+				notice_trans.add(contentResId, _notice_fragment = new NoticeFragment());
+			temp_trans.commit();
+			notice_trans.show(_notice_fragment).commit();
+			return;
+		}
+		notice_trans.commit();
 		if (_array_fragment.get(index) == null) {
 			switch (index) {
-			case BUTTON_INDEX_MSG:
-				_array_fragment.set(index, new Fragment_msg());
-				break;
 			case BUTTON_INDEX_BUDGET:
 				_array_fragment.set(index, new Fragment_home());
 				break;

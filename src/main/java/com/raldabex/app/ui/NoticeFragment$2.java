@@ -18,5 +18,8 @@ class NoticeFragment$2 extends Thread {
 	}
 
 	@Override
-	public native void run();
+	public void run() {
+		NoticeFragment.access$6(this$0, NoticeFragment.access$5(this$0));
+		this$0.handler.sendEmptyMessage(0);
+	}
 }

@@ -2,6 +2,8 @@ package com.raldabex.app.ui;
 
 import com.ali.fixHelper;
 import com.markmao.pulltorefresh.widget.XListView;
+import com.raldabex.frame.http.SNHttp;
+import com.raldabex.web.bo.LoginUserInfo;
 
 /**
  * Listener for the XListView's refresh and load-more gestures.
@@ -25,9 +27,16 @@ class NoticeFragment$5 implements XListView.IXListViewListener {
 		return listener.this$0;
 	}
 
+	/** The list has no more pages: the conversations come whole. */
 	@Override
-	public native void onLoadMore();
+	public void onLoadMore() {
+		NoticeFragment.access$9(this$0).resetRefresh();
+	}
 
+	/** Asks for the messages since the last fetch. */
 	@Override
-	public native void onRefresh();
+	public void onRefresh() {
+		new SNHttp().get("https://www.appserver.example/square/getChatHistory?isApp=true&userId="
+				+ LoginUserInfo.getInstance().getId() + "&readTime=" + this$0.getChatReadTime(), new NoticeFragment$5$1(this));
+	}
 }

@@ -2,6 +2,7 @@ package com.raldabex.app.ui;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -14,16 +15,21 @@ import com.markmao.pulltorefresh.widget.XListView;
 import com.raldabex.android.calculate.R;
 import com.raldabex.app.ui.adapter.MsgPrivateListViewAdapter;
 import com.raldabex.app.ui.adapter.vo.MsgPrivateBean;
+import com.raldabex.frame.SNConfig;
 import com.raldabex.frame.db.SNDB;
 import com.raldabex.frame.ui.BindView;
 import com.raldabex.frame.ui.fragment.ASNBaseFragment;
+import com.raldabex.web.bo.LoginUserInfo;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 /**
- * Message list screen; most behaviour is in native methods, and the static access methods below
- * hand its fields and private methods to the helper classes.
+ * The message tab: the private conversations (stored in SNDB, new messages fetched from the
+ * server), with entries to @我 and 评论; the static access methods below hand its fields and
+ * private methods to the helper classes.
  */
 public class NoticeFragment extends ASNBaseFragment {
 
@@ -60,7 +66,6 @@ public class NoticeFragment extends ASNBaseFragment {
 	}
 
 	public NoticeFragment() {
-		sndb = SNDB.create(this.getActivity());
 	}
 
 	// Accessors used by the natively implemented helper classes
@@ -110,10 +115,27 @@ public class NoticeFragment extends ASNBaseFragment {
 
 	@SuppressLint("InflateParams")
 	@Override
-	protected native View inflaterView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+	protected View inflaterView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		// the fragment has its activity only from here on
+		aty = getActivity();
+		sndb = SNDB.create(aty);
+		View root = inflater.inflate(R.layout.notice_main, container, false);
+		root.findViewById(R.id.textview_hint).setVisibility(View.GONE);
+		return root;
+	}
 
+	/** The header's entries (@我, 评论), the conversations of the list, pull down for new messages. */
 	@Override
-	protected native void initWidget(View root);
+	protected void initWidget(View root) {
+		View header = LayoutInflater.from(aty).inflate(R.layout.notice_main_list_header, null);
+		header.findViewById(R.id.atme_layout).setOnClickListener(new NoticeFragment$3(this));
+		header.findViewById(R.id.commentme_layout).setOnClickListener(new NoticeFragment$4(this));
+		listView.addHeaderView(header);
+		msgAdapter = new MsgPrivateListViewAdapter(aty, msgs);
+		listView.setAdapter(msgAdapter);
+		listView.disableLoadMore();
+		listView.setXListViewListener(new NoticeFragment$5(this));
+	}
 
 	/**
 	 * The no-argument Handler binds to the looper of the thread that builds the fragment, so
@@ -125,35 +147,131 @@ public class NoticeFragment extends ASNBaseFragment {
 			fixHelper.fixfunc(new int[]{2830, 1});
 		}
 
+		/** The conversations read from the database are shown, then the server is asked for new messages. */
 		@Override
-		public native void handleMessage(Message msg);
+		public void handleMessage(Message msg) {
+			msgs.clear();
+			msgs.addAll(dbMsgs);
+			msgAdapter.notifyDataSetChanged();
+			new NoticeFragment$5(NoticeFragment.this).onRefresh();
+		}
 	};
 
+	/** Reads the stored conversations off the UI thread. */
 	@Override
-	protected native void initData();
+	protected void initData() {
+		new NoticeFragment$2(this).start();
+	}
 
 	@Override
-	public native void onStart();
+	public void onStart() {
+		super.onStart();
+		if (needRefresh) {
+			needRefresh = false;
+			new NoticeFragment$5(this).onRefresh();
+		}
+	}
 
-	private native List<MsgPrivateBean> findMsgsByDB();
+	/** The logged-in user's conversations, the latest first. */
+	private List<MsgPrivateBean> findMsgsByDB() {
+		String me = LoginUserInfo.getInstance().getId();
+		List<MsgPrivateBean> list = sndb.findAllByWhere(MsgPrivateBean.class, "sendUserId=? or receiveUserId=?", me, me);
+		Collections.sort(list, new Comparator<MsgPrivateBean>() {
+			@Override
+			public int compare(MsgPrivateBean a, MsgPrivateBean b) {
+				return String.valueOf(b.getCreatedate()).compareTo(String.valueOf(a.getCreatedate()));
+			}
+		});
+		return list;
+	}
 
-	private native void insertMsgs2DB(List<MsgPrivateBean> list);
+	/** Stores each conversation, replacing its earlier row. */
+	private void insertMsgs2DB(List<MsgPrivateBean> list) {
+		for (MsgPrivateBean msg : list) {
+			sndb.deleteByWhere(MsgPrivateBean.class, "id=?", msg.getId());
+			sndb.save(msg);
+		}
+	}
 
-	private native void setChatReadTime();
+	/** Messages up to now are fetched: the next refresh asks only for later ones. */
+	private void setChatReadTime() {
+		aty.getSharedPreferences(SNConfig.SETTING_FILE, Context.MODE_PRIVATE).edit()
+				.putLong(READ_TIME + LoginUserInfo.getInstance().getId(), System.currentTimeMillis()).commit();
+	}
 
-	public native void addMsg(MsgPrivateBean msg);
+	/** When the messages were last fetched for the logged-in user (0: never). */
+	long getChatReadTime() {
+		return aty.getSharedPreferences(SNConfig.SETTING_FILE, Context.MODE_PRIVATE)
+				.getLong(READ_TIME + LoginUserInfo.getInstance().getId(), 0);
+	}
 
-	public native String getPushReceiveUserId();
+	private static final String READ_TIME = "chatReadTime_";
 
-	public native String getPushReceiveUserName();
+	/** Puts the conversation first (replacing its earlier row) and stores it. */
+	public void addMsg(MsgPrivateBean msg) {
+		for (int i = msgs.size() - 1; i >= 0; i--) {
+			if (msgs.get(i).getId().equals(msg.getId())) {
+				msgs.remove(i);
+			}
+		}
+		msgs.add(0, msg);
+		insertMsgs2DB(Collections.singletonList(msg));
+		msgAdapter.notifyDataSetChanged();
+	}
 
-	public native boolean isNeedRefresh();
+	public String getPushReceiveUserId() {
+		return pushReceiveUserId;
+	}
 
-	public native void setNeedRefresh(boolean needRefresh);
+	public String getPushReceiveUserName() {
+		return pushReceiveUserName;
+	}
 
-	public native void setPushReceiveUserId(String pushReceiveUserId);
+	public boolean isNeedRefresh() {
+		return needRefresh;
+	}
 
-	public native void setPushReceiveUserName(String pushReceiveUserName);
+	public void setNeedRefresh(boolean needRefresh) {
+		this.needRefresh = needRefresh;
+	}
 
-	public native void updateMsg(String msgId, String userId, String userName, String content, String time, String type);
+	public void setPushReceiveUserId(String pushReceiveUserId) {
+		this.pushReceiveUserId = pushReceiveUserId;
+	}
+
+	public void setPushReceiveUserName(String pushReceiveUserName) {
+		this.pushReceiveUserName = pushReceiveUserName;
+	}
+
+	/**
+	 * A message of the conversation with userId (sent by them, or to them when type is "send"):
+	 * it becomes the conversation's last line, unread unless that chat is open.
+	 */
+	public void updateMsg(String msgId, String userId, String userName, String content, String time, String type) {
+		String me = LoginUserInfo.getInstance().getId();
+		boolean sent = "send".equals(type);
+		MsgPrivateBean msg = null;
+		for (MsgPrivateBean m : msgs) {
+			if (userId.equals(m.getChatId())) {
+				msg = m;
+			}
+		}
+		if (msg == null) {
+			msg = new MsgPrivateBean();
+			msg.setId(me + "_" + userId);
+			msg.setChatId(userId);
+		}
+		if (userName != null) {
+			msg.setChatName(userName);
+		}
+		msg.setSendUserId(sent ? me : userId);
+		msg.setSendUserName(sent ? LoginUserInfo.getInstance().getUserShowName() : userName);
+		msg.setReceiveUserId(sent ? userId : me);
+		msg.setSendContent(content);
+		msg.setCreatedate(time);
+		if (!sent && !userId.equals(pushReceiveUserId)) {
+			msg.setSendMsgCount(msg.getSendMsgCount() + 1);
+		}
+		addMsg(msg);
+	}
 }

@@ -33,7 +33,7 @@ public class MainHomeTest {
 	}
 
 	@Test
-	public void homeTabListsBidsAndProvidersThenMessageTabTheNews() {
+	public void homeTabListsBidsAndProvidersThenMessageTabTheConversations() {
 		TestSupport.server();
 		LocationClient.setFix(new BDLocation(BDLocation.TypeGpsLocation, "北京市", "北京市", "朝阳区", "北京市朝阳区"));
 		Activity_main main = Robolectric.buildActivity(Activity_main.class).setup().get();
@@ -57,8 +57,8 @@ public class MainHomeTest {
 		assertEquals(R.drawable.dot_normal, shadowOf(dots.getChildAt(0).getBackground()).getCreatedFromResId());
 
 		((ViewGroup) main.findViewById(R.id.bottom_msg)).getChildAt(0).performClick();
-		TestSupport.idleUntil(() -> main.findViewById(R.id.notice_main_listview) != null
-				&& ((ListView) main.findViewById(R.id.notice_main_listview)).getAdapter().getCount() == 2);
+		// the message tab is the conversation list with its entries to @我 and 评论
+		TestSupport.idleUntil(() -> main.findViewById(R.id.atme_layout) != null && main.findViewById(R.id.atme_layout).isShown());
 		assertEquals("消息", ((TextView) main.findViewById(R.id.textview_title)).getText().toString());
 	}
 

@@ -70,13 +70,13 @@ public class MsgPrivateListViewAdapter extends BaseAdapter {
 		}
 		if (vhold == null) {
 			vhold = new ViewHolder();
-			convertView = (RelativeLayout)LayoutInflater.from(aty).inflate(R.layout.listview_msg_private_item, null);
-			vhold.userHeaderIcon = (ImageView)convertView.findViewById(R.id.user_headericon);
-			vhold.userName = (TextView)convertView.findViewById(R.id.user_name);
-			vhold.userSay = (TextView)convertView.findViewById(R.id.user_say);
-			vhold.badgeText = (TextView)convertView.findViewById(R.id.list_item_text);
+			convertView = (RelativeLayout)LayoutInflater.from(aty).inflate(R.layout.notice_main_list_item, null);
+			vhold.userHeaderIcon = (ImageView)convertView.findViewById(R.id.notice_user_header_icon);
+			vhold.userName = (TextView)convertView.findViewById(R.id.notice_user_name);
+			vhold.userSay = (TextView)convertView.findViewById(R.id.notice_user_say);
+			vhold.badgeText = (TextView)convertView.findViewById(R.id.notice_badge);
 			vhold.badge = null;
-			vhold.createdate = (TextView)convertView.findViewById(R.id.createdate);
+			vhold.createdate = (TextView)convertView.findViewById(R.id.notice_createdate);
 			
 			convertView.setTag(vhold);
 		}
@@ -88,21 +88,21 @@ public class MsgPrivateListViewAdapter extends BaseAdapter {
 			return convertView;
 		}
 		// 用户头像
-		ImageLoader.getInstance().displayImage(msg.getUserHeaderIcon(), vhold.userHeaderIcon, options, null);
+		ImageLoader.getInstance().displayImage(msg.getChatIcon(), vhold.userHeaderIcon, options, null);
 		// 用户名
-		vhold.userName.setText(msg.getUserName());
+		vhold.userName.setText(msg.getChatName());
 		// 消息简短信息
-		vhold.userSay.setText(msg.getUserSay());
+		vhold.userSay.setText(msg.getSendContent());
 		// 是否已读(badge)
-		if (msg.getUserUnread() > 0) {
+		if (msg.getSendMsgCount() > 0) {
 			vhold.badgeText.setVisibility(View.VISIBLE);
-			vhold.badgeText.setBackground(aty.getResources().getDrawable(R.drawable.badge_important));
+			vhold.badgeText.setBackground(aty.getResources().getDrawable(R.drawable.dot_focused));
 		}else{
 			vhold.badgeText.setVisibility(View.GONE);
 			vhold.badgeText.setBackgroundDrawable(null);
 		}
 		// 消息发送时间
-		vhold.createdate.setText(msg.getCreateDate());
+		vhold.createdate.setText(msg.getCreatedate());
 
 		// A new listener per bind, so a recycled row always acts on the position it now shows.
 		OnClick onClick = new OnClick();
@@ -135,13 +135,13 @@ public class MsgPrivateListViewAdapter extends BaseAdapter {
 			// The count is cleared and the list refreshed before the send screen opens, so the
 			// badge is gone on return.
 			MsgPrivateBean msg = msgs.get(position);
-			msg.setUserUnread(0);
+			msg.setSendMsgCount(0);
 			msgs.set(position, msg);
 			notifyDataSetChanged();
 			// The receiver is the row's user, sent as MsgReceiverType.RECE with an empty string
 			// and 0 for the last two arguments.
-			String receId = String.valueOf(msg.getUserId());
-			String receName =msg.getUserName();
+			String receId = String.valueOf(msg.getChatId());
+			String receName =msg.getChatName();
 			// 发送私信给选定的人
 			SNController.getInstance().toMsgPrivateSend(aty, MsgReceiverType.RECE, receId, receName, "", 0);
 		}
