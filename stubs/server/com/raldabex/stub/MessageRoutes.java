@@ -20,6 +20,7 @@ final class MessageRoutes {
 	}
 
 	static void register(StubServer s) {
+		PushRelay relay = PushRelay.start();
 		// the messages to or from the user since readTime, by the other user of each conversation
 		s.route("square/getChatHistory", req -> {
 			String me = req.get("userId");
@@ -34,6 +35,60 @@ final class MessageRoutes {
 				}
 			}
 			return chats;
+		});
+		// the messages between the user and chatUserId, the oldest first
+		s.route("square/getChatMsgs", req -> {
+			String me = req.get("userId");
+			String other = req.get("chatUserId");
+			List<Object> list = new ArrayList<Object>();
+			for (Object o : s.table("chats")) {
+				JSONObject row = (JSONObject) o;
+				String from = row.getString("sendUserId");
+				String to = row.getString("receiveUserId");
+				if (from.equals(me) && to.equals(other) || from.equals(other) && to.equals(me)) {
+					list.add(info(s, row));
+				}
+			}
+			return list;
+		});
+		// a message of the session's user to receiveUserId, stored and pushed to the receiver
+		s.route("square/sendChatMsg", req -> {
+			JSONObject user = req.user();
+			if (user == null) {
+				throw new StubServer.Failure("请先登录");
+			}
+			String content = req.get("content") == null ? "" : req.get("content").trim();
+			if (content.isEmpty()) {
+				throw new StubServer.Failure("请输入内容");
+			}
+			JSONObject to = s.find("users", "userId", req.get("receiveUserId"));
+			if (to == null) {
+				throw new StubServer.Failure("该用户不存在");
+			}
+			long now = System.currentTimeMillis();
+			JSONObject row = new JSONObject(true);
+			row.put("id", "c" + (s.table("chats").size() + 1) + "_" + now);
+			row.put("sendUserId", user.getString("userId"));
+			row.put("receiveUserId", to.getString("userId"));
+			row.put("content", content);
+			row.put("createTime", now);
+			row.put("createDate", date(now));
+			s.table("chats").add(row);
+			JSONObject msg = new JSONObject(true);
+			msg.put("sid", user.getString("userId"));
+			msg.put("sun", user.getString("userShowName"));
+			msg.put("sui", user.getString("headerIcon"));
+			msg.put("sut", user.getIntValue("userType"));
+			msg.put("rid", to.getString("userId"));
+			msg.put("run", to.getString("userShowName"));
+			msg.put("rui", to.getString("headerIcon"));
+			msg.put("rut", to.getIntValue("userType"));
+			msg.put("ct", 1);
+			msg.put("id", row.getString("id"));
+			msg.put("cd", now);
+			msg.put("msg", content);
+			relay.push(to.getString("userId"), 1, msg.toJSONString());
+			return info(s, row);
 		});
 	}
 

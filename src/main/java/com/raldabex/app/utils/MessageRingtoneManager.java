@@ -1,9 +1,11 @@
 package com.raldabex.app.utils;
 
 import android.media.MediaPlayer;
+import android.media.RingtoneManager;
 import android.net.Uri;
 
 import com.ali.fixHelper;
+import com.raldabex.frame.SNApplication;
 
 /**
  *  android 通知铃声工具类 单例模式
@@ -29,8 +31,19 @@ public class MessageRingtoneManager {
     }
 
     // 获取系统默认铃声
-    private native Uri getSystemDefultRingtoneUri();
+    private Uri getSystemDefultRingtoneUri() {
+        return RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+    }
 
     // 播放铃声
-    public native void play();
+    public void play() {
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+        }
+        // null where the ringtone cannot be played
+        mMediaPlayer = MediaPlayer.create(SNApplication.getInstance(), getSystemDefultRingtoneUri());
+        if (mMediaPlayer != null) {
+            mMediaPlayer.start();
+        }
+    }
 }

@@ -1,6 +1,8 @@
 package com.raldabex.push.service;
 
+import com.alibaba.fastjson.JSON;
 import com.raldabex.app.ui.ChatActivity;
+import com.raldabex.app.ui.adapter.vo.ChatMsg;
 import com.raldabex.push.Message;
 import com.raldabex.push.TCPClientBase;
 
@@ -63,9 +65,12 @@ public class OnlineTCPService implements Runnable {
             return true;
         }
 
+        /** A chat message (a ChatMsg in JSON) goes to the open chat. */
         @Override
         public void onPushMessage(Message message) {
-
+            if (chatAty != null) {
+                chatAty.onPushMessage(JSON.parseObject(message.getContent(), ChatMsg.class));
+            }
         }
 
         @Override

@@ -1,6 +1,7 @@
 package com.raldabex.app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +17,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import com.alibaba.fastjson.JSON;
 
 import com.raldabex.TestSupport;
 import com.raldabex.android.activity.Activity_login;
@@ -23,6 +34,12 @@ import com.raldabex.android.activity.Activity_main;
 import com.raldabex.android.calculate.R;
 import com.raldabex.android.utils.LoginUtil;
 import com.raldabex.android.utils.UserManager;
+import com.raldabex.app.ui.adapter.vo.ChatMsg;
+import com.raldabex.push.Message;
+import com.raldabex.push.TCPClientBase;
+import com.raldabex.push.service.Constants;
+import com.raldabex.stub.PushRelay;
+import com.raldabex.stub.StubServer;
 
 /** The message tab, @-me, comments for me, the private chat over the push relay. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,5 +96,87 @@ public class MessagesTest {
 		// kept in the database: a new start lists them though the server has nothing newer
 		Activity_main again = Robolectric.buildActivity(Activity_main.class).setup().get();
 		assertEquals(2, messageTab(again, 2).getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+	}
+
+	/** The project's push client, as the other user's device: it keeps what it is pushed. */
+	static class Device extends TCPClientBase {
+		final List<ChatMsg> received = new CopyOnWriteArrayList<ChatMsg>();
+
+		Device(String userId) throws Exception {
+			super(userId.getBytes(), "device".getBytes(), Constants.MESSAGE_APPID, Constants.TCP_SERVER,
+					Constants.SERVER_PORT, 10);
+			new Thread(this::run).start();
+		}
+
+		@Override
+		public boolean hasNetworkConnection() {
+			return true;
+		}
+
+		@Override
+		public void onPushMessage(Message message) {
+			received.add(JSON.parseObject(message.getContent(), ChatMsg.class));
+		}
+
+		@Override
+		public void trySystemSleep() {
+		}
+
+		@Override
+		public void connectFailure() {
+		}
+	}
+
+	/** Sends as another user, logged in on a session of its own. */
+	static void sendAs(String userName, String to, String content) throws Exception {
+		HttpURLConnection login = (HttpURLConnection) new URL("http://" + StubServer.ADDRESS + "/p/login?userName="
+				+ userName + "&password=123456").openConnection();
+		String cookie = login.getHeaderField("Set-Cookie").split(";")[0];
+		HttpURLConnection send = (HttpURLConnection) new URL("http://" + StubServer.ADDRESS
+				+ "/square/sendChatMsg?receiveUserId=" + to + "&content=" + URLEncoder.encode(content, "UTF-8")).openConnection();
+		send.setRequestProperty("Cookie", cookie);
+		assertTrue(JSON.parseObject(new String(send.getInputStream().readAllBytes(), "UTF-8")).getIntValue("state") == 1);
+	}
+
+	@Test
+	public void chatSendsThroughTheServerAndReceivesOverThePushRelay() throws Exception {
+		Constants.SERVER_PORT = PushRelay.PORT;
+		login("owner01");
+		Activity_main main = Robolectric.buildActivity(Activity_main.class).setup().get();
+		ListView list = messageTab(main, 2);
+		list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list).performClick();
+		ActivityController<ChatActivity> screen = Robolectric.buildActivity(ChatActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+		ChatActivity chat = screen.get();
+		assertEquals("李设计", text(chat.getWindow().getDecorView(), R.id.receive_username));
+		ListView msgs = (ListView) chat.findViewById(R.id.msg_chat_listview);
+		TestSupport.idleUntil(() -> msgs.getAdapter().getCount() == 2);
+		Device designer = new Device("u2");
+		TestSupport.idleUntil(() -> PushRelay.start().online("u1") && PushRelay.start().online("u2"));
+
+		chat.findViewById(R.id.chat_msg_send).performClick();
+		assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+		((EditText) chat.findViewById(R.id.chat_msg_input)).setText("明天见[em_1]");
+		chat.findViewById(R.id.chat_msg_send).performClick();
+		TestSupport.idleUntil(() -> msgs.getAdapter().getCount() == 3 && designer.received.size() == 1);
+		assertEquals("明天见[e]1fa1[/e]", designer.received.get(0).getMsg());
+		assertEquals("u1", designer.received.get(0).getSid());
+		assertEquals("", ((EditText) chat.findViewById(R.id.chat_msg_input)).getText().toString());
+
+		// the designer answers: the open chat shows it, the list has it as read
+		sendAs("designer01", "u1", "好");
+		TestSupport.idleUntil(() -> msgs.getAdapter().getCount() == 4);
+		View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+		assertEquals("好", text(row, R.id.notice_user_say));
+		assertEquals(View.GONE, row.findViewById(R.id.notice_badge).getVisibility());
+		// another user writes: the chat counts it, the list marks it unread
+		sendAs("team01", "u1", "材料到了");
+		TestSupport.idleUntil(() -> "返回(1)".equals(text(chat.getWindow().getDecorView(), R.id.chat_coming_num)));
+		assertEquals(4, msgs.getAdapter().getCount());
+		row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+		assertEquals("材料到了", text(row, R.id.notice_user_say));
+		assertEquals(View.VISIBLE, row.findViewById(R.id.notice_badge).getVisibility());
+		designer.disconnectAsync();
+		screen.destroy();
+		TestSupport.idleUntil(() -> !PushRelay.start().online("u1"));
 	}
 }

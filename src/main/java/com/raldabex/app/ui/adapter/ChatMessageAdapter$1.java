@@ -3,6 +3,7 @@ package com.raldabex.app.ui.adapter;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.raldabex.android.calculate.R;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
@@ -25,5 +26,8 @@ class ChatMessageAdapter$1 extends SimpleImageLoadingListener {
         return;
     }
 
-    public native void onLoadingFailed(String imageUri, View view, FailReason failReason);
+    /** A sender's picture that does not load shows the default one. */
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+        val$holder.userHeaderIcon.setImageResource(R.drawable.pic_default);
+    }
 }

@@ -21,5 +21,10 @@ class ChatMessageAdapter$2$1 implements View.OnTouchListener {
 		this.val$holder = holder;
 	}
 
-	public native boolean onTouch(View view, MotionEvent event);
+	/** A loaded picture dims while it is pressed; the touch goes on to the click. */
+	public boolean onTouch(View view, MotionEvent event) {
+		int action = event.getAction();
+		val$holder.contentImg.setAlpha(action == MotionEvent.ACTION_DOWN ? 0.6f : 1f);
+		return false;
+	}
 }

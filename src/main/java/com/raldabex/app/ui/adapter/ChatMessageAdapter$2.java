@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.raldabex.app.ui.adapter.vo.ChatMessageBean;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
@@ -32,10 +33,38 @@ class ChatMessageAdapter$2 extends SimpleImageLoadingListener {
         return listener.this$0;
     }
 
-    public native void onLoadingComplete(String imageUri, View view, Bitmap loadedImage);
+    /** The picture is kept with its message, so the row shows it again without loading. */
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+        ChatMessageBean msg = bean();
+        if (msg != null) {
+            msg.setLoadedBitmap(loadedImage);
+            msg.setImgLoaded(true);
+            msg.setLoading(false);
+        }
+        val$holder.imgLoading.setVisibility(View.GONE);
+        val$holder.imgLayout.setOnTouchListener(new ChatMessageAdapter$2$1(this, val$holder));
+    }
 
-    public native void onLoadingFailed(String imageUri, View view, FailReason failReason);
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+        ChatMessageBean msg = bean();
+        if (msg != null) {
+            msg.setLoading(false);
+        }
+        val$holder.imgLoading.setVisibility(View.GONE);
+    }
 
-    public native void onLoadingStarted(String imageUri, View view);
+    public void onLoadingStarted(String imageUri, View view) {
+        ChatMessageBean msg = bean();
+        if (msg != null) {
+            msg.setLoading(true);
+        }
+        val$holder.imgLoading.setVisibility(View.VISIBLE);
+    }
+
+    /** The message of the row this load was started for. */
+    private ChatMessageBean bean() {
+        java.util.List list = ChatMessageAdapter.access$0(this$0);
+        return val$onClick.position < list.size() ? (ChatMessageBean) list.get(val$onClick.position) : null;
+    }
     
 }

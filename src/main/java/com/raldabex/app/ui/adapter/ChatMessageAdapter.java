@@ -1,6 +1,7 @@
 package com.raldabex.app.ui.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +15,11 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.raldabex.android.calculate.R;
+import com.raldabex.app.ui.EmojiUI;
+import com.raldabex.app.ui.PreviewActivity;
 import com.raldabex.app.ui.adapter.vo.ChatMessageBean;
 
 import java.util.ArrayList;
@@ -82,33 +86,101 @@ public class ChatMessageAdapter extends BaseAdapter {
 		return adapter.mContext;
 	}
 	
-	public native void setDataSet(List<ChatMessageBean> data);
+	public void setDataSet(List<ChatMessageBean> data) {
+		mData = data;
+		notifyDataSetChanged();
+	}
 	
-	public native int getCount() ;
+	public int getCount() {
+		return mData == null ? 0 : mData.size();
+	}
 
-    public native Object getItem(int position) ;
+    public Object getItem(int position) {
+		return mData.get(position);
+	}
 
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+		return position;
+	}
 
-    public native int getViewTypeCount() ;
+    public int getViewTypeCount() {
+		return 2;
+	}
     
-    public native int getItemViewType(int position);
+    /** My messages (sent) and the other's. */
+    public int getItemViewType(int position) {
+		return mData.get(position).isSend() ? MSG_TYPE_MY : MSG_TYPE_OTHER;
+	}
 
-    public native View getView(final int position, View convertView, ViewGroup parent);
+    /** My messages in chatting_item_to, the other's in chatting_item_from. */
+    public View getView(final int position, View convertView, ViewGroup parent) {
+		ViewHolder holder;
+		if (convertView == null) {
+			convertView = mLayoutInflater.inflate(getItemViewType(position) == MSG_TYPE_MY ? R.layout.chatting_item_to
+					: R.layout.chatting_item_from, parent, false);
+			holder = new ViewHolder();
+			findViewById(convertView, holder);
+			convertView.setTag(holder);
+		} else {
+			holder = (ViewHolder) convertView.getTag();
+		}
+		OnClick onClick = new OnClick();
+		onClick.setPosition(position);
+		initMessageView(position, holder, onClick);
+		return convertView;
+	}
     
-    private native void initMessageView(int position, ViewHolder holder, OnClick onClick);
+    /** The time, the sender's picture, then the text with its faces drawn, or the picture. */
+    private void initMessageView(int position, ViewHolder holder, OnClick onClick) {
+		ChatMessageBean msg = mData.get(position);
+		holder.timeTv.setText(msg.getTime());
+		ImageLoader.getInstance().displayImage(msg.getUserHeaderIcon(), holder.userHeaderIcon, options,
+				new ChatMessageAdapter$1(this, holder));
+		holder.loading.setVisibility(msg.isLoading() ? View.VISIBLE : View.GONE);
+		holder.imgLayout.setVisibility(msg.isImg() ? View.VISIBLE : View.GONE);
+		holder.txtLayout.setVisibility(msg.isImg() ? View.GONE : View.VISIBLE);
+		if (!msg.isImg()) {
+			holder.contentTv.setText(EmojiUI.parseFaces(mContext, msg.getContent() == null ? "" : msg.getContent()));
+			return;
+		}
+		holder.imgLayout.setOnClickListener(onClick);
+		if (msg.isImgLoaded()) {
+			holder.imgLoading.setVisibility(View.GONE);
+			holder.contentImg.setImageBitmap(msg.getLoadedBitmap());
+		} else {
+			ImageLoader.getInstance().displayImage(msg.getImgPath(), holder.contentImg, options,
+					new ChatMessageAdapter$2(this, holder, onClick));
+		}
+	}
 
-	private native void findViewById(View view, ViewHolder holder);
+	private void findViewById(View view, ViewHolder holder) {
+		holder.timeTv = (TextView) view.findViewById(R.id.chatting_time_tv);
+		holder.userHeaderIcon = (ImageView) view.findViewById(R.id.user_logo_iv);
+		holder.imgLayout = (FrameLayout) view.findViewById(R.id.private_message_pic);
+		holder.contentImg = (ImageView) view.findViewById(R.id.contentImg);
+		holder.imgLoading = (ProgressBar) view.findViewById(R.id.chat_img_loading);
+		holder.txtLayout = (RelativeLayout) view.findViewById(R.id.private_message_content);
+		holder.contentTv = (TextView) view.findViewById(R.id.content);
+		holder.loading = (ProgressBar) view.findViewById(R.id.chat_loading);
+	}
 		
+	/** A picture of the chat opens full size. */
 	class OnClick implements View.OnClickListener{
 		static {
 			fixHelper.fixfunc(new int[]{5371, 5372});
 		}
 		int position;
 
-		public native void onClick(View v);
+		public void onClick(View v) {
+			ChatMessageBean msg = mData.get(position);
+			Intent intent = new Intent(mContext, PreviewActivity.class);
+			intent.putExtra("path", msg.getImgPath());
+			mContext.startActivity(intent);
+		}
 
-		public native void setPosition(int position);
+		public void setPosition(int position) {
+			this.position = position;
+		}
 	}
 		
 	/**
