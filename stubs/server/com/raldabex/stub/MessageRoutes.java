@@ -1,7 +1,7 @@
 /*
  * Stand-in endpoints of the messages: private messages ("chats": sendUserId, receiveUserId, content,
  * createTime in ms, createDate), sent by the session's user and handed to the receiver's push
- * connection (PushRelay) as a ChatMsg.
+ * connection (PushRelay) and message socket (MessageSocket) as a ChatMsg.
  */
 package com.raldabex.stub;
 
@@ -21,6 +21,7 @@ final class MessageRoutes {
 
 	static void register(StubServer s) {
 		PushRelay relay = PushRelay.start();
+		MessageSocket socket = MessageSocket.begin();
 		// the messages to or from the user since readTime, by the other user of each conversation
 		s.route("square/getChatHistory", req -> {
 			String me = req.get("userId");
@@ -88,6 +89,7 @@ final class MessageRoutes {
 			msg.put("cd", now);
 			msg.put("msg", content);
 			relay.push(to.getString("userId"), 1, msg.toJSONString());
+			socket.send(to.getString("userId"), msg.toJSONString());
 			return info(s, row);
 		});
 	}

@@ -2,11 +2,26 @@ package com.raldabex.android.thread;
 
 import android.app.Service;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
+import android.util.Log;
 
 import com.ali.fixHelper;
+import com.alibaba.fastjson.JSON;
+import com.raldabex.android.activity.Activity_main;
+import com.raldabex.android.utils.CookieManager;
+import com.raldabex.app.ui.NoticeFragment;
+import com.raldabex.app.ui.adapter.vo.ChatMsg;
+import com.raldabex.app.utils.MessageRingtoneManager;
+import com.raldabex.app.utils.PushMsgManager;
+import com.raldabex.frame.AppContext;
+import com.raldabex.frame.SNConfig;
+import com.raldabex.push.service.Constants;
 
 import java.net.URI;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 
 import org.java_websocket.client.WebSocketClient;
@@ -42,20 +57,77 @@ public class Service_message extends Service
 	}
 
 	@Override
-	public native IBinder onBind(Intent arg0);
+	public IBinder onBind(Intent arg0)
+	{
+		return null;
+	}
 
 	@Override
-	public native void onCreate();
+	public void onCreate()
+	{
+		super.onCreate();
+		_instance = this;
+	}
 	
+	/**
+	 * Connects once, with the login's cookie in the handshake, to the message socket of the
+	 * server: the host of the address setting (else SNConfig.WEB_IP), the port after the push
+	 * channel's.
+	 */
 	@Override
-	public native int onStartCommand(Intent intent, int flags, int startId);
+	public int onStartCommand(Intent intent, int flags, int startId)
+	{
+		if (_client == null)
+		{
+			String saved = AppContext.getAppContext(this).getNetIP();
+			String host = saved == null ? SNConfig.WEB_IP : saved.substring(0, saved.lastIndexOf(':'));
+			_headers.put("Cookie", CookieManager.get_cookie());
+			_client = new MyWebSocketClient(URI.create("ws://" + host + ":" + (Constants.SERVER_PORT + 1) + "/message"));
+			_client.connect();
+		}
+		return START_STICKY;
+	}
 	
 	// 解除连接
 	@Override
-	public native boolean onUnbind(Intent intent);
+	public boolean onUnbind(Intent intent)
+	{
+		close();
+		return super.onUnbind(intent);
+	}
 	
 	@Override
-	public native void onDestroy();
+	public void onDestroy()
+	{
+		close();
+		_instance = null;
+		super.onDestroy();
+	}
+
+	private void close()
+	{
+		if (_client != null)
+			_client.close();
+		_client = null;
+		_connected = false;
+	}
+
+	/**
+	 * A message to me (a ChatMsg in JSON) goes to the message list, with the ringtone; while a
+	 * chat is open, its push channel brings the messages instead.
+	 */
+	private void receive(String message)
+	{
+		if (PushMsgManager.receiveUserId != null)
+			return;
+		ChatMsg msg = JSON.parseObject(message, ChatMsg.class);
+		Activity_main main = Activity_main.get_instance();
+		NoticeFragment notice = main == null ? null : main.get_notice_fragment();
+		if (notice != null)
+			notice.updateMsg(msg.getId(), msg.getSid(), msg.getSun(), msg.getMsg(),
+					new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(msg.getCd())), "receive");
+		MessageRingtoneManager.getInstance().play();
+	}
 	
 	/**
 	 * This is a non-static inner class: the constructor reads the outer service's _headers. A
@@ -78,15 +150,30 @@ public class Service_message extends Service
 		}
 
 		@Override
-		public native void onMessage(String message);
+		public void onMessage(String message)
+		{
+			new Handler(Looper.getMainLooper()).post(() -> receive(message));
+		}
 
 		@Override
-		public native void onOpen(ServerHandshake handshake);
+		public void onOpen(ServerHandshake handshake)
+		{
+			_connected = true;
+		}
 
 		@Override
-		public native void onClose(int code, String reason, boolean remote);
+		public void onClose(int code, String reason, boolean remote)
+		{
+			_connected = false;
+			if (DEBUG)
+				Log.d(TAG, "closed: " + reason);
+		}
 
 		@Override
-		public native void onError(Exception ex);
+		public void onError(Exception ex)
+		{
+			if (DEBUG)
+				Log.d(TAG, "error", ex);
+		}
 	}
 }

@@ -1,7 +1,9 @@
 package com.raldabex.android.utils;
 
 import android.content.Context;
+import android.content.Intent;
 
+import com.raldabex.android.thread.Service_message;
 import com.raldabex.db.bo.LoginUser;
 import com.raldabex.frame.db.SNDB;
 import com.raldabex.web.bo.LoginUserInfo;
@@ -35,6 +37,7 @@ public class LoginUtil {
 		user.setLoginDate(System.currentTimeMillis());
 		SNDB db = clear_rows(context);
 		db.save(user);
+		context.startService(new Intent(context, Service_message.class));
 	}
 
 	public static void clear_login(Context context) {
@@ -49,6 +52,7 @@ public class LoginUtil {
 		info.setGradePraise(0);
 		clear_rows(context);
 		CookieManager.clear_cookie();
+		context.stopService(new Intent(context, Service_message.class));
 	}
 
 	private static SNDB clear_rows(Context context) {

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
@@ -32,12 +33,14 @@ import com.raldabex.TestSupport;
 import com.raldabex.android.activity.Activity_login;
 import com.raldabex.android.activity.Activity_main;
 import com.raldabex.android.calculate.R;
+import com.raldabex.android.thread.Service_message;
 import com.raldabex.android.utils.LoginUtil;
 import com.raldabex.android.utils.UserManager;
 import com.raldabex.app.ui.adapter.vo.ChatMsg;
 import com.raldabex.push.Message;
 import com.raldabex.push.TCPClientBase;
 import com.raldabex.push.service.Constants;
+import com.raldabex.stub.MessageSocket;
 import com.raldabex.stub.PushRelay;
 import com.raldabex.stub.StubServer;
 
@@ -178,5 +181,30 @@ public class MessagesTest {
 		designer.disconnectAsync();
 		screen.destroy();
 		TestSupport.idleUntil(() -> !PushRelay.start().online("u1"));
+	}
+
+	@Test
+	public void messageServiceStartedByTheLoginBringsMessagesToTheList() throws Exception {
+		Constants.SERVER_PORT = PushRelay.PORT;
+		login("owner01");
+		Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+		assertEquals(Service_message.class.getName(), started.getComponent().getClassName());
+		Activity_main main = Robolectric.buildActivity(Activity_main.class).setup().get();
+		ListView list = messageTab(main, 2);
+		ServiceController<Service_message> service = Robolectric.buildService(Service_message.class, started).create()
+				.startCommand(0, 1);
+		TestSupport.idleUntil(() -> MessageSocket.begin().online("u1"));
+
+		sendAs("team01", "u1", "材料到了");
+		TestSupport.idleUntil(() -> "材料到了".equals(text(list.getAdapter().getView(list.getHeaderViewsCount(), null, list),
+				R.id.notice_user_say)));
+		assertEquals(View.VISIBLE, list.getAdapter().getView(list.getHeaderViewsCount(), null, list)
+				.findViewById(R.id.notice_badge).getVisibility());
+
+		LoginUtil.clear_login(main);
+		assertEquals(Service_message.class.getName(),
+				shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
+		service.destroy();
+		TestSupport.idleUntil(() -> !MessageSocket.begin().online("u1"));
 	}
 }
