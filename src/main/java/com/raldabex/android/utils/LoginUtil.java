@@ -37,7 +37,6 @@ public class LoginUtil {
 		user.setLoginDate(System.currentTimeMillis());
 		SNDB db = clear_rows(context);
 		db.save(user);
-		context.startService(new Intent(context, Service_message.class));
 	}
 
 	public static void clear_login(Context context) {

@@ -3,9 +3,11 @@ package com.raldabex.app.ui;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +15,7 @@ import android.view.ViewGroup;
 import com.ali.fixHelper;
 import com.markmao.pulltorefresh.widget.XListView;
 import com.raldabex.android.calculate.R;
+import com.raldabex.android.thread.Service_message;
 import com.raldabex.app.ui.adapter.MsgPrivateListViewAdapter;
 import com.raldabex.app.ui.adapter.vo.MsgPrivateBean;
 import com.raldabex.frame.SNConfig;
@@ -135,6 +138,10 @@ public class NoticeFragment extends ASNBaseFragment {
 		listView.setAdapter(msgAdapter);
 		listView.disableLoadMore();
 		listView.setXListViewListener(new NoticeFragment$5(this));
+		// messages sent to me come through the message service while no chat is open
+		if (!TextUtils.isEmpty(LoginUserInfo.getInstance().getId())) {
+			aty.startService(new Intent(aty, Service_message.class));
+		}
 	}
 
 	/**

@@ -184,13 +184,13 @@ public class MessagesTest {
 	}
 
 	@Test
-	public void messageServiceStartedByTheLoginBringsMessagesToTheList() throws Exception {
+	public void messageServiceStartedByTheMessageTabBringsMessagesToIt() throws Exception {
 		Constants.SERVER_PORT = PushRelay.PORT;
 		login("owner01");
-		Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-		assertEquals(Service_message.class.getName(), started.getComponent().getClassName());
 		Activity_main main = Robolectric.buildActivity(Activity_main.class).setup().get();
 		ListView list = messageTab(main, 2);
+		Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+		assertEquals(Service_message.class.getName(), started.getComponent().getClassName());
 		ServiceController<Service_message> service = Robolectric.buildService(Service_message.class, started).create()
 				.startCommand(0, 1);
 		TestSupport.idleUntil(() -> MessageSocket.begin().online("u1"));
