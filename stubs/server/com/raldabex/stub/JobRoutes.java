@@ -123,10 +123,10 @@ final class JobRoutes {
 	}
 
 	/** The param that holds a multipart request's file, its bytes as ISO-8859-1 text. */
-	private static final String FILE = " file";
+	static final String FILE = " file";
 
 	/** A multipart/form-data body: its fields go into the params, a file part under FILE. */
-	private static void multipart(StubServer.Request req) {
+	static void multipart(StubServer.Request req) {
 		String type = req.contentType == null ? "" : req.contentType;
 		int at = type.indexOf("boundary=");
 		if (at < 0) {

@@ -132,6 +132,7 @@ public final class StubServer {
 		OwnerRoutes.register(this);
 		ShowcaseRoutes.register(this);
 		MessageRoutes.register(this);
+		DtRoutes.register(this);
 	}
 
 	public void route(String path, Route route) {

@@ -18,5 +18,7 @@ class DTActivity$1 implements View.OnClickListener {
  /**
   * Holds the activity through this$0 for as long as the view keeps this listener.
   */
- @Override public native void onClick(View v);
+ @Override public void onClick(View v) {
+  this$0.finish();
+ }
 }

@@ -2,13 +2,16 @@ package com.raldabex.app.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.raldabex.android.calculate.R;
 import com.raldabex.app.ui.adapter.DTIndicatorAdapter;
 import com.raldabex.db.bo.DTPics;
 import com.raldabex.db.bo.DTProgress;
@@ -16,6 +19,11 @@ import com.raldabex.frame.db.SNDB;
 import com.raldabex.frame.http.SNHttp;
 import com.raldabex.frame.ui.widget.viewpagerindicator.TitlePageIndicator;
 import com.raldabex.web.bo.DTBean;
+import com.raldabex.web.bo.LoginUserInfo;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,18 +142,65 @@ public class DTActivity extends FragmentActivity
         return activity.dPics;
     }
 
-    @Override protected native void onCreate(Bundle savedInstanceState);
+    static final String URL = "https://www.appserver.example/dt/";
 
-    @Override protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    /** The tabs of the tree's pages; the ticks and photos of the logged-in user from the database. */
+    @Override protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dt_main);
+        dtIndicator = (TitlePageIndicator) findViewById(R.id.dt_indicator);
+        dtPager = (ViewPager) findViewById(R.id.dt_pager);
+        findViewById(R.id.tool_main_back).setOnClickListener(new DTActivity$1(this));
+        db = SNDB.create(this);
+        initData();
+    }
 
-    private native void initData();
+    /**
+     * A photo taken for the node (nodeId): kept as a file, then uploaded off the UI thread; the
+     * request code is the group of the page it belongs to.
+     */
+    @Override protected void onActivityResult(int requestCode, int resultCode, Intent data)
+    {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null || !(data.getParcelableExtra("data") instanceof Bitmap))
+        {
+            return;
+        }
+        File file = new File(getCacheDir(), "dt_" + nodeId + "_" + System.currentTimeMillis() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file))
+        {
+            ((Bitmap) data.getParcelableExtra("data")).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        catch (IOException e)
+        {
+            Toast.makeText(this, "图片保存失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        theLarge = file.getPath();
+        new DTActivity$3(this, requestCode).start();
+    }
+
+    private void initData()
+    {
+        String userId = LoginUserInfo.getInstance().getId();
+        dtProgress = db.findAllByWhere(DTProgress.class, "userId=?", userId);
+        dPics = db.findAllByWhere(DTPics.class, "userId=?", userId);
+        http.get(URL + "getDtTree?isApp=true", new DTActivity$2(this));
+    }
 
     /**
      * Both inflater factory overloads are overridden; which one is called depends on whether a
      * parent view is passed. Returning null lets the inflater create the view itself.
      */
-    @Override public native View onCreateView(View parent, String name, Context context, AttributeSet attrs);
+    @Override public View onCreateView(View parent, String name, Context context, AttributeSet attrs)
+    {
+        return super.onCreateView(parent, name, context, attrs);
+    }
 
-    @Override public native View onCreateView(String name, Context context, AttributeSet attrs);
+    @Override public View onCreateView(String name, Context context, AttributeSet attrs)
+    {
+        return super.onCreateView(name, context, attrs);
+    }
 
 }

@@ -6,8 +6,12 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 import com.raldabex.android.calculate.R;
 import com.raldabex.app.ui.adapter.DTArticleSummaryAdapter;
+import com.raldabex.frame.http.SNHttp;
 import com.raldabex.frame.ui.BindView;
 import com.raldabex.frame.ui.activity.ASNBaseActivity;
+import com.raldabex.web.bo.TDtManager;
+
+import java.util.ArrayList;
 
 public class DTArticleSummaryActivity extends ASNBaseActivity {
     @BindView(id = R.id.dt_article_summary_list)
@@ -37,10 +41,20 @@ public class DTArticleSummaryActivity extends ASNBaseActivity {
 		return activity.adapter;
 	}
 
+	/** The articles of the node (nodeId) under its label. */
 	@Override
-	protected native void initWidget() ;
+	protected void initWidget() {
+		super.initWidget();
+		headerTitle.setText(getIntent().getStringExtra("nodeLabel"));
+		adapter = new DTArticleSummaryAdapter(this, new ArrayList<TDtManager>());
+		summary.setAdapter(adapter);
+		new SNHttp().get(DTActivity.URL + "getArticles?isApp=true&nodeId=" + getIntent().getIntExtra("nodeId", 0),
+				new DTArticleSummaryActivity$1(this));
+	}
 	
 	@Override
-	public native void setRootView();
+	public void setRootView() {
+		setContentView(R.layout.dt_articles_summary);
+	}
 
 }

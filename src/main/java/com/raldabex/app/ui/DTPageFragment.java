@@ -12,10 +12,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.ali.fixHelper;
+import com.raldabex.android.calculate.R;
 import com.raldabex.app.ui.adapter.DTPageViewAdapter;
 import com.raldabex.frame.ui.widget.TreeView;
 import com.raldabex.web.bo.DTBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -57,13 +59,21 @@ public class DTPageFragment extends Fragment {
 		super();
 	}
 
-	public native List<DTBean> getItems();
+	public List<DTBean> getItems() {
+		return items;
+	}
 
-	public native void setItems(List<DTBean> items);
+	public void setItems(List<DTBean> items) {
+		this.items = items;
+	}
 
-	public native List<List<DTBean>> getItemChildren();
+	public List<List<DTBean>> getItemChildren() {
+		return itemChildren;
+	}
 
-	public native void setItemChildren(List<List<DTBean>> itemChildren);
+	public void setItemChildren(List<List<DTBean>> itemChildren) {
+		this.itemChildren = itemChildren;
+	}
 	/**
 	 * Bound to the Looper of the thread that constructs the fragment. Pending messages keep the
 	 * fragment reachable.
@@ -74,13 +84,45 @@ public class DTPageFragment extends Fragment {
 			fixHelper.fixfunc(new int[]{537, 1});
 		}
 
+		/** The rows changed (a photo was taken): they are drawn again. */
 		@Override
-		public native void handleMessage(Message msg);
+		public void handleMessage(Message msg) {
+			if (DTPageFragment.access$0(DTPageFragment.this) != null) {
+				DTPageFragment.access$0(DTPageFragment.this).notifyDataSetChanged();
+			}
+		}
 	};
 
-	protected native void initWidget(View parentView);
-	@Override
-	public native View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
+	/** The tree of the page, every group open, the first group's title pinned at the top. */
+	protected void initWidget(View parentView) {
+		dtPageView = (TreeView) parentView.findViewById(R.id.dt_pageview);
+		dtPageView.setHeaderView(LayoutInflater.from(aty).inflate(R.layout.dt_page_header, dtPageView, false));
+		adapter = new DTPageViewAdapter(aty, this, items, itemChildren, dtPageView);
+		dtPageView.setAdapter(adapter);
+		for (int i = 0; i < adapter.getGroupCount(); i++) {
+			dtPageView.expandGroup(i);
+		}
+	}
 
-	public native void updateUploadImg(int position);
+	@Override
+	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+		aty = getActivity();
+		if (items == null) {
+			items = new ArrayList<DTBean>();
+			itemChildren = new ArrayList<List<DTBean>>();
+		}
+		View view = inflater.inflate(R.layout.dt_page, container, false);
+		initWidget(view);
+		return view;
+	}
+
+	/** A photo of the node being worked on (DTActivity.nodeId) in the group was uploaded. */
+	public void updateUploadImg(int position) {
+		for (DTBean child : itemChildren.get(position)) {
+			if (child.getId() == ((DTActivity) aty).nodeId) {
+				child.setHavePhoto(true);
+			}
+		}
+		handler.sendEmptyMessage(0);
+	}
 }

@@ -1,5 +1,6 @@
 package com.raldabex.app.ui.adapter;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.raldabex.android.calculate.R;
 import com.raldabex.web.bo.TDtManager;
@@ -64,22 +66,52 @@ public class DTArticleSummaryAdapter extends BaseAdapter{
 	 * 设置数据集合
 	 * @param dataSet
 	 */
-	public native void setDataSet(List<TDtManager> dataSet);
+	public void setDataSet(List<TDtManager> dataSet) {
+		mData = dataSet;
+		notifyDataSetChanged();
+	}
 	
 	@Override
-	public native int getCount();
+	public int getCount() {
+		return mData == null ? 0 : mData.size();
+	}
 
 	@Override
-	public native Object getItem(int position);
+	public Object getItem(int position) {
+		return mData.get(position);
+	}
 
 	@Override
-	public native long getItemId(int position);
+	public long getItemId(int position) {
+		return position;
+	}
 
 	@Override
-	public native int getViewTypeCount();
+	public int getViewTypeCount() {
+		return 2;
+	}
 	
+	/**
+	 * The first article with a large cover, the others with their summary. Rows are not reused,
+	 * as the list does not know which kind a row is.
+	 */
 	@Override
-	public native View getView(int position, View convertView, ViewGroup parent);
+	public View getView(int position, View convertView, ViewGroup parent) {
+		View view = mLayoutInflater.inflate(position == 0 ? R.layout.dt_articles_summary_item_first
+				: R.layout.dt_articles_summary_item, parent, false);
+		ViewHolder holder = new ViewHolder();
+		findViewById(view, holder, position);
+		TDtManager article = mData.get(position);
+		holder.title.setText(article.getNodeLabel());
+		if (holder.coreContent != null) {
+			holder.coreContent.setText(article.getArticleCoreContent());
+		}
+		ImageLoader.getInstance().displayImage(article.getArticleCover(), holder.cover, options);
+		OnClick onClick = new OnClick();
+		onClick.setPosition(position);
+		view.setOnClickListener(onClick);
+		return view;
+	}
 
 	/**
 	 * Inner, not static, so each listener keeps its adapter as well as its position field.
@@ -91,13 +123,29 @@ public class DTArticleSummaryAdapter extends BaseAdapter{
 			fixHelper.fixfunc(new int[]{3919, 3920});
 		}
 		
+		/** The whole article. */
 		@Override
-		public native void onClick(View v);
+		public void onClick(View v) {
+			TDtManager article = mData.get(position);
+			new AlertDialog.Builder(mContext).setTitle(article.getNodeLabel())
+					.setMessage(article.getArticleCoreContent()).setPositiveButton("确定", null).show();
+		}
 		
-		public native void setPosition(int position);
+		public void setPosition(int position) {
+			this.position = position;
+		}
 	}
 	
-	private native void findViewById(View view, ViewHolder holder, int position);
+	private void findViewById(View view, ViewHolder holder, int position) {
+		if (position == 0) {
+			holder.title = (TextView) view.findViewById(R.id.dt_articles_first_title);
+			holder.cover = (ImageView) view.findViewById(R.id.dt_articles_first_cover);
+		} else {
+			holder.title = (TextView) view.findViewById(R.id.dt_articles_title);
+			holder.coreContent = (TextView) view.findViewById(R.id.dt_articles_core_content);
+			holder.cover = (ImageView) view.findViewById(R.id.dt_articles_cover);
+		}
+	}
 	
 	/**
 	 * Not static, so each holder keeps a reference to its adapter.

@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import com.ali.fixHelper;
+import com.raldabex.app.ui.DTPageFragment;
 import com.raldabex.db.bo.DTPics;
 import com.raldabex.db.bo.DTProgress;
 import com.raldabex.frame.ui.widget.viewpagerindicator.IconPagerAdapter;
@@ -66,11 +67,48 @@ public class DTIndicatorAdapter extends FragmentPagerAdapter implements IconPage
 		parseItemText(this.items);
 	}
 	
-	private native void parseItemText(List<DTBean> items);
+	/** The pages' titles and node ids. */
+	private void parseItemText(List<DTBean> items) {
+		TITLE.clear();
+		ICON_TITLE.clear();
+		ID.clear();
+		for (DTBean item : items) {
+			TITLE.add(item.getText());
+			ICON_TITLE.add(item.getText());
+			ID.add(item.getId());
+		}
+	}
 	
-	private native void getDTBeanChildrenByParentId(List<DTBean> result, int parentId);
+	/** Adds the children of the node parentId (searched under temp, from the root) to result. */
+	private void getDTBeanChildrenByParentId(List<DTBean> result, int parentId) {
+		if (flag || temp == null) {
+			return;
+		}
+		if (temp.getId() == parentId) {
+			flag = true;
+			if (temp.getItem() != null) {
+				result.addAll(temp.getItem());
+			}
+			return;
+		}
+		DTBean node = temp;
+		if (node.getItem() != null) {
+			for (DTBean child : node.getItem()) {
+				temp = child;
+				getDTBeanChildrenByParentId(result, parentId);
+			}
+		}
+		temp = node;
+	}
 	
-	private native List<DTBean> getDTBeanByParentId(int parentId);
+	/** The children of the node parentId anywhere in the tree (none where it is not found). */
+	private List<DTBean> getDTBeanByParentId(int parentId) {
+		List<DTBean> result = new ArrayList<DTBean>();
+		flag = false;
+		temp = root;
+		getDTBeanChildrenByParentId(result, parentId);
+		return result;
+	}
 	
 	/**
 	 * Like root and items below, these fields are set to their defaults before any constructor
@@ -78,11 +116,34 @@ public class DTIndicatorAdapter extends FragmentPagerAdapter implements IconPage
 	 */
 	private boolean flag;
 	private DTBean temp;
-	private native List<List<DTBean>> getDTBeanByBeans(List<DTBean> beans);
+	/**
+	 * The children of each node, each child ticked where a progress row names it and marked where a
+	 * photo of it was taken.
+	 */
+	private List<List<DTBean>> getDTBeanByBeans(List<DTBean> beans) {
+		List<List<DTBean>> children = new ArrayList<List<DTBean>>();
+		for (DTBean bean : beans) {
+			List<DTBean> list = bean.getItem() == null ? new ArrayList<DTBean>() : bean.getItem();
+			for (DTBean child : list) {
+				for (DTProgress p : progress == null ? new ArrayList<DTProgress>() : progress) {
+					child.setChecked(child.isChecked() || p.getNodeId() == child.getId());
+				}
+				for (DTPics p : pics == null ? new ArrayList<DTPics>() : pics) {
+					child.setHavePhoto(child.isHavePhoto() || p.getNodeId() == child.getId());
+				}
+			}
+			children.add(list);
+		}
+		return children;
+	}
 	
-	public native DTBean getRoot();
+	public DTBean getRoot() {
+		return root;
+	}
 
-	public native void setRoot(DTBean root);
+	public void setRoot(DTBean root) {
+		this.root = root;
+	}
 
 	private DTBean root;
 	
@@ -92,22 +153,39 @@ public class DTIndicatorAdapter extends FragmentPagerAdapter implements IconPage
 	
 	private List<DTPics> pics;
 
-	public native List<DTBean> getItems();
+	public List<DTBean> getItems() {
+		return items;
+	}
 
-	public native void setItems(List<DTBean> items);
+	public void setItems(List<DTBean> items) {
+		this.items = items;
+		parseItemText(items);
+	}
+
+	/** A page: the node's children as groups, with theirs as rows. */
+	@Override
+	public Fragment getItem(int position) {
+		List<DTBean> groups = items.get(position).getItem() == null ? new ArrayList<DTBean>() : items.get(position).getItem();
+		return new DTPageFragment(groups, getDTBeanByBeans(groups));
+	}
 
 	@Override
-	public native Fragment getItem(int position);
+	public int getIconResId(int index) {
+		return 0;
+	}
 
 	@Override
-	public native int getIconResId(int index);
+	public CharSequence getIconTitle(int index) {
+		return ICON_TITLE.get(index);
+	}
 
 	@Override
-	public native CharSequence getIconTitle(int index);
-
-	@Override
-	public native int getCount();
+	public int getCount() {
+		return items == null ? 0 : items.size();
+	}
 	
 	@Override
-	public native CharSequence getPageTitle(int position);
+	public CharSequence getPageTitle(int position) {
+		return TITLE.get(position);
+	}
 }

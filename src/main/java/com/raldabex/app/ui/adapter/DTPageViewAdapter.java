@@ -2,6 +2,9 @@ package com.raldabex.app.ui.adapter;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -10,11 +13,15 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.raldabex.android.calculate.R;
+import com.raldabex.app.ui.DTActivity;
+import com.raldabex.app.ui.DTArticleSummaryActivity;
 import com.raldabex.app.ui.DTPageFragment;
+import com.raldabex.db.bo.DTProgress;
 import com.raldabex.frame.db.SNDB;
 import com.raldabex.frame.ui.widget.BaseTreeViewAdapter;
 import com.raldabex.frame.ui.widget.TreeView;
 import com.raldabex.web.bo.DTBean;
+import com.raldabex.web.bo.LoginUserInfo;
 
 import java.util.List;
 
@@ -74,46 +81,98 @@ public class DTPageViewAdapter extends BaseTreeViewAdapter{
 	}
 	
 	@Override
-	public native boolean hasStableIds();
+	public boolean hasStableIds() {
+		return true;
+	}
 
 	@Override
-	public native int getGroupCount();
+	public int getGroupCount() {
+		return mGroups == null ? 0 : mGroups.size();
+	}
 
 	@Override
-	public native int getChildrenCount(int groupPosition);
+	public int getChildrenCount(int groupPosition) {
+		return mChildren.get(groupPosition).size();
+	}
 
 	@Override
-	public native Object getGroup(int groupPosition);
+	public Object getGroup(int groupPosition) {
+		return mGroups.get(groupPosition);
+	}
 
 	@Override
-	public native Object getChild(int groupPosition, int childPosition);
+	public Object getChild(int groupPosition, int childPosition) {
+		return mChildren.get(groupPosition).get(childPosition);
+	}
 
 	@Override
-	public native long getGroupId(int groupPosition);
+	public long getGroupId(int groupPosition) {
+		return mGroups.get(groupPosition).getId();
+	}
 
 	@Override
-	public native long getChildId(int groupPosition, int childPosition);
+	public long getChildId(int groupPosition, int childPosition) {
+		return mChildren.get(groupPosition).get(childPosition).getId();
+	}
 
 	@SuppressLint("ResourceAsColor")
 	@Override
-	public native View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent);
+	public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
+		if (convertView == null) {
+			convertView = LayoutInflater.from(aty).inflate(R.layout.dt_page_group, parent, false);
+			convertView.setTag(new GroupHolder(convertView));
+		}
+		((GroupHolder) convertView.getTag()).title.setText(mGroups.get(groupPosition).getText());
+		return convertView;
+	}
+
+	/** A node to do: its tick, its text, its articles, and a photo of it (taken or to take). */
+	@Override
+	public View getChildView(int gp, int cp, boolean isLastChild, View cView, ViewGroup parent) {
+		if (cView == null) {
+			cView = LayoutInflater.from(aty).inflate(R.layout.dt_page_child, parent, false);
+			cView.setTag(new ChildHolder(cView));
+		}
+		ChildHolder holder = (ChildHolder) cView.getTag();
+		DTBean child = mChildren.get(gp).get(cp);
+		holder.dtLevel3Text.setText(child.getText());
+		holder.cBox.setChecked(child.isChecked());
+		holder.dtHavephoto.setImageResource(child.isHavePhoto() ? R.drawable.dt_pic : R.drawable.dt_camera);
+		ChildOnClick onClick = new ChildOnClick();
+		onClick.setGroupPosition(gp);
+		onClick.setChildPosition(cp);
+		holder.cBox.setOnClickListener(onClick);
+		holder.dtDetail.setOnClickListener(onClick);
+		holder.dtHavephoto.setOnClickListener(onClick);
+		return cView;
+	}
 
 	@Override
-	public native View getChildView(int gp, int cp, boolean isLastChild, View cView, ViewGroup parent);
+	public boolean isChildSelectable(int groupPosition, int childPosition) {
+		return true;
+	}
 
+	/** The pinned header names the first visible group. */
 	@Override
-	public native boolean isChildSelectable(int groupPosition, int childPosition);
+	public void updateHeader(View header, int groupPosition, int childPosition, int alpha) {
+		((TextView) header.findViewById(R.id.dt_level2_text)).setText(mGroups.get(groupPosition).getText());
+	}
 
-	@Override
-	public native void updateHeader(View header, int groupPosition, int childPosition, int alpha);
+	public List<List<DTBean>> getmChildren() {
+		return mChildren;
+	}
 
-	public native List<List<DTBean>> getmChildren();
+	public List<DTBean> getmGroups() {
+		return mGroups;
+	}
 
-	public native List<DTBean> getmGroups();
+	public void setmChildren(List<List<DTBean>> mChildren) {
+		this.mChildren = mChildren;
+	}
 
-	public native void setmChildren(List<List<DTBean>> mChildren);
-
-	public native void setmGroups(List<DTBean> mGroups);
+	public void setmGroups(List<DTBean> mGroups) {
+		this.mGroups = mGroups;
+	}
 
 	/**
 	 * 第二级
@@ -161,13 +220,57 @@ public class DTPageViewAdapter extends BaseTreeViewAdapter{
 			fixHelper.fixfunc(new int[]{7384, 7385, 7386});
 		}
 		
+		/**
+		 * The tick is kept; the detail opens the node's articles; the photo button takes a photo
+		 * of the node for the activity to upload (the request code is the group).
+		 */
 		@Override
-		public native void onClick(View v);
+		public void onClick(View v) {
+			DTBean child = mChildren.get(groupPosition).get(childPosition);
+			int id = v.getId();
+			if (id == R.id.dt_level3_checkbox) {
+				child.setChecked(((CheckBox) v).isChecked());
+				DTPageViewAdapter.access$2(DTPageViewAdapter.this, groupPosition, child.isChecked());
+			} else if (id == R.id.dt_detail) {
+				Intent intent = new Intent(aty, DTArticleSummaryActivity.class);
+				intent.putExtra("nodeId", child.getId());
+				intent.putExtra("nodeLabel", child.getText());
+				aty.startActivity(intent);
+			} else if (id == R.id.dt_havephoto) {
+				DTActivity dt = (DTActivity) aty;
+				dt.nodeId = child.getId();
+				dt.nodeLabel = child.getText();
+				dt.fragment = fragment;
+				aty.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), groupPosition);
+			}
+		}
 		
-		public native void setChildPosition(int childPosition);
+		public void setChildPosition(int childPosition) {
+			this.childPosition = childPosition;
+		}
 
-		public native void setGroupPosition(int groupPosition);
+		public void setGroupPosition(int groupPosition) {
+			this.groupPosition = groupPosition;
+		}
 	}
 	
-	private native void updateProgress4DB(int groupPosition, boolean isChecked);
+	/**
+	 * Brings the stored ticks of the group's nodes to what they show: a tick made adds a progress
+	 * row for each ticked node that has none, a tick taken away deletes those of the unticked.
+	 */
+	private void updateProgress4DB(int groupPosition, boolean isChecked) {
+		String me = LoginUserInfo.getInstance().getId();
+		for (DTBean child : mChildren.get(groupPosition)) {
+			List<DTProgress> rows = db.findAllByWhere(DTProgress.class, "userId=? and nodeId=?", me, child.getId());
+			if (isChecked && child.isChecked() && rows.isEmpty()) {
+				DTProgress progress = new DTProgress();
+				progress.setUserId(me);
+				progress.setNodeId(child.getId());
+				progress.setCreateDate(System.currentTimeMillis());
+				db.save(progress);
+			} else if (!isChecked && !child.isChecked()) {
+				db.deleteByWhere(DTProgress.class, "userId=? and nodeId=?", me, child.getId());
+			}
+		}
+	}
 }
