@@ -10,6 +10,7 @@ import org.json.JSONObject;
  */
 public class BidInfo {
 	private String _id;
+	private String _houseId;
 	private String _houseName;
 	private double _homeSq;
 	private String _houseStructer;
@@ -22,9 +23,17 @@ public class BidInfo {
 	private String _cityName;
 	private String _createDate;
 	private boolean _bidHouseChanged;
+	/**
+	 * A seller's own bid (my bids): 0 to submit, 1 submitted, 2 shortlisted, 3 won; its quotation.
+	 */
+	private int _bidState;
+	private String _quotationId;
+	private int _quoteWay;
+	private JSONObject _json;
 
 	public BidInfo(JSONObject json) {
 		_id = JsonUtil.get_string(json, "homeId", "");
+		_houseId = JsonUtil.get_string(json, "houseId", "");
 		_houseName = JsonUtil.get_string(json, "houseName", "");
 		_homeSq = JsonUtil.get_double(json, "homeSq", 0.0);
 		_houseStructer = JsonUtil.get_string(json, "houseStructer", "");
@@ -34,10 +43,21 @@ public class BidInfo {
 		_cityName = JsonUtil.get_string(json, "cityName", "");
 		_createDate = JsonUtil.get_string(json, "createDate", "");
 		_bidHouseChanged = json.optBoolean("bidHouseChanged", false);
+		_bidState = JsonUtil.get_int(json, "bidState", 0);
+		_quotationId = JsonUtil.get_string(json, "quotationId", "");
+		_quoteWay = JsonUtil.get_int(json, "quoteWay", 0);
+		_json = json;
 	}
 
 	public String get_id() {
 		return _id;
+	}
+
+	/**
+	 * The owner's house the bid was posted for.
+	 */
+	public String get_houseId() {
+		return _houseId;
 	}
 
 	public String get_houseName() {
@@ -74,5 +94,24 @@ public class BidInfo {
 
 	public boolean is_bidHouseChanged() {
 		return _bidHouseChanged;
+	}
+
+	public int get_bidState() {
+		return _bidState;
+	}
+
+	public String get_quotationId() {
+		return _quotationId;
+	}
+
+	public int get_quoteWay() {
+		return _quoteWay;
+	}
+
+	/**
+	 * The bid as it came, to hand on to another screen.
+	 */
+	public JSONObject get_json() {
+		return _json;
 	}
 }
