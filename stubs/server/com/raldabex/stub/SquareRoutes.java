@@ -2,7 +2,8 @@
  * Stand-in endpoints of the square: the feed and a user's posts (SquareBlogHome: the person, a
  * page of posts, whether it was the last), a user's counts, following, likes, deleting and
  * reporting a post, the comments of a post, publishing a post (with its pictures), a comment or a
- * reply, reposting, and the people to @-mention. Posts live in "squareBlogs" (a repost names the
+ * reply, reposting, the people to @-mention, my fans (paged; past the last, a state-0 reply whose
+ * data is false) and removing one. Posts live in "squareBlogs" (a repost names the
  * post it reposts in exBlogId), comments in "squareComments", who follows whom in "squareFollows",
  * likes in "squareLikes", people met lately in "squareContacts", reports in "squareReports",
  * sent pictures in "squareImgs". Names and roles come from "users".
@@ -150,6 +151,33 @@ final class SquareRoutes {
 						"personId", me, "repeatDetail", text, "repeatTime", now(), "praiseTime", 0, "imgs", new JSONArray()));
 				blog.put("commentTime", blog.getIntValue("commentTime") + 1);
 			}
+			return new JSONObject();
+		});
+		s.route("square/myFans", req -> {
+			String me = me(s, req);
+			List<Object> fans = ConsRoutes.rows(s, "squareFollows", "attentionUserId", me);
+			int start = req.getInt("startIndex", 0);
+			if (start >= fans.size()) {
+				// no more fans (false; true would say no more of those I follow)
+				throw new StubServer.Failure("没有更多", false);
+			}
+			JSONArray out = new JSONArray();
+			for (int i = start; i < fans.size() && i < start + PAGE_SIZE; i++) {
+				JSONObject fan = s.find("users", "userId", ((JSONObject) fans.get(i)).getString("userId"));
+				JSONObject home = s.find("homepages", "userId", fan.getString("userId"));
+				out.add(row("consumerId", fan.getString("userId"), "consumerName", fan.getString("userShowName"),
+						"consumerImg", fan.getString("headerIcon"), "consumerPosition", fan.getIntValue("userType") - 10,
+						"consumerLevel", home == null ? 0 : home.getIntValue("gradeParamF"), "hasAttention",
+						follow(s, me, fan.getString("userId")) != null));
+			}
+			return out;
+		});
+		s.route("square/removeFans", req -> {
+			JSONObject follow = follow(s, user(s, req.get("fansUserId")).getString("userId"), me(s, req));
+			if (follow == null) {
+				throw new StubServer.Failure("他不是你的粉丝");
+			}
+			s.table("squareFollows").remove(follow);
 			return new JSONObject();
 		});
 		s.route("square/getRecentlyContacts", req -> {

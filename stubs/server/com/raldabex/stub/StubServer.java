@@ -71,10 +71,17 @@ public final class StubServer {
 		}
 	}
 
-	/** A state-0 reply with this message. */
+	/** A state-0 reply with this message (and data, where the reply says more). */
 	public static final class Failure extends Exception {
+		final Object data;
+
 		public Failure(String msg) {
+			this(msg, null);
+		}
+
+		public Failure(String msg, Object data) {
 			super(msg);
+			this.data = data;
 		}
 	}
 
@@ -208,6 +215,9 @@ public final class StubServer {
 			} catch (Failure f) {
 				reply.put("state", 0);
 				reply.put("msg", f.getMessage());
+				if (f.data != null) {
+					reply.put("data", f.data);
+				}
 			} catch (Exception e) {
 				status = 500;
 				reply.put("state", 0);

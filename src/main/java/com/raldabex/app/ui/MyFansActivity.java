@@ -5,6 +5,7 @@ import com.raldabex.android.calculate.R;
 import com.raldabex.app.ui.adapter.MyWatchsFansAdapter;
 import com.raldabex.frame.ui.BindView;
 import com.raldabex.frame.ui.activity.ASNBaseActivity;
+import com.raldabex.web.bo.SquareConsumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,11 +49,14 @@ public class MyFansActivity extends ASNBaseActivity {
 		super.initWidget();
 		// This list is shared by the adapter and the refresh listener's callbacks. It is filled in
 		// place, then the adapter is notified.
-		List<Consumer> userDatas = new ArrayList<Consumer>();
-		adapter = new MyWatchsFansAdapter(userDatas, this);
+		List<SquareConsumer> userDatas = new ArrayList<SquareConsumer>();
+		adapter = new MyWatchsFansAdapter(this, userDatas);
 		listView.setAdapter(adapter);
-		listView.setXListViewListener(new MyFansRefreshListener(this,
-				userDatas));
+		MyFansRefreshListener refresh = new MyFansRefreshListener(this,
+				userDatas);
+		listView.setXListViewListener(refresh);
+		// the first page
+		refresh.onRefresh();
 	}
 
 }

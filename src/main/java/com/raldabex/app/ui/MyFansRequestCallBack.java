@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import com.google.gson.reflect.TypeToken;
 import com.raldabex.frame.http.StringCallBack;
+import com.raldabex.web.bo.SquareConsumer;
 
 import java.util.List;
 
@@ -28,7 +29,7 @@ class MyFansRequestCallBack extends StringCallBack {
 	public void onSuccess(String responseInfo) {
 		try {
 			BasePackag result = (BasePackag) GsonUtil.parse(responseInfo,
-					new TypeToken() {
+					new TypeToken<BasePackag<List<SquareConsumer>>>() {
 					}.getType());
 			// A non-OK error code means no more data. The Boolean in data picks which toast shows,
 			// and only the true case resets startIndex to 0.

@@ -163,4 +163,26 @@ public class SquareConsumer {
 	}
 	
 	
+
+	/** The name, picture, user type, grade and follow state as the fans list reads them. */
+	public String getUserName() {
+		return consumerName;
+	}
+
+	public String getHeaderIcon() {
+		return consumerImg;
+	}
+
+	public Integer getConsumerTypeId() {
+		return consumerPosition;
+	}
+
+	public Float getCredit() {
+		return (float) consumerLevel;
+	}
+
+	/** 0: I do not follow him; 1: we follow each other. */
+	public int getAttentionState() {
+		return hasAttention ? 1 : 0;
+	}
 }

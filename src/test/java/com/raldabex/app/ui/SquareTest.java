@@ -338,7 +338,7 @@ public class SquareTest {
 	}
 
 	@Test
-	public void postOptionsFollowCopyShareAndReport() {
+	public void postOptionsFollowCopyShareMessageAndReport() {
 		SquareHomeActivity home = open(SquareHomeActivity.class, new Intent());
 		XListView list = (XListView) home.findViewById(R.id.square_home_listview);
 		TestSupport.idleUntil(() -> rows(list).getCount() == 3);
@@ -360,9 +360,47 @@ public class SquareTest {
 		assertEquals(SendMessageToWX.Req.WXSceneTimeline, sent.scene);
 		assertEquals("阳光花园水电改造今天开工", ((WXTextObject) sent.message.mediaObject).text);
 
+		// 私信: the chat with him
+		options(home, list, 1).findViewById(R.id.privateMsgOptionTxt).performClick();
+		Intent toChat = shadowOf(home).getNextStartedActivity();
+		assertEquals(ChatActivity.class.getName(), toChat.getComponent().getClassName());
+		assertEquals("u3", toChat.getStringExtra("receId"));
+
 		options(home, list, 1).findViewById(R.id.reportOptionTxt).performClick();
 		TestSupport.idleUntil(() -> server.table("squareReports").size() == 1);
 		TestSupport.idleUntil(() -> "举报成功，我们会尽快处理".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void myFansFollowBackAndRemove() {
+		LoginUserInfo.getInstance().setId("u2"); // 李设计: 王业主 and 张施工队 follow him
+		MyFansActivity fans = open(MyFansActivity.class, new Intent());
+		XListView list = (XListView) fans.findViewById(R.id.my_fans_listview);
+		TestSupport.idleUntil(() -> list.getAdapter().getCount() == 2);
+		assertEquals("王业主", text(row(list, 0), R.id.username));
+		assertEquals("普通会员", text(row(list, 0), R.id.usertype));
+		assertEquals("企业/机构用户", text(row(list, 1), R.id.usertype));
+		// past the last fan
+		((XListView.IXListViewListener) readListener(list)).onLoadMore();
+		TestSupport.idleUntil(() -> "没有更多的粉丝~".equals(ShadowToast.getTextOfLatestToast()));
+
+		// 关注: following 王业主 back
+		row(list, 0).findViewById(R.id.options).performClick();
+		View menu = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+		assertEquals("关注", text(menu, R.id.watch_btn));
+		menu.findViewById(R.id.watch_btn).performClick();
+		TestSupport.idleUntil(() -> "已关注".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(server.table("squareFollows").toJSONString().contains("{\"userId\":\"u2\",\"attentionUserId\":\"u1\"}"));
+		row(list, 0).findViewById(R.id.options).performClick();
+		assertEquals("取消相互关注", text(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.watch_btn));
+
+		// removing 张施工队, once asked
+		row(list, 1).findViewById(R.id.options).performClick();
+		shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.unwatch_btn).performClick();
+		android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+		withText(confirm.getWindow().getDecorView(), "确定").performClick();
+		TestSupport.idleUntil(() -> list.getAdapter().getCount() == 1);
+		assertEquals(null, server.find("squareFollows", "userId", "u3"));
 	}
 
 	/** The view under root showing this text. */

@@ -1,5 +1,9 @@
 package com.raldabex.app.ui.adapter;
 
+import android.app.Activity;
+import android.widget.Toast;
+import com.raldabex.app.utils.SquareReply;
+
 import com.ali.fixHelper;
 import com.raldabex.frame.http.StringCallBack;
 import com.raldabex.web.bo.SquareConsumer;
@@ -23,5 +27,13 @@ class MyWatchsFansAdapter$OnClick$1$1 extends StringCallBack {
     }
 
     @Override
-    public native void onSuccess(String content);
+    public void onSuccess(String content) {
+        MyWatchsFansAdapter adapter = outer.click.adapter();
+        Activity aty = MyWatchsFansAdapter.access$0(adapter);
+        if (SquareReply.ok(aty, content) != null) {
+            consumer.setHasAttention(consumer.getAttentionState() == 0);
+            Toast.makeText(aty, consumer.getHasAttention() ? "已关注" : "已取消关注", Toast.LENGTH_SHORT).show();
+            adapter.notifyDataSetChanged();
+        }
+    }
 }

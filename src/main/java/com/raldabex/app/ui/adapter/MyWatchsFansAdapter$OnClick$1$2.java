@@ -1,5 +1,8 @@
 package com.raldabex.app.ui.adapter;
 
+import com.raldabex.app.utils.HTTPUtil;
+import com.raldabex.web.bo.LoginUserInfo;
+
 import com.ali.fixHelper;
 import com.raldabex.frame.ui.SNPopupView;
 import com.raldabex.web.bo.SquareConsumer;
@@ -23,8 +26,12 @@ class MyWatchsFansAdapter$OnClick$1$2 implements SNPopupView.DialogNormalListene
     }
 
     @Override
-    public native void ok();
+    public void ok() {
+        HTTPUtil.client.get("/square/removeFans?isApp=true&userId=" + LoginUserInfo.getInstance().getId()
+                + "&fansUserId=" + consumer.getConsumerId(), new MyWatchsFansAdapter$OnClick$1$2$1(this, consumer));
+    }
 
     @Override
-    public native void cancel();
+    public void cancel() {
+    }
 }

@@ -1,5 +1,6 @@
 package com.raldabex.app.ui.adapter;
 
+
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -24,5 +25,8 @@ class MyWatchsFansAdapter$OnClick$2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // the same two options as a fan's menu: follow (back, or no more) and remove
+        new MyWatchsFansAdapter$OnClick$1(click, consumer).onClick(v);
+    }
 }

@@ -71,7 +71,7 @@ public class MyWatchsFansAdapter extends BaseAdapter {
 		ViewHolder vhold = null;
 		// Any non-null convertView is taken to carry the ViewHolder set here, with no tag check.
 		if (convertView == null) {
-			convertView = mLayoutInflater.inflate(R.layout.listview_my_watch_fans_item, null);
+			convertView = mLayoutInflater.inflate(R.layout.my_watchs_item, null);
 			vhold = new ViewHolder();
 			findViewById(convertView, vhold);
 			convertView.setTag(vhold);
@@ -134,8 +134,22 @@ public class MyWatchsFansAdapter extends BaseAdapter {
 		return convertView;
 	}
 	
+	/** The screen, for the menu's listeners. */
+	static Activity access$0(MyWatchsFansAdapter adapter) {
+		return adapter.aty;
+	}
+
+	/** The people shown, for the menu's listeners. */
+	static List<SquareConsumer> access$1(MyWatchsFansAdapter adapter) {
+		return adapter.list;
+	}
+
 	class OnClick implements View.OnClickListener {
 		int position;
+
+		MyWatchsFansAdapter adapter() {
+			return MyWatchsFansAdapter.this;
+		}
 		public void setPosition(int position){
 			this.position = position;
 		}
@@ -150,7 +164,7 @@ public class MyWatchsFansAdapter extends BaseAdapter {
 				// optionsWin is cleared.
 				if(!APPCache.isConsumerMgt(consumer.getConsumerId())){
 					// isFans is always true in this branch, so the label is always "移除".
-					win = new OptionsPopupWindow(aty, R.layout.options_popup_win, new View[]{v}, R.style.popwin_scale, Gravity.BOTTOM,new String[]{isFans ? "移除" : "取消关注"}, new MyWatchsFansAdapter$OnClick$1(this, consumer), true);
+					win = new OptionsPopupWindow(aty, R.layout.my_watchs_option, new View[]{v}, R.style.down_options_popwin_anim_style, Gravity.BOTTOM,new String[]{isFans ? "移除" : "取消关注"}, new MyWatchsFansAdapter$OnClick$1(this, consumer), true);
 				}
 			}else{
 				final int attentionState = consumer.getAttentionState();
@@ -158,7 +172,7 @@ public class MyWatchsFansAdapter extends BaseAdapter {
 				// other value "取消相互关注".
 				final String attentionMenus = APPCache.isConsumerMgt(consumer.getConsumerId()) ? "" : ((attentionState == 0) ? "关注" : "取消相互关注");
 				final String fansMenus = APPCache.isConsumerMgt(consumer.getConsumerId()) ? "" : isFans ? "移除" : "取消关注";
-				win = new OptionsPopupWindow(aty, R.layout.options_popup_win, new View[]{v}, R.style.popwin_scale, Gravity.BOTTOM,new String[]{attentionMenus,fansMenus}, new MyWatchsFansAdapter$OnClick$2(this, consumer), true);
+				win = new OptionsPopupWindow(aty, R.layout.my_watchs_option, new View[]{v}, R.style.down_options_popwin_anim_style, Gravity.BOTTOM,new String[]{attentionMenus,fansMenus}, new MyWatchsFansAdapter$OnClick$2(this, consumer), true);
 			}
 			// Holds only the last window built, or null.
 			optionsWin = win;
@@ -169,11 +183,11 @@ public class MyWatchsFansAdapter extends BaseAdapter {
 	 * Fills the holder from one inflated item; every id must exist in listview_my_watch_fans_item.
 	 */
 	private void findViewById(View view, ViewHolder vhold) {
-		vhold.headerIcon = (ImageView)view.findViewById(R.id.img_headericon);
-		vhold.username = (TextView)view.findViewById(R.id.txt_name);
-		vhold.userType = (TextView)view.findViewById(R.id.txt_credit);
-		vhold.ratingBar = (SimpleRatingBar)view.findViewById(R.id.simpleRatingBar);
-		vhold.options = (ImageView)view.findViewById(R.id.imgBtnOptions);
+		vhold.headerIcon = (ImageView)view.findViewById(R.id.headerIcon);
+		vhold.username = (TextView)view.findViewById(R.id.username);
+		vhold.userType = (TextView)view.findViewById(R.id.usertype);
+		vhold.ratingBar = (SimpleRatingBar)view.findViewById(R.id.ratingbar);
+		vhold.options = (ImageView)view.findViewById(R.id.options);
 	}
 	
 	class ViewHolder {

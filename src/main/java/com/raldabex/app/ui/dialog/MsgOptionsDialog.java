@@ -12,7 +12,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.raldabex.app.MsgReceiverType;
 import com.raldabex.app.R;
+import com.raldabex.app.SNController;
 import com.raldabex.app.utils.HTTPUtil;
 import com.raldabex.app.utils.LoginNeedManager;
 import com.raldabex.app.utils.SquareReply;
@@ -112,8 +114,8 @@ public class MsgOptionsDialog extends DialogFragment implements View.OnClickList
 			copy.show(getFragmentManager(), "copy");
 			break;
 		case R.id.delMsgOptionTxt:
-			SNPopupView popup = new SNPopupView((Activity) mContext, "确定删除这条微博吗？", null, Color.BLACK,
-					Color.BLACK, Color.BLACK, 0, -1, true, true);
+			SNPopupView popup = SNController.getInstance().toSNPopupView((Activity) mContext, "确定删除这条微博吗？", null,
+					Color.BLACK, Color.BLACK, Color.BLACK, 0, -1, true, true);
 			new SNPopupView.DialogNormal(popup.getContent_bottom(), new MsgOptionsDialog$1(this));
 			popup.show();
 			break;
@@ -125,7 +127,11 @@ public class MsgOptionsDialog extends DialogFragment implements View.OnClickList
 			}
 			break;
 		default:
-			// 私信 goes to the private message screen, which is not in this version
+			// 私信
+			if (LoginNeedManager.getInstance().checkLogin(mContext)) {
+				SNController.getInstance().toMsgPrivateSend((Activity) mContext, MsgReceiverType.RECE, userId, userName, "",
+						userType);
+			}
 			break;
 		}
 		dismiss();
