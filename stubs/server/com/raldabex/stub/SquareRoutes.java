@@ -300,8 +300,12 @@ final class SquareRoutes {
 		return user.getString("userId");
 	}
 
+	/** A user by id, or by the name an @-link carries. */
 	private static JSONObject user(StubServer s, String userId) throws StubServer.Failure {
 		JSONObject user = s.find("users", "userId", userId);
+		if (user == null) {
+			user = s.find("users", "userShowName", userId);
+		}
 		if (user == null) {
 			throw new StubServer.Failure("该用户不存在");
 		}

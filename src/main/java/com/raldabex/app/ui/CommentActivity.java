@@ -2,6 +2,7 @@ package com.raldabex.app.ui;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
@@ -126,7 +127,9 @@ public class CommentActivity extends ASNBaseActivity {
   icon.setOnClickListener(click);
   name.setOnClickListener(click);
   ((TextView) scrollView.findViewById(R.id.square_blog_sendtime)).setText(blogData.getPublishTime());
-  ((TextView) scrollView.findViewById(R.id.postTxt)).setText(EmojiUI.parseFaces(this, blogData.getBlog().getTextContent()));
+  TextView post = (TextView) scrollView.findViewById(R.id.postTxt);
+  post.setText(EmojiUI.parseLinks(this, blogData.getBlog().getTextContent()));
+  post.setMovementMethod(LinkMovementMethod.getInstance());
   SquareListViewAdapter.showImgs(this, (ViewGroup) scrollView.findViewById(R.id.square_blog_imgs),
     blogData.getBlog().getImgs(), new HashSet<String>(), options, new SimpleImageLoadingListener());
   TextView ex = (TextView) scrollView.findViewById(R.id.square_exblog_postTxt);

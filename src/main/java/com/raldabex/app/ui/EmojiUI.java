@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -43,6 +44,7 @@ public class EmojiUI {
 	private static final int PAGE_SIZE = 20;
 	private static final Pattern EM = Pattern.compile("\\[em_([0-9]+)\\]");
 	private static final Pattern AT = Pattern.compile("@[^\\s@：:，,]+");
+	private static final Pattern WEB = Pattern.compile("https?://[\\w./?=&%#:~+-]+");
 	private static final int AT_COLOR = Color.rgb(0x2b, 0x5f, 0x8c);
 
 	private final LinearLayout indexView;
@@ -152,6 +154,21 @@ public class EmojiUI {
 			return true;
 		}
 		return false;
+	}
+
+	/** The text of a post as shown: its faces drawn, each @-name and web address a link. */
+	public static SpannableString parseLinks(Activity aty, String text) {
+		SpannableString span = parseFaces(aty, text);
+		for (Pattern links : new Pattern[] {AT, WEB}) {
+			Matcher m = links.matcher(span);
+			while (m.find()) {
+				UrlSpan link = new UrlSpan(aty, AT_COLOR, Color.WHITE, AT_COLOR);
+				link.setAction(links == AT ? UrlSpan.Action.AT_LINK : UrlSpan.Action.WEB_LINK);
+				link.setLabel(links == AT ? m.group().substring(1) : m.group());
+				span.setSpan(link, m.start(), m.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+			}
+		}
+		return span;
 	}
 
 	/** The text with its faces drawn, and with atSpans each "@name" as an @-span. */

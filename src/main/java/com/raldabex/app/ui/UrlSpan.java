@@ -1,7 +1,9 @@
 package com.raldabex.app.ui;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -32,21 +34,38 @@ public class UrlSpan extends TouchableSpan {
 		this.aty = aty;
 	}
 
+	/** An @-name opens that user's page, a web address the browser. */
 	@Override
-	public native void onClick(View widget);
+	public void onClick(View widget) {
+		if (action == Action.AT_LINK) {
+			aty.startActivity(new Intent(aty, SquareIndexActivity.class).putExtra("blogUserId", label));
+		} else {
+			aty.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(label)));
+		}
+	}
 
-	public native String getLabel();
+	public String getLabel() {
+		return label;
+	}
 
-	public native void setLabel(String label);
+	public void setLabel(String label) {
+		this.label = label;
+	}
 
-	public native Action getAction();
+	public Action getAction() {
+		return action;
+	}
 
-	public native void setAction(Action action);
+	public void setAction(Action action) {
+		this.action = action;
+	}
 
 	/**
 	 * This overload also receives the touched area as a Rect.
 	 */
 	@Override
-	public native void onClick(View widget, Rect area);
+	public void onClick(View widget, Rect area) {
+		onClick(widget);
+	}
 
 }

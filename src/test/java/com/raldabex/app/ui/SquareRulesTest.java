@@ -39,6 +39,25 @@ public class SquareRulesTest {
 	}
 
 	@Test
+	public void aPostsAtNamesAndAddressesAreLinks() {
+		android.app.Activity aty = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+		Spanned shown = EmojiUI.parseLinks(aty, "看@李设计 的作品 https://a.example/x?p=1 [e]1fa2[/e]");
+		UrlSpan[] links = shown.getSpans(0, shown.length(), UrlSpan.class);
+		assertEquals(2, links.length);
+		UrlSpan at = links[0].getAction() == UrlSpan.Action.AT_LINK ? links[0] : links[1];
+		UrlSpan web = at == links[0] ? links[1] : links[0];
+		assertEquals("李设计", at.getLabel());
+		assertEquals("https://a.example/x?p=1", web.getLabel());
+		at.onClick(new android.view.View(aty));
+		android.content.Intent page = org.robolectric.Shadows.shadowOf(aty).getNextStartedActivity();
+		assertEquals(SquareIndexActivity.class.getName(), page.getComponent().getClassName());
+		assertEquals("李设计", page.getStringExtra("blogUserId"));
+		web.onClick(new android.view.View(aty));
+		assertEquals("https://a.example/x?p=1",
+				org.robolectric.Shadows.shadowOf(aty).getNextStartedActivity().getData().toString());
+	}
+
+	@Test
 	public void emojiOutsideTheTextRangesBecomesAWord() {
 		assertEquals("赞[表情]!", EmojiFilter.filterEmoji("赞\uD83D\uDE00!"));
 		assertEquals("普通 text", EmojiFilter.filterEmoji("普通 text"));

@@ -403,6 +403,33 @@ public class SquareTest {
 		assertEquals(null, server.find("squareFollows", "userId", "u3"));
 	}
 
+	@Test
+	public void aPostsPicturesShowOneAPage() {
+		SquareHomeActivity home = open(SquareHomeActivity.class, new Intent());
+		XListView list = (XListView) home.findViewById(R.id.square_home_listview);
+		TestSupport.idleUntil(() -> rows(list).getCount() == 3);
+		android.view.ViewGroup imgs = (android.view.ViewGroup) row(list, 2).findViewById(R.id.square_blog_imgs);
+		assertEquals(1, imgs.getChildCount()); // 李设计's post has one picture
+		imgs.getChildAt(0).performClick();
+		Intent toPics = shadowOf(home).getNextStartedActivity();
+		assertEquals(DisplayPicsActivity.class.getName(), toPics.getComponent().getClassName());
+		java.util.List<?> urls = (java.util.List<?>) toPics.getSerializableExtra(ActivitiesManager.INTENT_DATA);
+		assertEquals("http://" + StubServer.ADDRESS + "/_resources/upload/square/sb1.jpg", urls.get(0));
+
+		DisplayPicsActivity pics = open(DisplayPicsActivity.class, toPics);
+		android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) pics.findViewById(R.id.picViewPager);
+		assertEquals(1, pager.getAdapter().getCount());
+		assertEquals("0/1", text(pics.getWindow().getDecorView(), R.id.sum));
+		ShadowLooper.idleMainLooper();
+		android.widget.ImageView page = (android.widget.ImageView) pager.getChildAt(0);
+		assertEquals(android.widget.ImageView.ScaleType.FIT_CENTER, page.getScaleType());
+
+		// one picture, whole
+		PreviewActivity preview = open(PreviewActivity.class,
+				new Intent().putExtra(ActivitiesManager.INTENT_DATA, (String) urls.get(0)));
+		assertEquals(View.VISIBLE, preview.findViewById(R.id.preview).getVisibility());
+	}
+
 	/** The view under root showing this text. */
 	static View withText(View root, String text) {
 		if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {

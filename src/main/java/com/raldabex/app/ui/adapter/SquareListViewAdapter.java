@@ -179,7 +179,7 @@ public class SquareListViewAdapter extends BaseAdapter {
 		SquareBlogData post = posts.get(position);
 		holder.userName.setText(post.getPersonName());
 		holder.blogSendTime.setText(post.getPublishTime());
-		holder.postTxt.setText(EmojiUI.parseFaces(aty, post.getBlog().getTextContent()));
+		holder.postTxt.setText(EmojiUI.parseLinks(aty, post.getBlog().getTextContent()));
 		OnClick click = new OnClick();
 		click.setPosition(position);
 		holder.itemSub.setOnClickListener(click);
