@@ -58,6 +58,23 @@ public class SquareRulesTest {
 	}
 
 	@Test
+	public void picturesPickedStopAtTheMostAllowedAfterTheCamera() {
+		android.app.Activity aty = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+		java.util.List<String> files = new java.util.ArrayList<String>(java.util.Arrays.asList("/a.jpg", "/b.jpg", "/c.jpg"));
+		com.raldabex.app.ui.adapter.PicsFileGridViewAdapter grid = new com.raldabex.app.ui.adapter.PicsFileGridViewAdapter(aty, files);
+		grid.setMaxSeledNum(2);
+		android.widget.GridView parent = new android.widget.GridView(aty);
+		assertEquals("sn_camera", grid.getItem(0)); // the camera comes first
+		for (int i = 1; i <= 3; i++) {
+			grid.getView(i, null, parent).performClick();
+		}
+		assertEquals(java.util.Arrays.asList("/a.jpg", "/b.jpg"), grid.getCheckFile());
+		assertEquals("最多选择2张图片", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+		grid.getView(1, null, parent).performClick(); // ticked again: unticked
+		assertEquals(java.util.Arrays.asList("/b.jpg"), grid.getCheckFile());
+	}
+
+	@Test
 	public void emojiOutsideTheTextRangesBecomesAWord() {
 		assertEquals("赞[表情]!", EmojiFilter.filterEmoji("赞\uD83D\uDE00!"));
 		assertEquals("普通 text", EmojiFilter.filterEmoji("普通 text"));

@@ -74,8 +74,8 @@ public class MsgPubPicsGridViewAdapter extends BaseAdapter {
 		if (vhold == null) {
 			vhold = new GridViewHolder();
 			// itemView only ever holds the most recently inflated cell.
-			itemView = (RelativeLayout)LayoutInflater.from(aty).inflate(R.layout.gridview_msg_pub_pics_item, null);
-			vhold.img = (ImageView) itemView.findViewById(R.id.gridview_msg_pub_pics_item_img);
+			itemView = (RelativeLayout)LayoutInflater.from(aty).inflate(R.layout.publish_pic_item, null);
+			vhold.img = (ImageView) itemView.findViewById(R.id.pic_itemImg);
 			
 			itemView.setTag(vhold);
 			convertView = itemView;
@@ -89,7 +89,7 @@ public class MsgPubPicsGridViewAdapter extends BaseAdapter {
 					snBitmap.getScaleWidth(64, 96), snBitmap.getScaleHeight(64, 144));
 			vhold.img.setImageBitmap(picBitmap);
 		}else if(position == getCount() - 1){
-			vhold.img.setImageResource(R.drawable.btn_msg_pub_pics_add);
+			vhold.img.setImageResource(R.drawable.upload_more);
 		}
 		
 		return convertView;

@@ -66,10 +66,10 @@ public class PicFilesListViewAdapter extends BaseAdapter {
 		}
 		if (vhold == null) {
 			vhold = new ViewHolder();
-			convertView = LayoutInflater.from(aty).inflate(R.layout.pic_files_listview_item, null, false);
-			vhold.picFilesImg = (ImageView)convertView.findViewById(R.id.pic_files_item_img);
-			vhold.picFilesName = (TextView)convertView.findViewById(R.id.pic_files_item_folder_name);
-			vhold.picFilesCount = (TextView)convertView.findViewById(R.id.pic_files_item_folder_count);
+			convertView = LayoutInflater.from(aty).inflate(R.layout.pic_files_item, null, false);
+			vhold.picFilesImg = (ImageView)convertView.findViewById(R.id.picFiles_img);
+			vhold.picFilesName = (TextView)convertView.findViewById(R.id.picFiles_name);
+			vhold.picFilesCount = (TextView)convertView.findViewById(R.id.picFiles_count);
 			
 			convertView.setTag(vhold);
 		}
@@ -80,10 +80,10 @@ public class PicFilesListViewAdapter extends BaseAdapter {
 		if (picFiles == null) {
 			return convertView;
 		}
-		ImageLoader.getInstance().displayImage("file://" + picFiles.getFirstPathName(), vhold.picFilesImg, options, null);
-		vhold.picFilesName.setText(picFiles.getFirstPathName());
+		ImageLoader.getInstance().displayImage("file://" + picFiles.getPicFilesImg(), vhold.picFilesImg, options, null);
+		vhold.picFilesName.setText(picFiles.getPicFilesName());
 		// Adding "" passes text; an int would be read by setText as a resource id.
-		vhold.picFilesCount.setText(picFiles.getCount() + "");
+		vhold.picFilesCount.setText(picFiles.getPicFilesCount() + "");
 		return convertView;
 	}
 	

@@ -1,5 +1,11 @@
 package com.raldabex.app.ui.adapter;
 
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.view.LayoutInflater;
+import android.widget.Toast;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.view.View;
@@ -94,21 +100,50 @@ public class PicsFileGridViewAdapter extends BaseAdapter {
 		this(pAty,files,true,true);
 	}
 	
-	public native List<String> getFileDatas();
-	public native void setFileDatas(List<String> files);
-	public native int getMaxSeledNum() ;
-	public native void setMaxSeledNum(int maxSeledNum) ;
-	public native boolean isOneClickedRtn();
-	public native void setOneClickedRtn(boolean oneClickedRtn);
+	public List<String> getFileDatas() {
+		return fileDatas;
+	}
+
+	/** The pictures to show; the camera goes first where it is shown. */
+	public void setFileDatas(List<String> files) {
+		fileDatas = files == null ? new ArrayList<String>() : files;
+		fileDatas.remove(SN_CAMERA);
+		if (hasCamera) {
+			fileDatas.add(0, SN_CAMERA);
+		}
+	}
+
+	public int getMaxSeledNum() {
+		return maxSeledNum;
+	}
+
+	public void setMaxSeledNum(int maxSeledNum) {
+		this.maxSeledNum = maxSeledNum;
+	}
+
+	public boolean isOneClickedRtn() {
+		return oneClickedRtn;
+	}
+
+	public void setOneClickedRtn(boolean oneClickedRtn) {
+		this.oneClickedRtn = oneClickedRtn;
+	}
 
 	@Override
-	public native int getCount();
+	public int getCount() {
+		return fileDatas == null ? 0 : fileDatas.size();
+	}
 
 	@Override
-	public native Object getItem(int position);
+	public Object getItem(int position) {
+		return fileDatas.get(position);
+	}
 
 	@Override
-	public native long getItemId(int position);
+	public long getItemId(int position) {
+		return position;
+	}
+
 	class OnClick implements View.OnClickListener{
 		int position;
 		ImageView itemCbox;
@@ -117,18 +152,86 @@ public class PicsFileGridViewAdapter extends BaseAdapter {
 			fixHelper.fixfunc(new int[]{7127, 7128, 7129});
 		}
 
+		/**
+		 * The camera takes a picture; with oneClickedRtn a picture is the answer at once; else it is
+		 * ticked or unticked, up to maxSeledNum.
+		 */
 		@Override
-		public native void onClick(View v);
-		public native void setPosition(int position);
-		public native void setItemCbox(ImageView itemCbox);
+		public void onClick(View v) {
+			String path = fileDatas.get(position);
+			if (SN_CAMERA.equals(path)) {
+				aty.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 0);
+				return;
+			}
+			if (oneClickedRtn) {
+				ArrayList<String> picked = new ArrayList<String>();
+				picked.add(path);
+				aty.setResult(Activity.RESULT_OK, new Intent().putExtra("datas", picked));
+				aty.finish();
+				return;
+			}
+			List<String> seled = getCheckFile();
+			if (seled.contains(path)) {
+				seled.remove(path);
+			} else if (seled.size() < maxSeledNum) {
+				seled.add(path);
+			} else {
+				Toast.makeText(aty, "最多选择" + maxSeledNum + "张图片", Toast.LENGTH_SHORT).show();
+			}
+			itemCbox.setImageResource(seled.contains(path) ? R.drawable.checkbox_true : R.drawable.checkbox_false);
+		}
+
+		public void setPosition(int position) {
+			this.position = position;
+		}
+
+		public void setItemCbox(ImageView itemCbox) {
+			this.itemCbox = itemCbox;
+		}
 	}
+
 	@Override
-	public native View getView(int position, View convertView, ViewGroup parent);
+	public View getView(int position, View convertView, ViewGroup parent) {
+		GridViewHolder holder;
+		if (convertView == null) {
+			convertView = LayoutInflater.from(aty).inflate(R.layout.pic_files_pic, parent, false);
+			holder = new GridViewHolder();
+			holder.img = (ImageView) convertView.findViewById(R.id.pic_itemImg);
+			holder.cBox = (ImageView) convertView.findViewById(R.id.pic_itemCheckbox);
+			convertView.setTag(holder);
+		} else {
+			holder = (GridViewHolder) convertView.getTag();
+		}
+		String path = fileDatas.get(position);
+		boolean camera = SN_CAMERA.equals(path);
+		if (camera) {
+			holder.img.setImageResource(R.drawable.camera_128);
+		} else {
+			ImageLoader.getInstance().displayImage("file://" + path, holder.img, options);
+		}
+		holder.cBox.setVisibility(isCheck && !camera ? View.VISIBLE : View.GONE);
+		holder.cBox.setImageResource(getCheckFile().contains(path) ? R.drawable.checkbox_true : R.drawable.checkbox_false);
+		OnClick click = new OnClick();
+		click.setPosition(position);
+		click.setItemCbox(holder.cBox);
+		convertView.setOnClickListener(click);
+		return convertView;
+	}
 
 	private static class GridViewHolder{
 		ImageView img;
 		ImageView cBox;
 	}
-	public native List<String> getCheckFile();
-	public native void setSeledFile(List<String> seledFiles);
+
+	/** The pictures ticked. */
+	public List<String> getCheckFile() {
+		if (seledFiles == null) {
+			seledFiles = new ArrayList<String>();
+		}
+		return seledFiles;
+	}
+
+	public void setSeledFile(List<String> seledFiles) {
+		this.seledFiles = seledFiles;
+	}
 }
