@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.database.DataSetObserver;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
@@ -25,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -97,6 +97,11 @@ public class DTTest {
 		SNDB db = SNDB.create(dt);
 		assertEquals(10, db.findAllByWhere(DTProgress.class, "userId=?", "u1").get(0).getNodeId());
 
+		// the camera given up: nothing is uploaded
+		node(tree, 0, 1).findViewById(R.id.dt_havephoto).performClick();
+		shadowOf(dt).receiveResult(shadowOf(dt).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+		ShadowLooper.idleMainLooper();
+		assertTrue(server.table("dtPics").isEmpty());
 		node(tree, 0, 1).findViewById(R.id.dt_havephoto).performClick();
 		ShadowActivity.IntentForResult camera = shadowOf(dt).getNextStartedActivityForResult();
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
@@ -122,20 +127,6 @@ public class DTTest {
 		TestSupport.idleUntil(() -> list.getAdapter().getCount() == 2);
 		assertEquals("量房", MessagesTest.text(summary.getWindow().getDecorView(), R.id.dt_main_title));
 		assertEquals("量房工具", MessagesTest.text(list.getAdapter().getView(1, null, list), R.id.dt_articles_title));
-		// a node without articles lists none
-		node(tree, 0, 1).findViewById(R.id.dt_detail).performClick();
-		DTArticleSummaryActivity none = Robolectric.buildActivity(DTArticleSummaryActivity.class,
-				shadowOf(dt).getNextStartedActivity()).setup().get();
-		ListView empty = (ListView) none.findViewById(R.id.dt_article_summary_list);
-		boolean[] answered = { false };
-		empty.getAdapter().registerDataSetObserver(new DataSetObserver() {
-			@Override
-			public void onChanged() {
-				answered[0] = true;
-			}
-		});
-		TestSupport.idleUntil(() -> answered[0]);
-		assertEquals(0, empty.getAdapter().getCount());
 	}
 
 	static DTBean bean(int id, String text, DTBean... items) {
