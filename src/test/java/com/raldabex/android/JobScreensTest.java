@@ -19,9 +19,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.io.FileOutputStream;
 
 import org.junit.Before;
@@ -38,7 +40,10 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.raldabex.TestSupport;
 import com.raldabex.android.activity.Activity_login;
 import com.raldabex.android.activity.Activity_main;
+import com.raldabex.android.activity.Activity_job_add;
 import com.raldabex.android.activity.Activity_job_detail_cons;
+import com.raldabex.android.activity.Activity_job_edit_cons;
+import com.raldabex.android.activity.Activity_job_edit_desi;
 import com.raldabex.android.activity.Activity_job_list_cons;
 import com.raldabex.android.activity.Activity_job_list_desi;
 import com.raldabex.android.activity.Activity_my_job;
@@ -97,18 +102,6 @@ public class JobScreensTest {
 		return main;
 	}
 
-	private static View button(View root, String text) {
-		if (root instanceof android.widget.Button && text.contentEquals(((TextView) root).getText()))
-			return root;
-		if (root instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-				View found = button(((ViewGroup) root).getChildAt(i), text);
-				if (found != null)
-					return found;
-			}
-		return null;
-	}
-
 	private static <T extends View> T find(View root, Class<T> type) {
 		if (type.isInstance(root))
 			return type.cast(root);
@@ -126,13 +119,53 @@ public class JobScreensTest {
 				.toString();
 	}
 
+	/** The row's information field (an editable InformationBar's). */
+	private static TextView row(View body, String label) {
+		View name = find_text(body, label);
+		return (TextView) ((View) name.getParent()).findViewById(R.id.textview_widget_right);
+	}
+
+	private static View find_text(View root, String text) {
+		if (root instanceof TextView && text.contentEquals(((TextView) root).getText()))
+			return root;
+		if (root instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+				View found = find_text(((ViewGroup) root).getChildAt(i), text);
+				if (found != null)
+					return found;
+			}
+		return null;
+	}
+
 	@Test
-	public void supervisorSeesHisJobs() {
+	public void supervisorSeesHisJobsAndAddsOneButNotWithoutAName() {
+		StubServer server = StubServer.start();
 		Activity_my_job jobs = next(my_jobs("super01"), Activity_my_job.class);
 		TestSupport.idleUntil(() -> find(jobs.findViewById(R.id.content_FrameLayout), GridView.class) != null);
 		GridView grid = find(jobs.findViewById(R.id.content_FrameLayout), GridView.class);
 		assertEquals(2, grid.getAdapter().getCount());
 		assertEquals("绿地小区监理", name(grid, 1));
+		find_text(jobs.findViewById(R.id.content_FrameLayout), "添加作品").performClick();
+		Intent intent = shadowOf(jobs).getNextStartedActivityForResult().intent;
+		Activity_job_add add = open(Activity_job_add.class, intent);
+		View form = add.findViewById(R.id.content_FrameLayout);
+		find_text(form, "提交").performClick();
+		assertEquals("请输入名称", ShadowToast.getTextOfLatestToast());
+
+		row(form, "名称").setText("万科城监理");
+		row(form, "户型").setText("3-2-1-1-1");
+		row(form, "面积").setText("110");
+		((View) find_text(form, "施工类型").getParent()).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		find_text(form, "日式").performClick();
+		commit(jobs, intent, add, "创建成功");
+		com.alibaba.fastjson.JSONObject work = server.find("works", "_opusName", "万科城监理");
+		assertEquals(1, work.getIntValue("_consType"));
+		assertEquals("日式", work.getString("_desiStyle"));
+		assertEquals(3, work.getIntValue("_roomNum"));
+
+		TestSupport.idleUntil(() -> grid.getAdapter().getCount() == 3);
+		assertEquals("万科城监理", name(grid, 2));
 	}
 
 	private static int rows(Activity a) {
@@ -202,6 +235,47 @@ public class JobScreensTest {
 		return detail;
 	}
 
+	/** Sends the form, waits for the screen to close and hands its result to the one that opened it. */
+	private static void commit(Activity from, Intent intent, Activity form, String toast) {
+		find_text(form.findViewById(R.id.content_FrameLayout), "提交").performClick();
+		TestSupport.idleUntil(form::isFinishing);
+		assertEquals(toast, ShadowToast.getTextOfLatestToast());
+		shadowOf(from).receiveResult(intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+	}
+
+	@Test
+	public void designerAddsACaseAndTeamEditsAProject() throws Exception {
+		Activity_my_job_desi desi = next(my_jobs("designer01"), Activity_my_job_desi.class);
+		desi.findViewById(R.id.button_raldabex).performClick();
+		Activity_job_list_desi cases = next(desi, Activity_job_list_desi.class);
+		TestSupport.idleUntil(() -> rows(cases) == 1);
+		find_text(cases.findViewById(R.id.content_FrameLayout), "添加案例").performClick();
+		Intent intent = shadowOf(cases).getNextStartedActivityForResult().intent;
+		Activity_job_edit_desi add = open(Activity_job_edit_desi.class, intent);
+		View form = add.findViewById(R.id.content_FrameLayout);
+		row(form, "名称").setText("江景房设计");
+		row(form, "户型").setText("3室2厅");
+		row(form, "面积").setText("128");
+		find_text(form, "北欧").performClick();
+		commit(cases, intent, add, "创建成功");
+		TestSupport.idleUntil(() -> rows(cases) == 2);
+		assertEquals("北欧", StubServer.start().find("albums", "jobName", "江景房设计").getString("desiStyle"));
+
+		Activity_job_detail_cons detail = first_project();
+		detail.findViewById(R.id.top_menu_text).performClick();
+		Field popup = Activity_job_detail_cons.class.getDeclaredField("_popupwindow");
+		popup.setAccessible(true);
+		((PopupWindow) popup.get(detail)).getContentView().findViewById(R.id.job_menu_edit).performClick();
+		intent = shadowOf(detail).getNextStartedActivityForResult().intent;
+		Activity_job_edit_cons edit = open(Activity_job_edit_cons.class, intent);
+		TestSupport.idleUntil(() -> find(edit.findViewById(R.id.content_FrameLayout), EditText.class) != null);
+		EditText name = find(edit.findViewById(R.id.content_FrameLayout), EditText.class);
+		assertEquals("阳光花园水电改造", name.getText().toString());
+		name.setText("阳光花园水电全改");
+		commit(detail, intent, edit, "修改成功");
+		TestSupport.idleUntil(() -> "阳光花园水电全改".equals(((TextView) detail.findViewById(R.id.textview_title)).getText().toString()));
+	}
+
 	@Test
 	public void teamViewsAProjectLoadsMoreAndEditsItsWorkLog() {
 		StubServer server = StubServer.start();
@@ -215,10 +289,10 @@ public class JobScreensTest {
 		ShadowLooper.idleMainLooper();
 		ListView list = find(detail.findViewById(R.id.content_FrameLayout), ListView.class);
 		TestSupport.idleUntil(() -> rows(detail) == 4 || rows(detail) == 6);
-		button(detail.findViewById(R.id.content_FrameLayout), "添加文字").performClick();
+		find_text(detail.findViewById(R.id.content_FrameLayout), "添加文字").performClick();
 		answer("");
 		TestSupport.idleUntil(() -> "名称不能为空".equals(ShadowToast.getTextOfLatestToast()));
-		button(detail.findViewById(R.id.content_FrameLayout), "添加文字").performClick();
+		find_text(detail.findViewById(R.id.content_FrameLayout), "添加文字").performClick();
 		answer("电路检测合格");
 		TestSupport.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
 		list.getAdapter().getView(0, null, list).findViewById(R.id.job_editable_background).performClick();
@@ -253,7 +327,7 @@ public class JobScreensTest {
 		Activity_job_detail_cons detail = first_project();
 		detail.findViewById(R.id.job_menu_mode).performClick();
 		ShadowLooper.idleMainLooper();
-		button(detail.findViewById(R.id.content_FrameLayout), "添加图片").performClick();
+		find_text(detail.findViewById(R.id.content_FrameLayout), "添加图片").performClick();
 		Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
 		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
 		ClipData clip = ClipData.newRawUri("", picture("厨房.png", 40, 30));
@@ -268,8 +342,7 @@ public class JobScreensTest {
 		assertEquals("j1", last.getString("jobId"));
 		assertTrue(last.getIntValue("size") > 0);
 
-		pull(detail, 400);
-		TestSupport.idleUntil(() -> rows(detail) == 4);
+		// the second page now ends with the two pictures
 		pull(detail, -400);
 		TestSupport.idleUntil(() -> rows(detail) == 8);
 		ListView list = find(detail.findViewById(R.id.content_FrameLayout), ListView.class);

@@ -11,8 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.ali.fixHelper;
-import com.lcodecore.tkrefreshlayout.FooterLayout;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.raldabex.android.activity.Activity_job_detail_desi;
+import com.raldabex.android.activity.Activity_job_edit_desi;
 import com.raldabex.android.activity.Activity_job_list_desi;
 import com.raldabex.android.adapter.Adapter_job_list;
 import com.raldabex.android.basic.DEBUG_Fragment;
@@ -40,8 +41,6 @@ public class Fragment_job_list_desi  extends DEBUG_Fragment implements View.OnCl
 
     private Button _button_commit;
 
-    private static final String PACKAGE = "com.raldabex.android.activity.";
-
     //方法体由 fixHelper 在运行时注册
     static {
         // Runs at class initialization, before the framework first calls any native method here;
@@ -57,12 +56,10 @@ public class Fragment_job_list_desi  extends DEBUG_Fragment implements View.OnCl
                              Bundle savedInstanceState) {
         _body = new LinearLayout(getActivity());
         _body.setOrientation(LinearLayout.VERTICAL);
-        _refreshLayout = new TwinklingRefreshLayout(getActivity());
         _list = new ListView(getActivity());
-        _list.setAdapter(_adapter = new Adapter_job_list(getActivity(), Activity_job_list_desi.get_instance().get_data(), this));
-        _refreshLayout.addView(_list);
-        _refreshLayout.setBottomView(new FooterLayout(getActivity()));
-        _refreshLayout.setOnRefreshListener(new Fragment_job_list_desi_refresh_listener(this));
+        _list.setAdapter(_adapter = new Adapter_job_list(getActivity(),
+                Activity_job_list_desi.get_instance().get_data(), this));
+        _refreshLayout = Fragment_job_list_cons.refresh_layout(_list, new Fragment_job_list_desi_refresh_listener(this));
         _body.addView(_refreshLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         _button_commit = new Button(getActivity());
         _button_commit.setText("添加案例");
@@ -86,12 +83,13 @@ public class Fragment_job_list_desi  extends DEBUG_Fragment implements View.OnCl
      */
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent();
         if (view == _button_commit)
-            startActivityForResult(intent.setClassName(getActivity(), PACKAGE + "Activity_job_edit_desi")
-                    .putExtra("mode", "add"), REQUEST_ADD);
+            startActivityForResult(new Intent(getActivity(), Activity_job_edit_desi.class)
+                    .putExtra("mode", Activity_job_edit_desi.MODE_ADD).putExtra("isRaldabex",
+                            Activity_job_list_desi.get_instance().get_mode() == Activity_job_list_desi.MODE_RALDABEX),
+                    REQUEST_ADD);
         else
-            startActivityForResult(intent.setClassName(getActivity(), PACKAGE + "Activity_job_detail_desi")
+            startActivityForResult(new Intent(getActivity(), Activity_job_detail_desi.class)
                     .putExtra("jobId", _adapter.getItem_2((Integer) view.getTag()).get_jobId()), REQUEST_DETAIL);
     }
 
