@@ -6,8 +6,13 @@
  */
 package com.raldabex.stub;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -55,6 +60,199 @@ final class ShowcaseRoutes {
 				roots(s, job(s, req).getString("id"), req.getInt("authType", 0)), req.getInt("pageIndex", 1),
 				PAGE_SIZE, "comments"));
 		s.route("owner/replyHouseComment4App", req -> reply(s, req, "ownerComments"));
+		for (String[] role : ROLES) {
+			s.route(role[0] + "Info4App", req -> page(s, req, role));
+			s.route(role[0] + "Watch4App", req -> {
+				mark(s, req, "follows");
+				return page(s, req, role);
+			});
+			s.route(role[0] + "Book4App", req -> {
+				mark(s, req, "bookings");
+				return page(s, req, role);
+			});
+			s.route(role[0] + "Comments4App", req -> StubServer.paged(
+					roleComments(s, req.get("userId"), Integer.parseInt(role[5]), req.getInt("authType", 0)),
+					req.getInt("pageIndex", 1), PAGE_SIZE, "comments"));
+		}
+		s.route("role/replyComment4App", req -> reply(s, req, "roleComments"));
+		s.route("my/jobEdit4App", req -> {
+			JSONObject job = myJob(s, req, req.get("jobId"));
+			JSONObject data = new JSONObject(true);
+			data.put("job", job);
+			data.put("pics", ConsRoutes.rows(s, "jobPics", "jobId", job.getString("id")));
+			data.put("jobExplain", job.getString("jobExplain"));
+			return data;
+		});
+		s.route("my/uploadJobPic4App", req -> {
+			Map<String, String> form = multipart(req);
+			JSONObject job = myJob(s, req, form.get("jobId"));
+			if (form.get("file") == null) {
+				throw new StubServer.Failure("请选择图片");
+			}
+			JSONObject pic = new JSONObject(true);
+			pic.put("id", "p" + System.nanoTime());
+			pic.put("picRealName", "job/" + job.getString("id") + "_" + form.get("file"));
+			pic.put("jobId", job.getString("id"));
+			pic.put("userId", req.user().getString("userId"));
+			pic.put("userType", PIC_USER_TYPES.get(req.user().getIntValue("userType")));
+			pic.put("picShowName", form.get("file"));
+			pic.put("dir", Integer.parseInt(form.get("dir")));
+			pic.put("createDate", System.currentTimeMillis());
+			s.table("jobPics").add(pic);
+			return pic;
+		});
+		s.route("my/moveJobPic4App", req -> {
+			JSONObject pic = myPic(s, req);
+			pic.put("dir", req.getInt("dir", pic.getIntValue("dir")));
+			return pic;
+		});
+		s.route("my/delJobPic4App", req -> {
+			s.table("jobPics").remove(myPic(s, req));
+			return new JSONObject();
+		});
+		s.route("my/edit4App", req -> {
+			String[] target = EDITS.get(req.get("action"));
+			if (target == null) {
+				throw new StubServer.Failure("不支持的修改");
+			}
+			if (req.user() == null) {
+				throw new StubServer.Failure("请先登录");
+			}
+			String value = req.get("value");
+			if (value == null || value.trim().isEmpty()) {
+				throw new StubServer.Failure("内容不能为空");
+			}
+			JSONObject row = "jobs".equals(target[0]) ? myJob(s, req, req.get("jobId"))
+					: "jobPics".equals(target[0]) ? myPic(s, req)
+							: s.find(target[0], "users".equals(target[0]) ? "userId" : "id", req.user().getString("userId"));
+			if (row == null) {
+				throw new StubServer.Failure("没有可修改的资料");
+			}
+			row.put(target[1], value.trim());
+			return row;
+		});
+		s.route("role/commentReposts4App", req -> {
+			List<Object> rows = new ArrayList<Object>();
+			for (Object r : ConsRoutes.rows(s, "roleComments", "appendCommentId", req.get("commentId"))) {
+				rows.add(shown(s, (JSONObject) r));
+			}
+			return StubServer.paged(rows, req.getInt("pageIndex", 1), PAGE_SIZE, "comments");
+		});
+	}
+
+	/**
+	 * The page of each role: path prefix, its bean's key, its details' key and text field, the job
+	 * field naming it, its userType.
+	 */
+	private static final String[][] ROLES = {
+			{ "desi/desi", "desi", "desiDetail", "desiInfos", "jobBelongDesi", "12" },
+			{ "cons/cons", "constructer", "consDetail", "consInfos", "jobBelongCons", "13" },
+			{ "sup/sup", "sup", "supDetail", "supInfos", "jobBelongSup", "14" } };
+
+	/** A role's page: the role, its details, the latest comment, its jobs by state, followed, booked. */
+	private static JSONObject page(StubServer s, StubServer.Request req, String[] role) throws StubServer.Failure {
+		String userId = req.get("userId");
+		JSONObject info = s.find("roleInfos", "id", userId);
+		if (info == null) {
+			throw new StubServer.Failure("该用户不存在");
+		}
+		List<Object> comments = roleComments(s, userId, Integer.parseInt(role[5]), 0);
+		JSONObject bean = JSON.parseObject(info.toJSONString());
+		bean.put("commentNum", comments.size());
+		JSONObject data = new JSONObject(true);
+		data.put(role[1], bean);
+		JSONObject detail = new JSONObject(true);
+		detail.put("id", userId);
+		detail.put(role[3], info.getString(role[3]));
+		data.put(role[2], detail);
+		data.put("comment", comments.isEmpty() ? null : comments.get(comments.size() - 1));
+		String[] states = { "beforeJobs", "doingJobs", "doneJobs" };
+		for (int i = 0; i < states.length; i++) {
+			List<Object> jobs = new ArrayList<Object>();
+			for (Object o : ConsRoutes.rows(s, "jobs", role[4], userId)) {
+				if (String.valueOf(i).equals(((JSONObject) o).getString("doing"))) {
+					jobs.add(o);
+				}
+			}
+			data.put(states[i], jobs);
+		}
+		JSONObject me = req.user();
+		data.put("watch", me != null && marked(s, "follows", me.getString("userId"), userId));
+		data.put("booked", me != null && marked(s, "bookings", me.getString("userId"), userId));
+		return data;
+	}
+
+	/** Follows (a second time: no more) or books the role userId for the session's user. */
+	private static void mark(StubServer s, StubServer.Request req, String table) throws StubServer.Failure {
+		JSONObject me = req.user();
+		if (me == null) {
+			throw new StubServer.Failure("请先登录");
+		}
+		String userId = req.get("userId");
+		for (Object o : s.table(table)) {
+			JSONObject row = (JSONObject) o;
+			if (me.getString("userId").equals(row.getString("userId")) && userId.equals(row.getString("roleId"))) {
+				if ("follows".equals(table)) {
+					s.table(table).remove(row);
+				}
+				return;
+			}
+		}
+		JSONObject row = new JSONObject(true);
+		row.put("userId", me.getString("userId"));
+		row.put("roleId", userId);
+		s.table(table).add(row);
+	}
+
+	private static boolean marked(StubServer s, String table, String userId, String roleId) {
+		for (Object o : s.table(table)) {
+			JSONObject row = (JSONObject) o;
+			if (userId.equals(row.getString("userId")) && roleId.equals(row.getString("roleId"))) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * The comments on a role of one tab: 0 all, 1 owners, 2 and 3 the two other roles (by
+	 * userType), 4 anyone else; each with its answers.
+	 */
+	static List<Object> roleComments(StubServer s, String userId, int roleType, int tab) {
+		List<Integer> others = new ArrayList<Integer>();
+		for (int t = 12; t <= 14; t++) {
+			if (t != roleType) {
+				others.add(t);
+			}
+		}
+		int[] tabTypes = { 0, 11, others.get(0), others.get(1) };
+		List<Object> out = new ArrayList<Object>();
+		for (Object o : ConsRoutes.rows(s, "roleComments", "rootUserId", userId)) {
+			JSONObject row = (JSONObject) o;
+			if ("1".equals(row.getString("isAppend"))) {
+				continue;
+			}
+			JSONObject user = commentUser(s, row);
+			int type = user.getIntValue("userType");
+			boolean other = type < 11 || type > 14;
+			if (tab == 0 || (tab < tabTypes.length ? type == tabTypes[tab] : other)) {
+				out.add(withReplies(s, "roleComments", row, user, tab));
+			}
+		}
+		return out;
+	}
+
+	private static JSONObject withReplies(StubServer s, String table, JSONObject row, JSONObject user, int tab) {
+		JSONObject c = new JSONObject(true);
+		c.put("comment", shown(s, row));
+		c.put("commentUser", user);
+		List<Object> subs = new ArrayList<Object>();
+		for (Object r : ConsRoutes.rows(s, table, "appendCommentId", row.getString("id"))) {
+			subs.add(shown(s, (JSONObject) r));
+		}
+		c.put("subComments", subs);
+		c.put("type", tab);
+		return c;
 	}
 
 	/** An answer of the session's user to the comment commentId of a table, stored in that table. */
@@ -83,6 +281,76 @@ final class ShowcaseRoutes {
 		row.put("createDate", System.currentTimeMillis());
 		s.table(table).add(row);
 		return row;
+	}
+
+	/** TJobPic.userType of a picture by its uploader's userType. */
+	private static final Map<Integer, Integer> PIC_USER_TYPES = Map.of(11, 1, 12, 2, 13, 4, 14, 3);
+
+	/** What each EditInputDialog action changes: the table and its field. */
+	private static final Map<String, String[]> EDITS = new HashMap<String, String[]>();
+	static {
+		String[][] edits = { { "EDIT_JOB_NAME", "jobs", "opusName" }, { "EDIT_PIC", "jobPics", "picShowName" },
+				{ "EDIT_USER_SHOW_NAME", "users", "userShowName" }, { "EDIT_USER_REAL_NAME", "users", "realName" },
+				{ "EDIT_USER_EMAIL", "users", "userEmail" }, { "EDIT_CONS_REAL_NAME", "roleInfos", "realName" },
+				{ "EDIT_CONS_PEOPLE_NUM", "roleInfos", "peopleNum" }, { "EDIT_CONS_PRICE_HALF", "roleInfos", "priceHalf" },
+				{ "EDIT_CONS_PRICE_ALL", "roleInfos", "priceAll" }, { "EDIT_CONS_PRICE_NULL", "roleInfos", "priceNone" },
+				{ "EDIT_DESI_REAL_NAME", "roleInfos", "realName" }, { "EDIT_DESI_EXPER", "roleInfos", "designStyle" },
+				{ "EDIT_SUP_REAL_NAME", "roleInfos", "realName" }, { "EDIT_SUP_EXPER", "roleInfos", "supExper" },
+				{ "EDIT_SUP_PRICE_MIN", "roleInfos", "costMin" }, { "EDIT_SUP_PRICE_SQ", "roleInfos", "costSq" },
+				{ "EDIT_SUP_PRICE_WORTH", "roleInfos", "costWorth" } };
+		for (String[] e : edits) {
+			EDITS.put(e[0], new String[] { e[1], e[2] });
+		}
+	}
+
+	/** A house the session's user works on, in any role. */
+	private static JSONObject myJob(StubServer s, StubServer.Request req, String jobId) throws StubServer.Failure {
+		JSONObject me = req.user();
+		if (me == null) {
+			throw new StubServer.Failure("请先登录");
+		}
+		JSONObject job = s.find("jobs", "id", jobId);
+		if (job == null) {
+			throw new StubServer.Failure("该房屋不存在");
+		}
+		for (String role : new String[] { "jobBelongOwner", "jobBelongDesi", "jobBelongCons", "jobBelongSup" }) {
+			if (me.getString("userId").equals(job.getString(role))) {
+				return job;
+			}
+		}
+		throw new StubServer.Failure("这不是您的作品");
+	}
+
+	/** A picture picId of a house of the session's user. */
+	private static JSONObject myPic(StubServer s, StubServer.Request req) throws StubServer.Failure {
+		JSONObject pic = s.find("jobPics", "id", req.get("picId"));
+		if (pic == null) {
+			throw new StubServer.Failure("该图片不存在");
+		}
+		myJob(s, req, pic.getString("jobId"));
+		return pic;
+	}
+
+	/** The text fields of a multipart form, and the file name of a file field under its name. */
+	static Map<String, String> multipart(StubServer.Request req) {
+		Map<String, String> form = new HashMap<String, String>(req.params);
+		String type = req.contentType == null ? "" : req.contentType;
+		int b = type.indexOf("boundary=");
+		if (b < 0) {
+			return form;
+		}
+		String body = new String(req.body, StandardCharsets.ISO_8859_1);
+		for (String part : body.split("--" + type.substring(b + 9))) {
+			int end = part.indexOf("\r\n\r\n");
+			Matcher name = Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
+			if (end < 0 || !name.find()) {
+				continue;
+			}
+			String value = name.group(3) != null ? name.group(3)
+					: part.substring(end + 4, Math.max(end + 4, part.length() - 2));
+			form.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+		}
+		return form;
 	}
 
 	private static JSONObject job(StubServer s, StubServer.Request req) throws StubServer.Failure {
@@ -117,16 +385,7 @@ final class ShowcaseRoutes {
 			int type = user.getIntValue("userType");
 			boolean other = type != 12 && type != 13 && type != 14;
 			if (tab == 0 || (tab < TAB_USER_TYPES.length ? type == TAB_USER_TYPES[tab] : other)) {
-				JSONObject c = new JSONObject(true);
-				c.put("comment", shown(s, row));
-				c.put("commentUser", user);
-				List<Object> subs = new ArrayList<Object>();
-				for (Object r : ConsRoutes.rows(s, "ownerComments", "appendCommentId", row.getString("id"))) {
-					subs.add(shown(s, (JSONObject) r));
-				}
-				c.put("subComments", subs);
-				c.put("type", tab);
-				out.add(c);
+				out.add(withReplies(s, "ownerComments", row, user, tab));
 			}
 		}
 		return out;

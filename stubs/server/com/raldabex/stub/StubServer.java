@@ -131,6 +131,7 @@ public final class StubServer {
 		ProfileRoutes.register(this);
 		OwnerRoutes.register(this);
 		ShowcaseRoutes.register(this);
+		SquareRoutes.register(this);
 		MessageRoutes.register(this);
 		DtRoutes.register(this);
 	}

@@ -4,11 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ScrollView;
 
-/** A ScrollView that tells a ScrollChangedListener each new and previous scroll position. */
+/**
+ * A ScrollView that tells its listener where it has scrolled.
+ */
 public class ObservableScrollView extends ScrollView {
 
 	public interface ScrollChangedListener {
-		void onScrollChanged(ObservableScrollView v, int x, int y, int oldx, int oldy);
+		void onScrollChanged(ObservableScrollView scrollView, int x, int y, int oldx, int oldy);
 	}
 
 	private ScrollChangedListener listener;
