@@ -1,5 +1,6 @@
 /*
- * Stand-in endpoints of the messages: private messages ("chats": sendUserId, receiveUserId, content,
+ * Stand-in endpoints of the messages: the posts that @-mention a user (the square's
+ * "squareBlogs"), private messages ("chats": sendUserId, receiveUserId, content,
  * createTime in ms, createDate), sent by the session's user and handed to the receiver's push
  * connection (PushRelay) and message socket (MessageSocket) as a ChatMsg.
  */
@@ -36,6 +37,25 @@ final class MessageRoutes {
 				}
 			}
 			return chats;
+		});
+		// a page (from startIndex) of the posts that @-mention the user, newest first
+		s.route("square/getAtMeBlogs", req -> {
+			JSONObject me = s.find("users", "userId", req.get("userId"));
+			if (me == null) {
+				throw new StubServer.Failure("请先登录");
+			}
+			List<Object> mentions = new ArrayList<Object>();
+			for (Object o : s.table("squareBlogs")) {
+				if (((JSONObject) o).getString("textContent").contains("@" + me.getString("userShowName"))) {
+					mentions.add(0, o);
+				}
+			}
+			List<Object> page = new ArrayList<Object>();
+			int start = req.getInt("startIndex", 0);
+			for (int i = start; i < mentions.size() && i < start + SquareRoutes.PAGE_SIZE; i++) {
+				page.add(SquareRoutes.blogData(s, me.getString("userId"), (JSONObject) mentions.get(i)));
+			}
+			return page;
 		});
 		// the messages between the user and chatUserId, the oldest first
 		s.route("square/getChatMsgs", req -> {

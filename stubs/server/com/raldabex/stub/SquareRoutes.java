@@ -199,7 +199,7 @@ final class SquareRoutes {
 	}
 
 	/** A post as the lists read it (SquareBlogData), with the post it reposts. */
-	private static JSONObject blogData(StubServer s, String me, JSONObject blog) {
+	static JSONObject blogData(StubServer s, String me, JSONObject blog) {
 		JSONObject data = personInfo(s, me, s.find("users", "userId", blog.getString("userId")));
 		data.put("publishTime", blog.getString("publishTime"));
 		data.put("myBlog", blog.getString("userId").equals(me));

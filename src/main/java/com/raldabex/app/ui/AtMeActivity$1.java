@@ -2,6 +2,7 @@ package com.raldabex.app.ui;
 
 import com.ali.fixHelper;
 import com.markmao.pulltorefresh.widget.XListView;
+import com.raldabex.app.utils.HTTPUtil;
 import com.raldabex.web.bo.LoginUserInfo;
 
 import java.util.List;
@@ -44,12 +45,25 @@ class AtMeActivity$1 implements XListView.IXListViewListener {
 	}
 
 	@Override
-	public native void onRefresh();
+	public void onRefresh() {
+		isOver = false;
+		getDatas(true);
+	}
 
 
 	@Override
-	public native void onLoadMore();
+	public void onLoadMore() {
+		if (isOver) {
+			AtMeActivity.access$1(this$0);
+			return;
+		}
+		getDatas(false);
+	}
 	
-	private native void getDatas(boolean isRefresh);
+	/** The first page again, or the page after the posts shown. */
+	private void getDatas(boolean isRefresh) {
+		HTTPUtil.client.get(url + "&startIndex=" + (isRefresh ? 0 : AtMeActivity.access$0(this$0)),
+				new AtMeActivity$1$1(this, isRefresh, newestSquareBlogDatas));
+	}
 
 }

@@ -6,6 +6,10 @@ import com.raldabex.android.calculate.R;
 import com.raldabex.app.ui.adapter.SquareListViewAdapter;
 import com.raldabex.frame.ui.BindView;
 import com.raldabex.frame.ui.activity.ASNBaseActivity;
+import com.raldabex.web.bo.SquareBlogData;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * <p>Title: AtMeActivity.java</p>
@@ -51,12 +55,25 @@ public class  AtMeActivity extends ASNBaseActivity {
 	}
 	
 	@Override
-	public native void setRootView();
+	public void setRootView() {
+		setContentView(R.layout.notice_atme_main);
+	}
 	
+	/** The posts that @-mention me, newest first: pull down for the first page, up for more. */
 	@Override
-	protected native void initWidget();
+	protected void initWidget() {
+		super.initWidget();
+		List<SquareBlogData> posts = new ArrayList<SquareBlogData>();
+		atMeAdapter = new SquareListViewAdapter(this, posts);
+		atMeList.setAdapter(atMeAdapter);
+		AtMeActivity$1 load = new AtMeActivity$1(this, posts);
+		atMeList.setXListViewListener(load);
+		load.onRefresh();
+	}
 	
 	
-	private native void onLoaded();
+	private void onLoaded() {
+		atMeList.resetRefresh();
+	}
 
 }

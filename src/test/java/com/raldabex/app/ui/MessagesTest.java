@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -28,6 +30,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import com.alibaba.fastjson.JSON;
+import com.markmao.pulltorefresh.widget.XListView;
 
 import com.raldabex.TestSupport;
 import com.raldabex.android.activity.Activity_login;
@@ -43,6 +46,7 @@ import com.raldabex.push.service.Constants;
 import com.raldabex.stub.MessageSocket;
 import com.raldabex.stub.PushRelay;
 import com.raldabex.stub.StubServer;
+import com.raldabex.web.bo.SquareBlogData;
 
 /** The message tab, @-me, comments for me, the private chat over the push relay. */
 @RunWith(RobolectricTestRunner.class)
@@ -206,5 +210,35 @@ public class MessagesTest {
 				shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
 		service.destroy();
 		TestSupport.idleUntil(() -> !MessageSocket.begin().online("u1"));
+	}
+
+	/** Publishes a post as the user, as the square's publish screen does. */
+	static void publish(String userId, String content) throws Exception {
+		HttpURLConnection post = (HttpURLConnection) new URL("http://" + StubServer.ADDRESS
+				+ "/square/publishBlog?userId=" + userId + "&content=" + URLEncoder.encode(content, "UTF-8")).openConnection();
+		assertEquals(1, JSON.parseObject(new String(post.getInputStream().readAllBytes(), "UTF-8")).getIntValue("state"));
+	}
+
+	@Test
+	public void atMeListsThePostsMentioningMeNewestFirstInPages() throws Exception {
+		for (int i = 1; i <= 11; i++) {
+			publish("u3", "第" + i + "天 @王业主 请看进度");
+		}
+		publish("u2", "@张施工队 水电验收"); // mentions another user: not listed
+		login("owner01");
+		Activity_main main = Robolectric.buildActivity(Activity_main.class).setup().get();
+		messageTab(main, 2);
+		main.findViewById(R.id.atme_layout).performClick();
+		Intent atMe = shadowOf(main).getNextStartedActivity();
+		assertEquals(AtMeActivity.class.getName(), atMe.getComponent().getClassName());
+		AtMeActivity a = Robolectric.buildActivity(AtMeActivity.class, atMe).setup().get();
+		XListView list = (XListView) a.findViewById(R.id.notice_atme_listview);
+		ListAdapter posts = list.getAdapter() instanceof HeaderViewListAdapter
+				? ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter() : list.getAdapter();
+		TestSupport.idleUntil(() -> posts.getCount() == 10);
+		assertEquals("第11天 @王业主 请看进度", ((SquareBlogData) posts.getItem(0)).getBlog().getTextContent());
+		list.onScroll(list, 0, 10, list.getAdapter().getCount()); // the last row shows: the next page
+		TestSupport.idleUntil(() -> posts.getCount() == 11);
+		assertEquals("第1天 @王业主 请看进度", ((SquareBlogData) posts.getItem(10)).getBlog().getTextContent());
 	}
 }
