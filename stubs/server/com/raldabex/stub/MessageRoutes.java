@@ -1,6 +1,6 @@
 /*
- * Stand-in endpoints of the messages: the posts that @-mention a user (the square's
- * "squareBlogs"), private messages ("chats": sendUserId, receiveUserId, content,
+ * Stand-in endpoints of the messages: the posts that @-mention a user and the comments that
+ * concern a user (the square's "squareBlogs", "squareComments"), private messages ("chats": sendUserId, receiveUserId, content,
  * createTime in ms, createDate), sent by the session's user and handed to the receiver's push
  * connection (PushRelay) and message socket (MessageSocket) as a ChatMsg.
  */
@@ -57,6 +57,30 @@ final class MessageRoutes {
 			}
 			return page;
 		});
+		// a page (from startIndex) of the comments that concern the user, newest first: type 1 those
+		// written by the user, 2 those on the user's posts or answering the user's comments, else both
+		s.route("square/getComment4me", req -> {
+			JSONObject me = s.find("users", "userId", req.get("userId"));
+			if (me == null) {
+				throw new StubServer.Failure("请先登录");
+			}
+			String id = me.getString("userId");
+			int type = req.getInt("type", 0);
+			List<Object> mine = new ArrayList<Object>();
+			for (Object o : s.table("squareComments")) {
+				JSONObject c = (JSONObject) o;
+				JSONObject blog = s.find("squareBlogs", "blogId", c.getString("blogId"));
+				boolean sent = id.equals(c.getString("personId"));
+				boolean received = !sent && (blog != null && id.equals(blog.getString("userId"))
+						|| id.equals(c.getString("appendPersonId")));
+				if (type == 1 ? sent : type == 2 ? received : sent || received) {
+					mine.add(0, comment4me(s, c, blog));
+				}
+			}
+			int start = req.getInt("startIndex", 0);
+			return new ArrayList<Object>(mine.subList(Math.min(start, mine.size()),
+					Math.min(start + SquareRoutes.PAGE_SIZE, mine.size())));
+		});
 		// the messages between the user and chatUserId, the oldest first
 		s.route("square/getChatMsgs", req -> {
 			String me = req.get("userId");
@@ -112,6 +136,23 @@ final class MessageRoutes {
 			socket.send(to.getString("userId"), msg.toJSONString());
 			return info(s, row);
 		});
+	}
+
+	/** A comment with its author's name, picture, role and grade, and the post it is on. */
+	private static JSONObject comment4me(StubServer s, JSONObject c, JSONObject blog) {
+		JSONObject out = new JSONObject(true);
+		out.putAll(c);
+		JSONObject author = s.find("users", "userId", c.getString("personId"));
+		JSONObject home = s.find("homepages", "userId", c.getString("personId"));
+		out.put("personName", author.getString("userShowName"));
+		out.put("personImg", author.getString("headerIcon"));
+		out.put("personalPosition", author.getIntValue("userType"));
+		out.put("credit", home == null ? 0 : home.getFloatValue("gradeParamF"));
+		if (blog != null) {
+			out.put("exUserName", s.find("users", "userId", blog.getString("userId")).getString("userShowName"));
+			out.put("exContent", blog.getString("textContent"));
+		}
+		return out;
 	}
 
 	/** A stored message with the names of its two users. */

@@ -27,9 +27,22 @@ class Comment4MeActivity$1 implements XListView.IXListViewListener {
   return outer.this$0;
  }
 
- private native void getDatas(boolean isfresh);
+ /** The first page again, or the page after the comments shown, of the type chosen. */
+ private void getDatas(boolean isfresh) {
+  Comment4MeActivity.access$6(this$0).get(url + "&type=" + Comment4MeActivity.access$7(this$0) + "&startIndex="
+    + (isfresh ? 0 : Comment4MeActivity.access$8(this$0)), new Comment4MeActivity$1$1(this, isfresh));
+ }
 
- @Override native public void onRefresh();
+ @Override public void onRefresh() {
+  isOver = false;
+  getDatas(true);
+ }
 
- @Override native public void onLoadMore();
+ @Override public void onLoadMore() {
+  if (isOver) {
+   Comment4MeActivity.access$9(this$0);
+   return;
+  }
+  getDatas(false);
+ }
 }

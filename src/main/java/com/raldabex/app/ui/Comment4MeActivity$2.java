@@ -16,5 +16,7 @@ class Comment4MeActivity$2 implements Runnable {
  /**
   * The class holds only the activity; all the work happens in the native run().
   */
- @Override public native void run();
+ @Override public void run() {
+  Comment4MeActivity.access$9(this$0);
+ }
 }

@@ -1,6 +1,8 @@
 package com.raldabex.app.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -16,7 +18,11 @@ import com.raldabex.frame.ui.BindView;
 import com.raldabex.frame.ui.activity.ASNBaseActivity;
 import com.raldabex.web.bo.SquareBlogComment4Me;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 通知消息界面
@@ -106,15 +112,31 @@ public class Comment4MeActivity extends ASNBaseActivity {
 	}
 
 	@Override
-	public native void setRootView();
+	public void setRootView() {
+		setContentView(R.layout.notice_comment4me_main);
+	}
 
-	private native void onLoaded();
+	private void onLoaded() {
+		comment4meListview.resetRefresh();
+	}
 
 	/**
 	 * 点击事件处理
 	 */
 	@Override
-	public native void widgetClick(View v);
+	public void widgetClick(View v) {
+		super.widgetClick(v);
+		if (v.getId() == R.id.notice_comment4me_type) {
+			commentsOption.showAsDropDown(typeBtn);
+		}
+	}
+
+	/** The comments of the type chosen, from the first page. */
+	private void load() {
+		Comment4MeActivity$1 listener = new Comment4MeActivity$1(this);
+		comment4meListview.setXListViewListener(listener);
+		listener.onRefresh();
+	}
 
 	/**
 	 * 弹出框按钮事件
@@ -129,19 +151,60 @@ public class Comment4MeActivity extends ASNBaseActivity {
 		 * As a non-static inner class, each listener keeps a reference to its activity for as long
 		 * as the popup holds it.
 		 */
+		/** 全部 / 我发出的 / 我收到的: the list starts again with that kind. */
 		@Override
-		public native void onClick(View v);
+		public void onClick(View v) {
+			int id = v.getId();
+			int i = id == R.id.send_layout ? 1 : id == R.id.rece_layout ? 2 : 0;
+			Comment4MeActivity.access$0(Comment4MeActivity.this, i);
+			Comment4MeActivity.access$1(Comment4MeActivity.this, i);
+			commentsOption.dismiss();
+			load();
+		}
 	}
 
 	/**
 	 * 初始化
 	 */
 	@Override
-	protected native void initWidget();
+	protected void initWidget() {
+		super.initWidget();
+		datas = new ArrayList<SquareBlogComment4Me>();
+		adapter = new Comment4MeAdapter(this, datas);
+		comment4meListview.setAdapter(adapter);
+		View options = LayoutInflater.from(this).inflate(R.layout.notice_comment4me_option, null);
+		allLyaout = (RelativeLayout) options.findViewById(R.id.all_layout);
+		sendLayout = (RelativeLayout) options.findViewById(R.id.send_layout);
+		receLayout = (RelativeLayout) options.findViewById(R.id.rece_layout);
+		allBtn = (TextView) options.findViewById(R.id.all_btn);
+		sendBtn = (TextView) options.findViewById(R.id.send_btn);
+		receBtn = (TextView) options.findViewById(R.id.rece_btn);
+		allRight = (ImageView) options.findViewById(R.id.all_right);
+		sendRight = (ImageView) options.findViewById(R.id.send_right);
+		receRight = (ImageView) options.findViewById(R.id.rece_right);
+		PopupWinClick click = new PopupWinClick();
+		allLyaout.setOnClickListener(click);
+		sendLayout.setOnClickListener(click);
+		receLayout.setOnClickListener(click);
+		commentsOption = new PopupWindow(options, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+		setSeled(type);
+		load();
+	}
 
 	// 设置选中状态
-	private native void setSeled(int i);
+	private void setSeled(int i) {
+		TextView[] btns = { allBtn, sendBtn, receBtn };
+		ImageView[] rights = { allRight, sendRight, receRight };
+		for (int k = 0; k < btns.length; k++) {
+			btns[k].setSelected(k == i);
+			rights[k].setVisibility(k == i ? View.VISIBLE : View.INVISIBLE);
+		}
+		typeText.setText(btns[i].getText());
+	}
 
-	private native String getTime();
+	/** Now, as the list's last refresh shows it. */
+	private String getTime() {
+		return new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(new Date());
+	}
 
 }

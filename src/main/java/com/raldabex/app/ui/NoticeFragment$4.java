@@ -1,5 +1,7 @@
 package com.raldabex.app.ui;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -19,6 +21,10 @@ class NoticeFragment$4 implements View.OnClickListener {
 		this$0 = noticefragment;
 	}
 
+	/** 评论: the comments that concern me. */
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		Activity aty = NoticeFragment.access$2(this$0);
+		aty.startActivity(new Intent(aty, Comment4MeActivity.class));
+	}
 }

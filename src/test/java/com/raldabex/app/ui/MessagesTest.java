@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -240,5 +241,51 @@ public class MessagesTest {
 		list.onScroll(list, 0, 10, list.getAdapter().getCount()); // the last row shows: the next page
 		TestSupport.idleUntil(() -> posts.getCount() == 11);
 		assertEquals("第1天 @王业主 请看进度", ((SquareBlogData) posts.getItem(10)).getBlog().getTextContent());
+	}
+
+	/** A comment as the user writes it on the square (an answer when it names the comment). */
+	static void comment(String userId, String blogId, String content, String answers) throws Exception {
+		HttpURLConnection post = (HttpURLConnection) new URL("http://" + StubServer.ADDRESS + "/square/commentBlog?userId="
+				+ userId + "&blogId=" + blogId + "&content=" + URLEncoder.encode(content, "UTF-8")
+				+ (answers == null ? "" : "&appendCommentId=" + answers)).openConnection();
+		assertEquals(1, JSON.parseObject(new String(post.getInputStream().readAllBytes(), "UTF-8")).getIntValue("state"));
+	}
+
+	@Test
+	public void commentsForMeAllSentOrReceived() throws Exception {
+		comment("u3", "sb3", "收藏的客厅确实好看", null); // on my post
+		comment("u2", "sb1", "谢谢喜欢", "sc1"); // answers my comment
+		comment("u4", "sb2", "进度很快", null); // not mine
+		login("owner01");
+		Activity_main main = Robolectric.buildActivity(Activity_main.class).setup().get();
+		messageTab(main, 2);
+		main.findViewById(R.id.commentme_layout).performClick();
+		Comment4MeActivity a = Robolectric.buildActivity(Comment4MeActivity.class, shadowOf(main).getNextStartedActivity())
+				.setup().get();
+		ListView list = (ListView) a.findViewById(R.id.notice_comment4me_listview);
+		TestSupport.idleUntil(() -> list.getAdapter().getCount() == 3);
+		View first = list.getAdapter().getView(0, null, list);
+		assertEquals("谢谢喜欢", text(first, R.id.comment4me_content));
+		assertEquals("李设计", text(first, R.id.comment4me_username));
+		assertEquals("@李设计", text(first, R.id.comment4me_exUserName));
+		assertEquals("全部评论", text(a.getWindow().getDecorView(), R.id.notice_comment4me_typetext));
+
+		a.findViewById(R.id.notice_comment4me_type).performClick();
+		PopupWindow kinds = Comment4MeActivity.access$11(a);
+		assertTrue(kinds.isShowing());
+		kinds.getContentView().findViewById(R.id.send_layout).performClick();
+		TestSupport.idleUntil(() -> list.getAdapter().getCount() == 1);
+		assertEquals("颜色搭配很舒服", text(list.getAdapter().getView(0, null, list), R.id.comment4me_content));
+		assertEquals("我发出的", text(a.getWindow().getDecorView(), R.id.notice_comment4me_typetext));
+		a.findViewById(R.id.notice_comment4me_type).performClick();
+		kinds.getContentView().findViewById(R.id.rece_layout).performClick();
+		TestSupport.idleUntil(() -> list.getAdapter().getCount() == 2);
+		View received = list.getAdapter().getView(1, null, list);
+		assertEquals("收藏的客厅确实好看", text(received, R.id.comment4me_content));
+
+		received.findViewById(R.id.comment4me_commentbtn).performClick();
+		Intent answer = shadowOf(a).getNextStartedActivity();
+		assertEquals(PublishActivity.class.getName(), answer.getComponent().getClassName());
+		assertTrue(answer.getBooleanExtra("isReply", false));
 	}
 }

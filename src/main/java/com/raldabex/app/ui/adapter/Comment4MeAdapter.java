@@ -1,7 +1,9 @@
 package com.raldabex.app.ui.adapter;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -11,13 +13,21 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+import com.raldabex.android.model.UserInfo;
 import com.raldabex.android.calculate.R;
+import com.raldabex.app.ui.ActivitiesManager;
+import com.raldabex.app.ui.EmojiUI;
+import com.raldabex.app.ui.PublishActivity;
+import com.raldabex.app.ui.SquareIndexActivity;
 import com.raldabex.frame.ui.layout.FlowLayout2;
 import com.raldabex.frame.ui.widget.SimpleRatingBar;
 import com.raldabex.web.bo.SquareBlogComment4Me;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 public class Comment4MeAdapter extends BaseAdapter {
@@ -80,23 +90,82 @@ public class Comment4MeAdapter extends BaseAdapter {
 		return adapter.aty;
 	}
 	
-    public native int getViewTypeCount() ;
+    public int getViewTypeCount() {
+		return 2;
+	}
    
-	public native int getCount() ;
+	public int getCount() {
+		return datas.size();
+	}
 
-	public native Object getItem(int position);
+	public Object getItem(int position) {
+		return datas.get(position);
+	}
 
-	public native long getItemId(int position);
+	public long getItemId(int position) {
+		return position;
+	}
 
-	public native int getItemViewType(int position);
+	/** A virtual person's comment shows no role or grade. */
+	public int getItemViewType(int position) {
+		return datas.get(position).isVirtual() ? VIRTUAL : REAL;
+	}
 	
-	public native List<SquareBlogComment4Me> getDatas();
+	public List<SquareBlogComment4Me> getDatas() {
+		return datas;
+	}
 
-	public native void setDatas(List<SquareBlogComment4Me> datas);
+	public void setDatas(List<SquareBlogComment4Me> datas) {
+		this.datas = datas;
+	}
 
-	public native void refresh();
+	public void refresh() {
+		notifyDataSetChanged();
+	}
 
-	public native View getView(final int position, View convertView, ViewGroup parent);
+	/** The author, role, grade, time, text and pictures of the comment, under it the post it is on. */
+	public View getView(final int position, View convertView, ViewGroup parent) {
+		ViewHolder holder;
+		if (convertView == null) {
+			convertView = LayoutInflater.from(aty).inflate(R.layout.notice_comment4me_item, parent, false);
+			holder = new ViewHolder();
+			holder.headerIcon = (ImageView) convertView.findViewById(R.id.comment4me_headerIcon);
+			holder.subLayout = (LinearLayout) convertView.findViewById(R.id.notice_comment4me_sub);
+			holder.userName = (TextView) convertView.findViewById(R.id.comment4me_username);
+			holder.userType = (TextView) convertView.findViewById(R.id.usertype);
+			holder.time = (TextView) convertView.findViewById(R.id.comment4me_time);
+			holder.rating = (SimpleRatingBar) convertView.findViewById(R.id.ratingbar);
+			holder.content = (TextView) convertView.findViewById(R.id.comment4me_content);
+			holder.commentBtn = (ImageView) convertView.findViewById(R.id.comment4me_commentbtn);
+			holder.exUserName = (TextView) convertView.findViewById(R.id.comment4me_exUserName);
+			holder.exContent = (TextView) convertView.findViewById(R.id.comment4me_exContent);
+			holder.imgs = (FlowLayout2) convertView.findViewById(R.id.comment4me_imgs);
+			convertView.setTag(holder);
+		} else {
+			holder = (ViewHolder) convertView.getTag();
+		}
+		SquareBlogComment4Me comment = datas.get(position);
+		boolean real = getItemViewType(position) == REAL;
+		ImageLoader.getInstance().displayImage(SquareListViewAdapter.imgUrl(comment.getPersonImg()), holder.headerIcon, options);
+		holder.userName.setText(comment.getPersonName());
+		holder.userType.setVisibility(real ? View.VISIBLE : View.GONE);
+		holder.rating.setVisibility(real ? View.VISIBLE : View.GONE);
+		holder.userType.setText(UserInfo.get_role(comment.getPersonalPosition()));
+		holder.rating.setRating(comment.getCredit());
+		holder.time.setText(comment.getRepeatTime());
+		holder.content.setText(EmojiUI.parseFaces(aty, comment.getRepeatDetail() == null ? "" : comment.getRepeatDetail()));
+		SquareListViewAdapter.showImgs(aty, holder.imgs, comment.getImgs(), new HashSet<String>(), options,
+				new SimpleImageLoadingListener());
+		holder.exUserName.setText(comment.getExContent() == null ? "" : "@" + comment.getExUserName());
+		holder.exContent.setText(comment.getExContent() == null ? "该微博已删除"
+				: EmojiUI.parseFaces(aty, comment.getExContent()));
+		OnClick click = new OnClick();
+		click.setPosition(position);
+		holder.headerIcon.setOnClickListener(click);
+		holder.userName.setOnClickListener(click);
+		holder.commentBtn.setOnClickListener(click);
+		return convertView;
+	}
 
     class OnClick implements View.OnClickListener{
 		static {
@@ -104,9 +173,21 @@ public class Comment4MeAdapter extends BaseAdapter {
 		}
 		int position;
 
-		public native void onClick(View v);
+		/** The author opens their page; the comment button answers the comment. */
+		public void onClick(View v) {
+			SquareBlogComment4Me comment = datas.get(position);
+			if (v.getId() == R.id.comment4me_commentbtn) {
+				aty.startActivityForResult(new Intent(aty, PublishActivity.class)
+						.putExtra(ActivitiesManager.INTENT_DATA, comment).putExtra("isReply", true),
+						PublishActivity.REQUEST_CODE_CONTENT);
+			} else {
+				aty.startActivity(new Intent(aty, SquareIndexActivity.class).putExtra("blogUserId", comment.getPersonId()));
+			}
+		}
 
-		public native void setPosition(int position);
+		public void setPosition(int position) {
+			this.position = position;
+		}
 
 	}
 	/**
