@@ -132,7 +132,9 @@ final class MessageRoutes {
 			msg.put("id", row.getString("id"));
 			msg.put("cd", now);
 			msg.put("msg", content);
-			relay.push(to.getString("userId"), 1, msg.toJSONString());
+			if (relay != null) {
+				relay.push(to.getString("userId"), 1, msg.toJSONString());
+			}
 			socket.send(to.getString("userId"), msg.toJSONString());
 			return info(s, row);
 		});

@@ -37,13 +37,16 @@ public final class PushRelay {
 		accept.start();
 	}
 
-	/** Starts the relay once; later calls return the running one. */
+	/**
+	 * Starts the relay once; later calls return the running one. Null while its port is taken (by
+	 * another run on this machine): the server then stores messages without pushing them.
+	 */
 	public static synchronized PushRelay start() {
 		if (instance == null) {
 			try {
 				instance = new PushRelay();
 			} catch (IOException e) {
-				throw new IllegalStateException(e);
+				return null;
 			}
 		}
 		return instance;

@@ -90,7 +90,9 @@ public class ChatActivity extends ASNBaseActivity {
 		String me = LoginUserInfo.getInstance().getId();
 		http.get(URL + "getChatMsgs?isApp=true&userId=" + me + "&chatUserId=" + receId, new HistoryCallBack());
 		onlineTCPService = new OnlineTCPService(this, me, UUID.randomUUID().toString());
-		new Thread(onlineTCPService, "chat-push").start();
+		Thread push = new Thread(onlineTCPService, "chat-push");
+		push.setDaemon(true);
+		push.start();
 	}
 
 	@Override

@@ -14,7 +14,7 @@ class Comment4MeActivity$2 implements Runnable {
  }
 
  /**
-  * The class holds only the activity; all the work happens in the native run().
+  * Ends the list's loading once a reply is in.
   */
  @Override public void run() {
   Comment4MeActivity.access$9(this$0);
