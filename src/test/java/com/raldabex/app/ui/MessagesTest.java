@@ -8,7 +8,10 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -28,6 +31,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import com.alibaba.fastjson.JSON;
+import com.markmao.pulltorefresh.widget.XListView;
 
 import com.raldabex.TestSupport;
 import com.raldabex.android.activity.Activity_login;
@@ -43,6 +47,7 @@ import com.raldabex.push.service.Constants;
 import com.raldabex.stub.MessageSocket;
 import com.raldabex.stub.PushRelay;
 import com.raldabex.stub.StubServer;
+import com.raldabex.web.bo.SquareBlogData;
 
 /** The message tab, @-me, comments for me, the private chat over the push relay. */
 @RunWith(RobolectricTestRunner.class)
@@ -206,5 +211,81 @@ public class MessagesTest {
 				shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
 		service.destroy();
 		TestSupport.idleUntil(() -> !MessageSocket.begin().online("u1"));
+	}
+
+	/** Publishes a post as the user, as the square's publish screen does. */
+	static void publish(String userId, String content) throws Exception {
+		HttpURLConnection post = (HttpURLConnection) new URL("http://" + StubServer.ADDRESS
+				+ "/square/publishBlog?userId=" + userId + "&content=" + URLEncoder.encode(content, "UTF-8")).openConnection();
+		assertEquals(1, JSON.parseObject(new String(post.getInputStream().readAllBytes(), "UTF-8")).getIntValue("state"));
+	}
+
+	@Test
+	public void atMeListsThePostsMentioningMeNewestFirstInPages() throws Exception {
+		for (int i = 1; i <= 11; i++) {
+			publish("u3", "第" + i + "天 @王业主 请看进度");
+		}
+		publish("u2", "@张施工队 水电验收"); // mentions another user: not listed
+		login("owner01");
+		Activity_main main = Robolectric.buildActivity(Activity_main.class).setup().get();
+		messageTab(main, 2);
+		main.findViewById(R.id.atme_layout).performClick();
+		Intent atMe = shadowOf(main).getNextStartedActivity();
+		assertEquals(AtMeActivity.class.getName(), atMe.getComponent().getClassName());
+		AtMeActivity a = Robolectric.buildActivity(AtMeActivity.class, atMe).setup().get();
+		XListView list = (XListView) a.findViewById(R.id.notice_atme_listview);
+		ListAdapter posts = list.getAdapter() instanceof HeaderViewListAdapter
+				? ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter() : list.getAdapter();
+		TestSupport.idleUntil(() -> posts.getCount() == 10);
+		assertEquals("第11天 @王业主 请看进度", ((SquareBlogData) posts.getItem(0)).getBlog().getTextContent());
+		list.onScroll(list, 0, 10, list.getAdapter().getCount()); // the last row shows: the next page
+		TestSupport.idleUntil(() -> posts.getCount() == 11);
+		assertEquals("第1天 @王业主 请看进度", ((SquareBlogData) posts.getItem(10)).getBlog().getTextContent());
+	}
+
+	/** A comment as the user writes it on the square (an answer when it names the comment). */
+	static void comment(String userId, String blogId, String content, String answers) throws Exception {
+		HttpURLConnection post = (HttpURLConnection) new URL("http://" + StubServer.ADDRESS + "/square/commentBlog?userId="
+				+ userId + "&blogId=" + blogId + "&content=" + URLEncoder.encode(content, "UTF-8")
+				+ (answers == null ? "" : "&appendCommentId=" + answers)).openConnection();
+		assertEquals(1, JSON.parseObject(new String(post.getInputStream().readAllBytes(), "UTF-8")).getIntValue("state"));
+	}
+
+	@Test
+	public void commentsForMeAllSentOrReceived() throws Exception {
+		comment("u3", "sb3", "收藏的客厅确实好看", null); // on my post
+		comment("u2", "sb1", "谢谢喜欢", "sc1"); // answers my comment
+		comment("u4", "sb2", "进度很快", null); // not mine
+		login("owner01");
+		Activity_main main = Robolectric.buildActivity(Activity_main.class).setup().get();
+		messageTab(main, 2);
+		main.findViewById(R.id.commentme_layout).performClick();
+		Comment4MeActivity a = Robolectric.buildActivity(Comment4MeActivity.class, shadowOf(main).getNextStartedActivity())
+				.setup().get();
+		ListView list = (ListView) a.findViewById(R.id.notice_comment4me_listview);
+		TestSupport.idleUntil(() -> list.getAdapter().getCount() == 3);
+		View first = list.getAdapter().getView(0, null, list);
+		assertEquals("谢谢喜欢", text(first, R.id.comment4me_content));
+		assertEquals("李设计", text(first, R.id.comment4me_username));
+		assertEquals("@李设计", text(first, R.id.comment4me_exUserName));
+		assertEquals("全部评论", text(a.getWindow().getDecorView(), R.id.notice_comment4me_typetext));
+
+		a.findViewById(R.id.notice_comment4me_type).performClick();
+		PopupWindow kinds = Comment4MeActivity.access$11(a);
+		assertTrue(kinds.isShowing());
+		kinds.getContentView().findViewById(R.id.send_layout).performClick();
+		TestSupport.idleUntil(() -> list.getAdapter().getCount() == 1);
+		assertEquals("颜色搭配很舒服", text(list.getAdapter().getView(0, null, list), R.id.comment4me_content));
+		assertEquals("我发出的", text(a.getWindow().getDecorView(), R.id.notice_comment4me_typetext));
+		a.findViewById(R.id.notice_comment4me_type).performClick();
+		kinds.getContentView().findViewById(R.id.rece_layout).performClick();
+		TestSupport.idleUntil(() -> list.getAdapter().getCount() == 2);
+		View received = list.getAdapter().getView(1, null, list);
+		assertEquals("收藏的客厅确实好看", text(received, R.id.comment4me_content));
+
+		received.findViewById(R.id.comment4me_commentbtn).performClick();
+		Intent answer = shadowOf(a).getNextStartedActivity();
+		assertEquals(PublishActivity.class.getName(), answer.getComponent().getClassName());
+		assertTrue(answer.getBooleanExtra("isReply", false));
 	}
 }
