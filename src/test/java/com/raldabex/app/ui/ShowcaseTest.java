@@ -102,6 +102,10 @@ public class ShowcaseTest {
 		assertTrue(a.findViewById(R.id.pics_desi_Txt).isSelected());
 		a.findViewById(R.id.pics_owner_Layout).performClick();
 		TestSupport.idleUntil(() -> list.getAdapter().getCount() == 1);
+		list.getAdapter().getView(0, null, list).findViewById(R.id.find_decorate_role_job_pic_layout2).performClick();
+		Intent large = shadowOf(a).getNextStartedActivity();
+		assertEquals(DisplayPicsActivity.class.getName(), large.getComponent().getClassName());
+		assertEquals(2, ((java.util.List<?>) large.getSerializableExtra(ActivitiesManager.INTENT_DATA)).size());
 
 		start(DecorateMyHouseAllpicsActivity.class, "jobId", "none");
 		TestSupport.idleUntil(() -> "该房屋不存在".equals(ShadowToast.getTextOfLatestToast()));

@@ -1,6 +1,9 @@
 package com.raldabex.app.ui.adapter;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
+import com.raldabex.app.ui.ActivitiesManager;
+import com.raldabex.app.ui.DisplayPicsActivity;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -17,6 +20,7 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.raldabex.android.calculate.R;
 import com.raldabex.app.ui.adapter.vo.JobNamePic;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -105,7 +109,8 @@ public class DecorateMyHouseAllpicsAdapter extends BaseAdapter {
         }
         OnClick onClick = new OnClick();
         onClick.setPosition(position);
-        convertView.setOnClickListener(onClick);
+        holder.layout1.setOnClickListener(onClick);
+        holder.layout2.setOnClickListener(onClick);
         return convertView;
     }
 
@@ -120,7 +125,17 @@ public class DecorateMyHouseAllpicsAdapter extends BaseAdapter {
         }
 
         @Override
+        /** The pictures open large, from the one tapped. */
         public void onClick(View v) {
+            ArrayList<String> urls = new ArrayList<String>();
+            for (List<JobNamePic> row : datas) {
+                for (JobNamePic jnp : row) {
+                    urls.add(jnp.getJobPic());
+                }
+            }
+            int index = position * 2 + (v.getId() == R.id.find_decorate_role_job_pic_layout2 ? 1 : 0);
+            aty.startActivity(new Intent(aty, DisplayPicsActivity.class).putExtra(ActivitiesManager.INTENT_DATA, urls)
+                    .putExtra("position", index));
         }
 
         public void setPosition(int position) {
