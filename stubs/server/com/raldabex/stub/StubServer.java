@@ -124,8 +124,16 @@ public final class StubServer {
 		HomeRoutes.register(this);
 		ConsRoutes.register(this);
 		AreaRoutes.register(this);
+		WalletRoutes.register(this);
+		JobRoutes.register(this);
+		OrderRoutes.register(this);
+		SellerRoutes.register(this);
+		ProfileRoutes.register(this);
+		OwnerRoutes.register(this);
 		ShowcaseRoutes.register(this);
 		SquareRoutes.register(this);
+		MessageRoutes.register(this);
+		DtRoutes.register(this);
 	}
 
 	public void route(String path, Route route) {
@@ -209,8 +217,10 @@ public final class StubServer {
 		for (Map.Entry<String, String> c : req.setCookies.entrySet()) {
 			ex.getResponseHeaders().add("Set-Cookie", c.getKey() + "=" + c.getValue() + "; Path=/");
 		}
-		byte[] out = reply.toJSONString().getBytes(StandardCharsets.UTF_8);
-		ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+		// a route that answers bytes (a file) sends them as they are
+		boolean file = reply.get("data") instanceof byte[];
+		byte[] out = file ? (byte[]) reply.get("data") : reply.toJSONString().getBytes(StandardCharsets.UTF_8);
+		ex.getResponseHeaders().set("Content-Type", file ? "application/octet-stream" : "application/json;charset=UTF-8");
 		ex.sendResponseHeaders(status, out.length);
 		try (OutputStream os = ex.getResponseBody()) {
 			os.write(out);

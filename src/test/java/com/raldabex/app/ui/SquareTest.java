@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import com.alibaba.fastjson.JSONObject;
 import com.markmao.pulltorefresh.widget.XListView;
@@ -24,9 +25,15 @@ import com.raldabex.TestSupport;
 import com.raldabex.android.calculate.R;
 import com.raldabex.stub.StubServer;
 import com.raldabex.web.bo.LoginUserInfo;
+import com.raldabex.app.ui.dialog.CopyDialog;
+import com.raldabex.app.ui.dialog.MsgOptionsDialog;
+import com.raldabex.frame.ui.widget.EditTextSpan;
 import com.raldabex.frame.ui.widget.SNListView;
 import com.raldabex.web.bo.SquareBlog;
 import com.raldabex.web.bo.SquareBlogData;
+import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.sdk.modelmsg.WXTextObject;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 /**
  * The square, started by intent (no screen of the program gives it a place): the feed, a user's
@@ -208,6 +215,154 @@ public class SquareTest {
 		Intent toPage = shadowOf(a).getNextStartedActivity();
 		assertEquals(SquareIndexActivity.class.getName(), toPage.getComponent().getClassName());
 		assertEquals("u2", toPage.getStringExtra("blogUserId"));
+	}
+
+	@Test
+	public void publishRefusesAnEmptyPostThenSendsTextFacesAndPictures() throws Exception {
+		PublishActivity p = open(PublishActivity.class, new Intent());
+		EditTextSpan content = (EditTextSpan) p.findViewById(R.id.msg_pub_content);
+		p.findViewById(R.id.msg_pub_publish).performClick();
+		assertEquals("说点什么吧", ShadowToast.getTextOfLatestToast());
+		assertTrue(!p.isFinishing());
+
+		content.setText("新家完工");
+		content.setSelection(content.length());
+		// a face from the panel
+		p.findViewById(R.id.msg_pub_footer_face).performClick();
+		View faces = p.findViewById(R.id.msg_pub_faces);
+		assertEquals(View.VISIBLE, faces.getVisibility());
+		android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) faces.findViewById(R.id.face_viewpager);
+		android.widget.GridView grid = (android.widget.GridView) pager.getAdapter().instantiateItem((View) pager, 0);
+		grid.performItemClick(null, 2, 2);
+		assertEquals("新家完工[em_3]", content.toString());
+
+		// two pictures picked, one taken back in the gallery
+		for (String name : new String[] {"a", "b"}) {
+			java.io.File f = java.io.File.createTempFile("pic" + name, ".jpg");
+			java.nio.file.Files.write(f.toPath(), new byte[] {1, 2, 3});
+			p.findViewById(R.id.msg_pub_footer_pic).performClick();
+			Intent pick = shadowOf(p).getNextStartedActivityForResult().intent;
+			shadowOf(p).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(f)));
+		}
+		android.widget.GridView pics = (android.widget.GridView) p.findViewById(R.id.msg_pub_pics);
+		assertEquals(3, pics.getAdapter().getCount()); // two and the cell that adds one
+		pics.getAdapter().getView(0, null, pics).findViewById(R.id.pic_itemImg).performClick();
+		Intent toGallery = shadowOf(p).getNextStartedActivityForResult().intent;
+		GalleryActivity g = open(GalleryActivity.class, toGallery);
+		assertEquals("2", text(g.getWindow().getDecorView(), R.id.sum));
+		g.findViewById(R.id.gallery_img_delbtn).performClick();
+		g.findViewById(R.id.gallery_surebtn).performClick();
+		shadowOf(p).receiveResult(toGallery, shadowOf(g).getResultCode(), shadowOf(g).getResultIntent());
+		assertEquals(2, pics.getAdapter().getCount());
+
+		p.findViewById(R.id.msg_pub_publish).performClick();
+		TestSupport.idleUntil(p::isFinishing);
+		assertEquals(PublishActivity.RESPONSE_CODE_CONTENT, shadowOf(p).getResultCode());
+		JSONObject sent = (JSONObject) server.table("squareBlogs").get(server.table("squareBlogs").size() - 1);
+		assertEquals("u1", sent.getString("userId"));
+		assertEquals("新家完工[e]1fa3[/e]", sent.getString("textContent"));
+		assertEquals(1, sent.getJSONArray("imgs").size());
+	}
+
+	@Test
+	public void typedAtPicksAContactWhoseNameGoesWholeIntoTheText() {
+		PublishActivity p = open(PublishActivity.class, new Intent());
+		EditTextSpan content = (EditTextSpan) p.findViewById(R.id.msg_pub_content);
+		content.setText("请");
+		content.setSelection(1);
+		content.getText().insert(1, "@"); // typed
+		Intent toAt = shadowOf(p).getNextStartedActivityForResult().intent;
+		assertEquals(AtContactsActivity.class.getName(), toAt.getComponent().getClassName());
+		AtContactsActivity at = open(AtContactsActivity.class, toAt);
+		ListView contacts = (ListView) at.findViewById(R.id.at_contacts);
+		TestSupport.idleUntil(() -> contacts.getAdapter().getCount() == 2); // met lately: 李设计, 张施工队
+		((TextView) at.findViewById(R.id.search_contacts)).setText("赵");
+		TestSupport.idleUntil(() -> contacts.getAdapter().getCount() == 1);
+		assertEquals(View.GONE, at.findViewById(R.id.recently_label).getVisibility());
+		at.findViewById(R.id.search_clear).performClick(); // back to those met lately
+		assertEquals(2, contacts.getAdapter().getCount());
+		((TextView) at.findViewById(R.id.search_contacts)).setText("赵");
+		TestSupport.idleUntil(() -> contacts.getAdapter().getCount() == 1);
+		row(contacts, 0).performClick();
+		assertEquals(AtContactsActivity.RESPONSE_CODE_CONTENT, shadowOf(at).getResultCode());
+		shadowOf(p).receiveResult(toAt, shadowOf(at).getResultCode(), shadowOf(at).getResultIntent());
+		assertEquals("请@赵监理 ", content.toString());
+		// the delete key right after the name takes it whole
+		content.setSelection(5);
+		content.onKeyDown(android.view.KeyEvent.KEYCODE_DEL,
+				new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL));
+		assertEquals("请 ", content.toString());
+	}
+
+	@Test
+	public void repostGoesWithAnOptionalCommentAndShowsTheGradesItCarries() {
+		SquareBlogData graded = sb1();
+		graded.setComment(true);
+		graded.setMomentName("水电");
+		graded.setGrade1Name("质量");
+		graded.setGrade1(4.5f);
+		ShareActivity share = open(ShareActivity.class, withPost(graded));
+		View root = share.getWindow().getDecorView();
+		assertEquals("@李设计", text(root, R.id.tranblog_username));
+		assertEquals(View.VISIBLE, root.findViewById(R.id.square_comment_layout).getVisibility());
+		assertEquals("质量", text(root, R.id.square_comment_grade1name));
+		assertEquals("4.5", text(root, R.id.square_comment_grade1));
+		// the author's picture has a view of its own beside the 分享到广场 one
+		assertTrue(root.findViewById(R.id.headerIcon) != root.findViewById(R.id.share2squareImg));
+
+		((TextView) share.findViewById(R.id.square_share_content)).setText("转给大家看看");
+		((android.widget.CheckBox) share.findViewById(R.id.square_share_checkbox)).setChecked(true); // 同时评论
+		share.findViewById(R.id.msg_pub_publish).performClick();
+		TestSupport.idleUntil(share::isFinishing);
+		assertEquals(ShareActivity.RESPONSE_CODE_CONTENT, shadowOf(share).getResultCode());
+		JSONObject repost = (JSONObject) server.table("squareBlogs").get(server.table("squareBlogs").size() - 1);
+		assertEquals("sb1", repost.getString("exBlogId"));
+		assertEquals("转给大家看看", repost.getString("textContent"));
+		JSONObject original = server.find("squareBlogs", "blogId", "sb1");
+		assertEquals(2, original.getIntValue("transpondTime"));
+		assertEquals(3, original.getIntValue("commentTime"));
+
+		// no comment: a plain repost
+		ShareActivity again = open(ShareActivity.class, withPost(sb1()));
+		again.findViewById(R.id.msg_pub_publish).performClick();
+		TestSupport.idleUntil(again::isFinishing);
+		assertEquals(3, original.getIntValue("transpondTime"));
+		assertEquals(3, original.getIntValue("commentTime"));
+	}
+
+	/** The options of row i of the feed, opened. */
+	static View options(SquareHomeActivity home, XListView list, int i) {
+		row(list, i).findViewById(R.id.msgOptions).performClick();
+		ShadowLooper.idleMainLooper();
+		return MsgOptionsDialog.newInstance().getView();
+	}
+
+	@Test
+	public void postOptionsFollowCopyShareAndReport() {
+		SquareHomeActivity home = open(SquareHomeActivity.class, new Intent());
+		XListView list = (XListView) home.findViewById(R.id.square_home_listview);
+		TestSupport.idleUntil(() -> rows(list).getCount() == 3);
+		// 张施工队's post: not mine, so no delete
+		View menu = options(home, list, 1);
+		assertEquals(View.GONE, menu.findViewById(R.id.delMsgOptionTxt).getVisibility());
+		assertEquals("关注", text(menu, R.id.watchOptionTxt));
+		menu.findViewById(R.id.watchOptionTxt).performClick();
+		TestSupport.idleUntil(() -> "已关注张施工队".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(server.table("squareFollows").toJSONString().contains("\"attentionUserId\":\"u3\""));
+
+		// 复制: the text goes to WeChat, to a friend or to the Moments
+		options(home, list, 1).findViewById(R.id.copyMsgOptionTxt).performClick();
+		ShadowLooper.idleMainLooper();
+		View copy = CopyDialog.newInstance().getView();
+		assertEquals("阳光花园水电改造今天开工", text(copy, com.raldabex.app.R.id.copy_text));
+		copy.findViewById(com.raldabex.app.R.id.share_pyq).performClick();
+		SendMessageToWX.Req sent = WXAPIFactory.lastSent();
+		assertEquals(SendMessageToWX.Req.WXSceneTimeline, sent.scene);
+		assertEquals("阳光花园水电改造今天开工", ((WXTextObject) sent.message.mediaObject).text);
+
+		options(home, list, 1).findViewById(R.id.reportOptionTxt).performClick();
+		TestSupport.idleUntil(() -> server.table("squareReports").size() == 1);
+		TestSupport.idleUntil(() -> "举报成功，我们会尽快处理".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	/** The view under root showing this text. */

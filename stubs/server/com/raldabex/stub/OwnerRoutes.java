@@ -1,0 +1,138 @@
+/*
+ * Stand-in endpoints of the owner's side: the owner's houses ("houses" table), the bids posted
+ * on them (the "bids" table that the seller lists read), the providers' answers to a bid
+ * ("bidResps") and the owner's appointments, which are the houses with their bids.
+ */
+package com.raldabex.stub;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+final class OwnerRoutes {
+
+	private static final String[] HOUSE_FIELDS = { "houseName", "province", "city", "county", "address", "houseType",
+			"houseState", "houseStructer", "roomAreas", "parlourAreas", "kitchenAreas", "toiletAreas",
+			"balconyAreas" };
+
+	private OwnerRoutes() {
+	}
+
+	static void register(StubServer s) {
+		s.route("p/myHouses", req -> ConsRoutes.rows(s, "houses", "userId", owner(req)));
+		s.route("p/saveHouse", req -> {
+			String owner = owner(req);
+			for (String field : new String[] { "houseName", "province", "address", "houseStructer", "homeSq" }) {
+				if (empty(req.get(field))) {
+					throw new StubServer.Failure("房屋信息不完整");
+				}
+			}
+			JSONObject house = empty(req.get("houseId")) ? null : s.find("houses", "houseId", req.get("houseId"));
+			if (house == null) {
+				house = new JSONObject(true);
+				house.put("houseId", "h" + System.nanoTime());
+				house.put("userId", owner);
+				s.table("houses").add(house);
+			} else if (!owner.equals(house.getString("userId"))) {
+				throw new StubServer.Failure("不是您的房屋");
+			}
+			for (String field : HOUSE_FIELDS) {
+				house.put(field, req.get(field));
+			}
+			house.put("homeSq", Double.parseDouble(req.get("homeSq")));
+			house.put("homeUseSq", empty(req.get("homeUseSq")) ? 0.0 : Double.parseDouble(req.get("homeUseSq")));
+			// a bid posted on the house now describes a house that has changed
+			for (Object bid : ConsRoutes.rows(s, "bids", "houseId", house.getString("houseId"))) {
+				((JSONObject) bid).put("bidHouseChanged", true);
+			}
+			return house.getString("houseId");
+		});
+		s.route("p/bidInfo", req -> bid(s, req));
+		s.route("p/myOffers", req -> {
+			// each of the owner's bids, over the house it was posted for
+			JSONArray offers = new JSONArray();
+			for (Object o : ConsRoutes.rows(s, "bids", "ownerId", owner(req))) {
+				JSONObject bid = (JSONObject) o;
+				JSONObject offer = new JSONObject(true);
+				JSONObject house = s.find("houses", "houseId", bid.getString("houseId"));
+				if (house != null) {
+					offer.putAll(house);
+				}
+				for (String field : new String[] { "homeId", "houseName", "bookType", "budget", "bidNum" }) {
+					offer.put(field, bid.get(field));
+				}
+				offers.add(offer);
+			}
+			return offers;
+		});
+		s.route("p/publishBid", req -> {
+			String owner = owner(req);
+			JSONObject house = s.find("houses", "houseId", req.get("houseId"));
+			if (house == null || !owner.equals(house.getString("userId"))) {
+				throw new StubServer.Failure("请选择房屋");
+			}
+			int bookType = req.getInt("bookType", 0);
+			if (bookType < 12 || bookType > 14 || empty(req.get("houseName")) || empty(req.get("homeSq"))) {
+				throw new StubServer.Failure("悬赏信息不完整");
+			}
+			JSONObject bid = empty(req.get("homeId")) ? null : bid(s, req);
+			if (bid == null) {
+				bid = new JSONObject(true);
+				bid.put("homeId", "b" + System.nanoTime());
+				bid.put("bidNum", 0);
+				bid.put("budget", 0.0);
+				bid.put("createDate", java.time.LocalDate.now().toString());
+				bid.put("ownerId", owner);
+				s.table("bids").add(bid);
+			}
+			bid.put("houseId", house.getString("houseId"));
+			bid.put("houseName", req.get("houseName"));
+			bid.put("homeSq", Double.parseDouble(req.get("homeSq")));
+			bid.put("houseStructer", structure(req.get("houseStructer")));
+			bid.put("bookType", bookType);
+			bid.put("cityName", house.getString("city"));
+			bid.put("houseState", req.get("houseState"));
+			bid.put("houseRegion", req.get("houseRegion"));
+			bid.put("bidHouseChanged", false);
+			return bid.getString("homeId");
+		});
+	}
+
+	/** The bid "homeId" of a request. */
+	static JSONObject bid(StubServer s, StubServer.Request req) throws StubServer.Failure {
+		JSONObject bid = s.find("bids", "homeId", req.get("homeId"));
+		if (bid == null) {
+			throw new StubServer.Failure("该悬赏不存在");
+		}
+		return bid;
+	}
+
+	/** "2|1|1|1|1" as the bid lists show it: "2室1厅1厨1卫1阳台". */
+	static String structure(String counts) {
+		String[] names = { "室", "厅", "厨", "卫", "阳台" };
+		String[] parts = counts == null ? new String[0] : counts.split("\\|");
+		StringBuilder text = new StringBuilder();
+		for (int i = 0; i < parts.length && i < names.length; i++) {
+			if (!parts[i].trim().isEmpty() && !parts[i].trim().equals("0")) {
+				text.append(parts[i].trim()).append(names[i]);
+			}
+		}
+		return text.toString();
+	}
+
+	/** The owner a request speaks for: its "userId", else the user of its session or apiToken. */
+	static String owner(StubServer.Request req) throws StubServer.Failure {
+		JSONObject user = req.user();
+		if (user == null && req.get("apiToken") != null) {
+			user = StubServer.sessions.get(req.get("apiToken"));
+		}
+		String id = !empty(req.get("userId")) ? req.get("userId") : user == null ? null : user.getString("userId");
+		if (empty(id)) {
+			throw new StubServer.Failure("请先登录");
+		}
+		return id;
+	}
+
+	static boolean empty(String value) {
+		return value == null || value.trim().isEmpty();
+	}
+}
