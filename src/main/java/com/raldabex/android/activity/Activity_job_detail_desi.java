@@ -207,14 +207,15 @@ public class Activity_job_detail_desi extends DEBUG_Activity implements
 			_popupwindow.dismiss();
 		switch (v.getId()) {
 		case R.id.job_menu_edit:
-			startActivityForResult(new Intent().setClassName(this, PACKAGE + "Activity_job_edit_desi").putExtra("mode", "edit")
+			startActivityForResult(new Intent(this, Activity_job_edit_desi.class).putExtra("mode", Activity_job_edit_desi.MODE_EDIT)
 					.putExtra("jobId", _jobId), REQUEST_EDIT);
 			break;
 		case R.id.job_menu_mode:
 			show_fragment(MODE_EDIT.equals(_mode) ? 0 : R.id.job_menu_mode);
 			break;
 		case R.id.job_menu_delete:
-			new AlertDialog.Builder(this).setMessage("确定删除吗？").setPositiveButton("删除", new Activity_job_detail_desi$3(this))
+			new AlertDialog.Builder(this).setMessage("确定删除吗？")
+					.setPositiveButton("删除", new Activity_job_detail_desi$3(this))
 					.setNegativeButton("取消", null).show();
 			break;
 		}
@@ -251,7 +252,7 @@ public class Activity_job_detail_desi extends DEBUG_Activity implements
 		setContentView(R.layout.activity_fragment);
 		_instance = this;
 		_jobId = getIntent().getStringExtra("jobId");
-		_mode = MODE_EDIT.equals(getIntent().getStringExtra("mode")) ? MODE_EDIT : MODE_VIEW;
+		_mode = MODE_VIEW;
 		init_header("案例详情");
 		getTitleFragment().setMenu("更多");
 		onRefresh();
@@ -272,7 +273,6 @@ public class Activity_job_detail_desi extends DEBUG_Activity implements
 	}
 
 	private static final String URL_DETAIL = "p/photoAlbumDetail";
-	private static final String PACKAGE = "com.raldabex.android.activity.";
 
 	/**
 	 * The fragment shown takes the data again.
