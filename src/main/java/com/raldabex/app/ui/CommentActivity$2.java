@@ -5,7 +5,7 @@ import com.ali.fixHelper;
 import com.raldabex.frame.ui.widget.SNRefreshListener;
 
 /**
- * Both the refresh and load-more callbacks are native and act on this$0.
+ * Both the refresh and load-more callbacks ask for comments through this$0.
  */
 class CommentActivity$2 implements SNRefreshListener {
  final CommentActivity this$0;

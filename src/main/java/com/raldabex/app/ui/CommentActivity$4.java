@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 import com.ali.fixHelper;
 
 /**
- * All three AnimationListener callbacks are native. The listener keeps the activity reachable
+ * The like animation: when it ends the like is sent. The listener keeps the activity reachable
  * until the animation releases it.
  */
 class CommentActivity$4 implements Animation.AnimationListener {

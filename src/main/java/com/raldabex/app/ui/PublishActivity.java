@@ -32,8 +32,8 @@ import com.raldabex.web.bo.SquareBlogData;
 import java.util.ArrayList;
 
 /**
- * Compose screen whose mode is held in isTranspond, isReply and isComment; most logic is in native
- * methods, and the access methods below expose its fields.
+ * Compose screen whose mode is held in isTranspond, isReply and isComment; the access methods below
+ * expose its fields to its helper classes.
  */
 public class PublishActivity extends ASNBaseActivity {
 	
@@ -126,7 +126,7 @@ public class PublishActivity extends ASNBaseActivity {
 		fixHelper.fixfunc(new int[]{3461, 3462, 3463, 3464, 3465, 3466, 3467, 3468, 3469, 3470, 3471});
 	}
 
-	// Accessors used by the natively implemented helper classes
+	// Accessors used by the helper classes
 	static InputMethodManager access$1(PublishActivity activity) {
 		return activity.imm;
 	}

@@ -9,7 +9,7 @@ import com.ali.fixHelper;
 import com.raldabex.frame.http.StringCallBack;
 
 /**
- * Callback tied to one activity instance. Its response handling is native.
+ * The page's person info (counts, area, role rows), tied to one activity instance.
  */
 class SquareIndexActivity$1 extends StringCallBack {
   final SquareIndexActivity this$0;

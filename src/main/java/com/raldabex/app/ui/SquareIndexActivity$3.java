@@ -6,7 +6,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener bound to one activity. The click handling is native.
+ * The back button, bound to one activity.
  */
 class SquareIndexActivity$3
   implements View.OnClickListener

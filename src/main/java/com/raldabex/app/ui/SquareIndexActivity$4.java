@@ -5,7 +5,7 @@ import com.ali.fixHelper;
 import com.raldabex.frame.ui.widget.SNTabBarView;
 
 /**
- * Receives the new tab index from SNTabBarView. The handling is native.
+ * Receives the new tab index from SNTabBarView and shows that tab.
  */
 class SquareIndexActivity$4
   implements SNTabBarView.OnTabChangeListener

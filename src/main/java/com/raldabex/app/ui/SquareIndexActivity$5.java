@@ -5,7 +5,7 @@ import com.ali.fixHelper;
 import com.markmao.pulltorefresh.widget.XListView;
 
 /**
- * Refresh-indicator hook for the XListView. The showRefresh body is native.
+ * Refresh-indicator hook for the XListView: the header's icon turns.
  */
 class SquareIndexActivity$5
   implements XListView.IXListRefreshListener

@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 import com.raldabex.frame.http.StringCallBack;
 
 /**
- * Callback tied to one activity instance. Its response handling is native.
+ * The blog count asked again after a post of mine was deleted, tied to one activity instance.
  */
 class SquareIndexActivity$7 extends StringCallBack {
   final SquareIndexActivity this$0;

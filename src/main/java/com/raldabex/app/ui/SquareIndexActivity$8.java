@@ -5,7 +5,7 @@ import com.ali.fixHelper;
 import com.raldabex.frame.ui.widget.ObservableScrollView;
 
 /**
- * Passes ObservableScrollView changes, new and previous x and y, to native handling.
+ * Passes ObservableScrollView changes, new and previous x and y, on to the title bar.
  */
 class SquareIndexActivity$8
   implements ObservableScrollView.ScrollChangedListener

@@ -6,8 +6,8 @@ import com.ali.fixHelper;
 import com.markmao.pulltorefresh.widget.XListView;
 
 /**
- * XListView header listener for scroll offsets and the hide, show and showing states. All of them
- * are handled natively.
+ * XListView header listener for scroll offsets and the hide, show and showing states: the title bar
+ * darkens as the header scrolls away.
  */
 class SquareIndexActivity$9
   implements XListView.IXListViewHeaderListener

@@ -31,8 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Profile page for one square blog user: header details, three tab layouts and a list view. Every
- * method body is native, so the Java side holds only fields, bindings and static accessors.
+ * Profile page for one square blog user: header details, three tab layouts and a list view.
  */
 public class SquareIndexActivity extends ASNBaseActivity {
 	@BindView(id = R.id.square_index_title)
@@ -347,7 +346,7 @@ public class SquareIndexActivity extends ASNBaseActivity {
 	}
 
 	/**
-	 * Exposes the private native initPersonView and setNav without widening their visibility.
+	 * Exposes the private initPersonView and setNav without widening their visibility.
 	 */
 	static void access$7(SquareIndexActivity activity, View view, SquareBlogPersonInfo info) {
 		activity.initPersonView(view, info);
@@ -362,7 +361,7 @@ public class SquareIndexActivity extends ASNBaseActivity {
 	}
 
 	/**
-	 * Lifecycle hooks overridden from ASNBaseActivity. Their bodies are native.
+	 * Lifecycle hooks overridden from ASNBaseActivity.
 	 */
 	@Override
 	public void setRootView() {

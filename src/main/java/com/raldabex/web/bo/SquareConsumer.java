@@ -5,7 +5,7 @@ import com.ali.fixHelper;
 public class SquareConsumer {
 
 	/**
-	 * These fields have no Java accessors. Only the native methods below read or write them.
+	 * Read and written through the accessors below.
 	 */
 	private String consumerId;
 	

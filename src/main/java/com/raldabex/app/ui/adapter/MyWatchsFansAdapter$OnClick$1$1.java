@@ -9,8 +9,8 @@ import com.raldabex.frame.http.StringCallBack;
 import com.raldabex.web.bo.SquareConsumer;
 
 /**
- * StringCallBack holding its creating listener and the SquareConsumer it acts on; onSuccess is
- * declared native.
+ * StringCallBack holding its creating listener and the SquareConsumer it acts on; onSuccess records the
+ * follow the server took.
  */
 class MyWatchsFansAdapter$OnClick$1$1 extends StringCallBack {
     final MyWatchsFansAdapter$OnClick$1 outer;

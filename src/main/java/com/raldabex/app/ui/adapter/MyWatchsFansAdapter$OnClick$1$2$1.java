@@ -9,8 +9,8 @@ import com.raldabex.frame.http.StringCallBack;
 import com.raldabex.web.bo.SquareConsumer;
 
 /**
- * StringCallBack holding its creating dialog listener and the consumer it acts on; onSuccess is
- * declared native.
+ * StringCallBack holding its creating dialog listener and the consumer it acts on; onSuccess takes the
+ * removed fan off the list.
  */
 class MyWatchsFansAdapter$OnClick$1$2$1 extends StringCallBack {
     final MyWatchsFansAdapter$OnClick$1$2 outer;

@@ -9,7 +9,7 @@ import com.raldabex.web.bo.SquareConsumer;
 
 /**
  * Dialog listener holding its creating click listener and the consumer chosen when it was built;
- * ok and cancel are native.
+ * ok removes the fan.
  */
 class MyWatchsFansAdapter$OnClick$1$2 implements SNPopupView.DialogNormalListener {
     final MyWatchsFansAdapter$OnClick$1 outer;

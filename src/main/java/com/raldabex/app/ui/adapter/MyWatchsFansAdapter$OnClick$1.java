@@ -14,8 +14,8 @@ import com.ali.fixHelper;
 import com.raldabex.web.bo.SquareConsumer;
 
 /**
- * Menu listener for the fans case, holding the consumer taken when the menu was built; onClick is
- * native.
+ * Menu listener for the fans case, holding the consumer taken when the menu was built; onClick follows or
+ * removes as the item says.
  */
 class MyWatchsFansAdapter$OnClick$1 implements View.OnClickListener {
     final MyWatchsFansAdapter.OnClick click;

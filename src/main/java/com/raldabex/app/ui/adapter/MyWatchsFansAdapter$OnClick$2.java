@@ -7,8 +7,8 @@ import com.ali.fixHelper;
 import com.raldabex.web.bo.SquareConsumer;
 
 /**
- * Menu listener for the two-item menu, holding the consumer taken when it was built; onClick is
- * native.
+ * Menu listener for the two-item menu, holding the consumer taken when it was built; onClick does what
+ * the fans' menu does.
  */
 class MyWatchsFansAdapter$OnClick$2 implements View.OnClickListener {
     final MyWatchsFansAdapter.OnClick click;
