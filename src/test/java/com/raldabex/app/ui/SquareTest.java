@@ -96,11 +96,10 @@ public class SquareTest {
 		assertEquals("@李设计：小户型也能有大空间，北欧风客厅完工[em_1]", text(newest, R.id.square_exblog_postTxt));
 		assertEquals("3", text(row(list, 2), R.id.square_comment_likenum));
 
-		// the tool bar goes as the rows go up, and comes back
-		SquareHomeActivity$3 bar = new SquareHomeActivity$3(home, (android.widget.LinearLayout) home.findViewById(R.id.home_tool_nav));
-		bar.hide();
+		// the tool bar goes as the rows go up, and comes back as they come down
+		list.onScroll(list, 5, 3, 13);
 		assertEquals(View.GONE, home.findViewById(R.id.home_tool_nav).getVisibility());
-		bar.show();
+		list.onScroll(list, 0, 3, 13);
 		assertEquals(View.VISIBLE, home.findViewById(R.id.home_tool_nav).getVisibility());
 
 		// a refresh asks again from the first post
