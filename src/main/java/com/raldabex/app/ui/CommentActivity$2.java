@@ -1,10 +1,11 @@
 package com.raldabex.app.ui;
 
+
 import com.ali.fixHelper;
 import com.raldabex.frame.ui.widget.SNRefreshListener;
 
 /**
- * Both the refresh and load-more callbacks are native and act on this$0.
+ * Both the refresh and load-more callbacks ask for comments through this$0.
  */
 class CommentActivity$2 implements SNRefreshListener {
  final CommentActivity this$0;
@@ -17,7 +18,13 @@ class CommentActivity$2 implements SNRefreshListener {
   this$0 = activity;
  }
 
- @Override public native void onLoadMore();
+ @Override public void onLoadMore() {
+  CommentActivity.access$5(this$0, false);
+  CommentActivity.access$1(this$0);
+ }
 
- @Override public native void onRefresh();
+ @Override public void onRefresh() {
+  CommentActivity.access$5(this$0, true);
+  CommentActivity.access$1(this$0);
+ }
 }

@@ -1,10 +1,11 @@
 package com.raldabex.app.ui;
 
+
 import com.ali.fixHelper;
 import com.raldabex.frame.ui.widget.SNTabBarView;
 
 /**
- * Receives the new tab index from SNTabBarView. The handling is native.
+ * Receives the new tab index from SNTabBarView and shows that tab.
  */
 class SquareIndexActivity$4
   implements SNTabBarView.OnTabChangeListener
@@ -21,5 +22,7 @@ class SquareIndexActivity$4
   }
   
   @Override
-  public native void OnTabChange(int index);
+  public void OnTabChange(int index) {
+    SquareIndexActivity.access$2(this$0, index);
+  }
 }

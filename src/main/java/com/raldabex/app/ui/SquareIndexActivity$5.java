@@ -1,10 +1,11 @@
 package com.raldabex.app.ui;
 
+
 import com.ali.fixHelper;
 import com.markmao.pulltorefresh.widget.XListView;
 
 /**
- * Refresh-indicator hook for the XListView. The showRefresh body is native.
+ * Refresh-indicator hook for the XListView: the header's icon turns.
  */
 class SquareIndexActivity$5
   implements XListView.IXListRefreshListener
@@ -21,5 +22,7 @@ class SquareIndexActivity$5
   }
   
   @Override
-  public native void showRefresh();
+  public void showRefresh() {
+    SquareIndexActivity.access$3(this$0).refreshing();
+  }
 }

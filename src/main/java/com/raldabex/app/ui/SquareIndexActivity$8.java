@@ -1,10 +1,11 @@
 package com.raldabex.app.ui;
 
+
 import com.ali.fixHelper;
 import com.raldabex.frame.ui.widget.ObservableScrollView;
 
 /**
- * Passes ObservableScrollView changes, new and previous x and y, to native handling.
+ * Passes ObservableScrollView changes, new and previous x and y, on to the title bar.
  */
 class SquareIndexActivity$8
   implements ObservableScrollView.ScrollChangedListener
@@ -21,5 +22,7 @@ class SquareIndexActivity$8
   }
   
   @Override
-  public native void onScrollChanged(ObservableScrollView scrollView, int x, int y, int oldX, int oldY);
+  public void onScrollChanged(ObservableScrollView scrollView, int x, int y, int oldX, int oldY) {
+    SquareIndexActivity.access$42(this$0, this$0.getScrollY());
+  }
 }

@@ -1,13 +1,14 @@
 package com.raldabex.app.ui.adapter;
 
+
 import android.view.View;
 
 import com.ali.fixHelper;
 import com.raldabex.web.bo.SquareConsumer;
 
 /**
- * Menu listener for the two-item menu, holding the consumer taken when it was built; onClick is
- * native.
+ * Menu listener for the two-item menu, holding the consumer taken when it was built; onClick does what
+ * the fans' menu does.
  */
 class MyWatchsFansAdapter$OnClick$2 implements View.OnClickListener {
     final MyWatchsFansAdapter.OnClick click;
@@ -24,5 +25,8 @@ class MyWatchsFansAdapter$OnClick$2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // the same two options as a fan's menu: follow (back, or no more) and remove
+        new MyWatchsFansAdapter$OnClick$1(click, consumer).onClick(v);
+    }
 }
