@@ -5,9 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -22,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
@@ -287,5 +292,37 @@ public class MessagesTest {
 		Intent answer = shadowOf(a).getNextStartedActivity();
 		assertEquals(PublishActivity.class.getName(), answer.getComponent().getClassName());
 		assertTrue(answer.getBooleanExtra("isReply", false));
+	}
+
+	@Test
+	public void facesInChatTextGoInWholeComeOutWholeAndAreDrawn() {
+		Constants.SERVER_PORT = PushRelay.PORT;
+		login("owner01");
+		Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("receId", "u2")
+				.putExtra("receName", "李设计");
+		ActivityController<ChatActivity> screen = Robolectric.buildActivity(ChatActivity.class, open).setup();
+		ChatActivity chat = screen.get();
+		chat.findViewById(R.id.chat_msg_face).performClick();
+		ShadowLooper.idleMainLooper(); // the panel shows its first page
+		ViewPager pager = (ViewPager) chat.findViewById(R.id.face_viewpager);
+		GridView faces = (GridView) pager.getChildAt(0);
+		EditText input = (EditText) chat.findViewById(R.id.chat_msg_input);
+		input.setText("好");
+		input.setSelection(1);
+		faces.performItemClick(null, 1, 1);
+		assertEquals("好[em_2]", input.getText().toString());
+		assertEquals(1, input.getText().getSpans(0, input.length(), ImageSpan.class).length);
+		faces.performItemClick(null, faces.getCount() - 1, 0); // delete takes the whole face
+		assertEquals("好", input.getText().toString());
+		faces.performItemClick(null, faces.getCount() - 1, 0); // then a character
+		assertEquals("", input.getText().toString());
+
+		// the history's "[e]1fa2[/e]" is drawn as that face
+		ListView msgs = (ListView) chat.findViewById(R.id.msg_chat_listview);
+		TestSupport.idleUntil(() -> msgs.getAdapter().getCount() == 2);
+		TextView mine = (TextView) msgs.getAdapter().getView(1, null, msgs).findViewById(R.id.content);
+		assertEquals("好的，明天看看[em_2]", mine.getText().toString());
+		assertEquals(1, ((Spanned) mine.getText()).getSpans(0, mine.length(), ImageSpan.class).length);
+		screen.destroy();
 	}
 }
