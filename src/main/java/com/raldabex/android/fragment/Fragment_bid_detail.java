@@ -1,6 +1,7 @@
 package com.raldabex.android.fragment;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -84,9 +85,7 @@ public class Fragment_bid_detail extends DEBUG_Fragment implements View.OnClickL
 	 */
 	public void onClick(View v) {
 		if (v == _button_other)
-			startActivityForResult(new Intent(getActivity(), Activity_webview.class)
-					.putExtra("url", "https://app.quotebook.example/bid/detail?homeId=" + _data.get_id())
-					.putExtra("have_title", true).putExtra("title", "招标详情"), REQUEST_WEB);
+			startActivityForResult(web_intent(getActivity(), _data), REQUEST_WEB);
 		else if (!UserManager.is_login())
 			startActivityForResult(new Intent(getActivity(), Activity_login.class), REQUEST_LOGIN);
 		else
@@ -94,13 +93,24 @@ public class Fragment_bid_detail extends DEBUG_Fragment implements View.OnClickL
 	}
 
 	/**
-	 * Back from a login the bid goes on; back from my bids the hall is shown again.
+	 * The bid's page in the web screen.
+	 */
+	static Intent web_intent(Context context, BidInfo bid) {
+		return new Intent(context, Activity_webview.class)
+				.putExtra("url", "https://app.quotebook.example/bid/detail?homeId=" + bid.get_id())
+				.putExtra("have_title", true).putExtra("title", "招标详情");
+	}
+
+	/**
+	 * Back from a login the bid goes on; back from my bids the hall is shown again, fetched anew.
 	 */
 	public void onActivityResult(int requestCode_image, int resultCode, Intent data) {
 		if (requestCode_image == REQUEST_LOGIN && resultCode == Activity.RESULT_OK)
 			onClick(_button_commit);
-		else if (requestCode_image == REQUEST_BID)
+		else if (requestCode_image == REQUEST_BID) {
+			Activity_bid_AH.get_instance().onRefresh();
 			getActivity().onBackPressed();
+		}
 	}
 
 	/**
