@@ -18,6 +18,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.raldabex.android.calculate.R;
+import com.raldabex.app.ui.ActivitiesManager;
 import com.raldabex.app.ui.EmojiUI;
 import com.raldabex.app.ui.PreviewActivity;
 import com.raldabex.app.ui.adapter.vo.ChatMessageBean;
@@ -174,7 +175,7 @@ public class ChatMessageAdapter extends BaseAdapter {
 		public void onClick(View v) {
 			ChatMessageBean msg = mData.get(position);
 			Intent intent = new Intent(mContext, PreviewActivity.class);
-			intent.putExtra("path", msg.getImgPath());
+			intent.putExtra(ActivitiesManager.INTENT_DATA, msg.getImgPath());
 			mContext.startActivity(intent);
 		}
 
