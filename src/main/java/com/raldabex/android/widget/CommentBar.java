@@ -31,9 +31,34 @@ public class CommentBar extends RadioGroup{
 		init();
 	}
 	
-	private native void init();
+	/** 评价的三档，按评价类型 1 好评、2 中评、3 差评 排列。 */
+	private static final String[] LEVELS = { "好评", "中评", "差评" };
+
+	private void init() {
+		setOrientation(HORIZONTAL);
+		for (String level : LEVELS) {
+			RadioButton button = new RadioButton(getContext());
+			button.setId(generateViewId());
+			button.setText(level);
+			addView(button, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+			_buttons.add(button);
+		}
+	}
 	
-	public native CommentBar set_check(int id);
+	/** Checks the level of the given comment type (1 好评, 2 中评, 3 差评); any other clears. */
+	public CommentBar set_check(int id) {
+		if (id >= 1 && id <= _buttons.size())
+			check(_buttons.get(id - 1).getId());
+		else
+			clearCheck();
+		return this;
+	}
 	
-	public native int get_check();
+	/** The comment type checked (1 好评, 2 中评, 3 差评), 0 when none is. */
+	public int get_check() {
+		for (int i = 0; i < _buttons.size(); i++)
+			if (_buttons.get(i).isChecked())
+				return i + 1;
+		return 0;
+	}
 }

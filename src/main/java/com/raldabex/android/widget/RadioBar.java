@@ -37,10 +37,42 @@ public class RadioBar extends RadioGroup implements RadioGroup.OnCheckedChangeLi
 		this(context, null);
 	}
 
-	public native int get_check() ;
+	/** Index of the checked button, -1 when none is. */
+	public int get_check() {
+		for (int i = 0; i < _buttons.size(); i++)
+			if (_buttons.get(i).isChecked())
+				return i;
+		return -1;
+	}
+	/** Tells the listener the index now checked. */
 	@Override
-	public native void onCheckedChanged(RadioGroup group, int checkId) ;
-	public native RadioBar set_buttons(CharSequence[] buttons);
-	public native RadioBar set_check(int select) ;
-	public native RadioBar setOnCheckedChangeListener(RadioBar.OnCheckedChangeListener listener);
+	public void onCheckedChanged(RadioGroup group, int checkId) {
+		if (_listener != null)
+			_listener.onCheckedChanged(this, get_check());
+	}
+	/** One button a label, top to bottom, in place of the ones before. */
+	public RadioBar set_buttons(CharSequence[] buttons) {
+		removeAllViews();
+		_buttons.clear();
+		for (CharSequence text : buttons) {
+			RadioButton button = new RadioButton(getContext());
+			button.setId(generateViewId());
+			button.setText(text);
+			addView(button);
+			_buttons.add(button);
+		}
+		return this;
+	}
+	/** Checks the button at that index; an index outside the buttons clears the bar. */
+	public RadioBar set_check(int select) {
+		if (select >= 0 && select < _buttons.size())
+			check(_buttons.get(select).getId());
+		else
+			clearCheck();
+		return this;
+	}
+	public RadioBar setOnCheckedChangeListener(RadioBar.OnCheckedChangeListener listener) {
+		_listener = listener;
+		return this;
+	}
 }

@@ -2,6 +2,7 @@ package com.raldabex.android.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -48,10 +49,71 @@ public class RadioTextBar extends LinearLayout implements View.OnClickListener {
 		this(context, null);
 	}
 	
-	public native int get_select() ;
-    public native RadioTextBar setOnCheckedChangeListener(OnCheckedChangeListener listener);
-    public native RadioTextBar set_buttons(CharSequence[] buttons,int limitnum);
-	public native RadioTextBar set_select(int selected);
+	/** The chosen buttons, one bit each: bit i set when button i is chosen. */
+	public int get_select() {
+		return _selected;
+	}
+    public RadioTextBar setOnCheckedChangeListener(OnCheckedChangeListener listener) {
+		_listener = listener;
+		return this;
+	}
+    /**
+     * One button a label, side by side, none chosen. limitnum 1 chooses one at a time, more lets
+     * up to that many be chosen together, less than 1 sets no limit.
+     */
+    public RadioTextBar set_buttons(CharSequence[] buttons,int limitnum) {
+		removeAllViews();
+		_buttons.clear();
+		_limitNum = limitnum;
+		_selected = 0;
+		int padding = NumberUtil.get_px(getContext(), 5.0);
+		for (CharSequence text : buttons) {
+			TextView button = new TextView(getContext());
+			button.setText(text);
+			button.setGravity(Gravity.CENTER);
+			button.setPadding(padding, padding, padding, padding);
+			button.setOnClickListener(this);
+			LayoutParams params = new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1);
+			params.setMargins(padding, 0, padding, 0);
+			addView(button, params);
+			_buttons.add(button);
+		}
+		show_select();
+		return this;
+	}
+	public RadioTextBar set_select(int selected) {
+		_selected = selected;
+		show_select();
+		return this;
+	}
+	/**
+	 * A click chooses the button (in place of the other with one at a time), or unchooses it when
+	 * several may be chosen; past the limit it does nothing.
+	 */
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		int index = _buttons.indexOf(view);
+		int bit = 1 << index;
+		if (_limitNum == 1)
+			_selected = bit;
+		else if ((_selected & bit) != 0)
+			_selected &= ~bit;
+		else if (_limitNum < 1 || Integer.bitCount(_selected) < _limitNum)
+			_selected |= bit;
+		else
+			return;
+		show_select();
+		if (_listener != null)
+			_listener.onCheckedChanged(this, index);
+	}
+
+	private void show_select() {
+		for (int i = 0; i < _buttons.size(); i++) {
+			boolean chosen = (_selected & (1 << i)) != 0;
+			TextView button = _buttons.get(i);
+			button.setSelected(chosen);
+			button.setTextColor(getResources().getColor(chosen ? R.color.text_white : R.color.text_normal));
+			button.setBackgroundColor(getResources().getColor(chosen ? R.color.line_main : R.color.background_white));
+		}
+	}
 }

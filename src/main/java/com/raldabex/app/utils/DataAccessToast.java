@@ -1,6 +1,9 @@
 package com.raldabex.app.utils;
 
+import android.widget.Toast;
+
 import com.ali.fixHelper;
+import com.raldabex.frame.SNApplication;
 import com.markmao.pulltorefresh.widget.XListView;
 
 /**
@@ -26,7 +29,14 @@ public class DataAccessToast {
 		return instance;
 	}
 	
-	public native void toast();
+	/** Tells the user that every row is loaded. */
+	public void toast() {
+		Toast.makeText(SNApplication.getInstance(), "没有更多数据了", Toast.LENGTH_SHORT).show();
+	}
 	
-	public native void toast(final XListView lv);
+	/** The same, and the list asks for no more rows. */
+	public void toast(final XListView lv) {
+		lv.disableLoadMore();
+		toast();
+	}
 }

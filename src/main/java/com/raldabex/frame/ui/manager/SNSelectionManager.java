@@ -11,15 +11,23 @@ public class SNSelectionManager {
 		fixHelper.fixfunc(new int[]{261, 262, 263, 264});
 	}
 
-	public native void setCurrentSeledClickSpan(ClickableSpan data);
+	public void setCurrentSeledClickSpan(ClickableSpan data) {
+		currentSeledClickSpan = data;
+	}
 
-	public native ClickableSpan getCurrentSeledClickSpan();
+	public ClickableSpan getCurrentSeledClickSpan() {
+		return currentSeledClickSpan;
+	}
 
 	private ClickableSpan currentSeledClickSpan;
 
-	public native void setCurrentText(Spannable data);
+	public void setCurrentText(Spannable data) {
+		currentText = data;
+	}
 
-	public native Spannable getCurrentText();
+	public Spannable getCurrentText() {
+		return currentText;
+	}
 	
 	private Spannable currentText;
 	

@@ -1,6 +1,8 @@
 package com.raldabex.frame.ui.widget;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ImageView;
@@ -29,6 +31,18 @@ public class ImageViewClicked extends ImageView{
         super(context, attrs, defStyleAttr);
     }
 
+    /** Darkened while pressed, like a button; the click itself is ImageView's. */
     @Override
-    public native boolean onTouchEvent(MotionEvent event);
+    public boolean onTouchEvent(MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                setColorFilter(Color.GRAY, PorterDuff.Mode.MULTIPLY);
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                clearColorFilter();
+                break;
+        }
+        return super.onTouchEvent(event);
+    }
 }

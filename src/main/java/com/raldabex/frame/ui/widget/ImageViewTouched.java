@@ -28,6 +28,18 @@ public class ImageViewTouched extends ImageView{
         super(context, attrs, defStyleAttr);
     }
 
+    /** Half see-through while a finger is on it. */
     @Override
-    public native boolean onTouchEvent(MotionEvent event);
+    public boolean onTouchEvent(MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                setAlpha(0.5f);
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                setAlpha(1f);
+                break;
+        }
+        return super.onTouchEvent(event);
+    }
 }

@@ -3,11 +3,17 @@ package com.raldabex.frame.ui.widget;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.text.Editable;
+import android.text.Layout;
+import android.text.Selection;
+import android.text.StaticLayout;
+import android.text.TextPaint;
 import android.text.TextUtils;
+import android.text.method.ArrowKeyMovementMethod;
 import android.text.method.MovementMethod;
 import android.util.AttributeSet;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
@@ -34,62 +40,149 @@ public class JustifyEditTextView extends JustifyTextView {
 		super(context, attrs);
 	}
 	
-	public native Editable getText_2();
+	public Editable getText_2() {
+		CharSequence text = super.getText();
+		if (text != null && !(text instanceof Editable)) {
+			super.setText(text, BufferType.EDITABLE);
+			text = super.getText();
+		}
+		return (Editable) text;
+	}
 
 
 	/**
 	 * TextView consults getDefaultEditable and getDefaultMovementMethod when it sets up its text,
 	 * so these overrides decide whether this view edits like an EditText.
 	 */
-	protected native boolean getDefaultEditable();
+	protected boolean getDefaultEditable() {
+		return true;
+	}
 
 
-	protected native MovementMethod getDefaultMovementMethod();
+	protected MovementMethod getDefaultMovementMethod() {
+		return ArrowKeyMovementMethod.getInstance();
+	}
 
 
-	public native CharSequence getText();
+	public CharSequence getText() {
+		return getText_2();
+	}
 
 
-	public native void setText(CharSequence text, TextView.BufferType type);
+	public void setText(CharSequence text, TextView.BufferType type) {
+		super.setText(text, BufferType.EDITABLE);
+	}
 
 
-	public native void setEllipsize(TextUtils.TruncateAt ellipsis);
+	public void setEllipsize(TextUtils.TruncateAt ellipsis) {
+		if (ellipsis == TextUtils.TruncateAt.MARQUEE) {
+			throw new IllegalArgumentException("JustifyEditTextView cannot use the ellipsize mode "
+					+ "TextUtils.TruncateAt.MARQUEE");
+		}
+		super.setEllipsize(ellipsis);
+	}
 
-	protected native void onDraw(Canvas canvas);
 	/**
-	 * Determine if the text is 2,3,4... language span,
-	 * but not include japan, korean, chinese!
+	 * Each line at the baselines of the view's layout; every line but the last of a paragraph
+	 * spread to the full width.
+	 */
+	protected void onDraw(Canvas canvas) {
+		Layout layout = getLayout();
+		if (layout == null) {
+			return;
+		}
+		TextPaint paint = getPaint();
+		paint.setColor(getCurrentTextColor());
+		paint.drawableState = getDrawableState();
+		String text = getText().toString();
+		int count = layout.getLineCount();
+		for (int i = 0; i < count; i++) {
+			int lineStart = layout.getLineStart(i);
+			int lineEnd = layout.getLineEnd(i);
+			String line = text.substring(lineStart, lineEnd);
+			mLineY = getExtendedPaddingTop() + layout.getLineBaseline(i);
+			if (i < count - 1 && needScale(line)) {
+				drawScaledText(canvas, lineStart, line, StaticLayout.getDesiredWidth(text, lineStart, lineEnd, paint));
+			} else {
+				canvas.drawText(line, getCompoundPaddingLeft(), mLineY, paint);
+			}
+		}
+	}
+	/**
+	 * Determine if the line goes on in the next one (it does not end its paragraph),
+	 * so that it is spread to the full width.
 	 * */
-	private native boolean needScale(String line);
+	private boolean needScale(String line) {
+		return line.length() > 0 && line.charAt(line.length() - 1) != '\n';
+	}
 	
 	/**
 	 * Determine if the position is the first line of the paragraph
 	 * */
-	private native boolean isFirstLineOfParagraph(int lineStart, String line);
+	private boolean isFirstLineOfParagraph(int lineStart, String line) {
+		return (lineStart == 0 || getText().charAt(lineStart - 1) == '\n') && line.startsWith(TWO_CHINESE_BLANK);
+	}
 	
 	@Override
-	public native void onInitializeAccessibilityNodeInfo(AccessibilityNodeInfo info);
+	public void onInitializeAccessibilityNodeInfo(AccessibilityNodeInfo info) {
+		super.onInitializeAccessibilityNodeInfo(info);
+		info.setClassName(EditText.class.getName());
+	}
 	
-	public native void onInitializeAccessibilityEvent(AccessibilityEvent event);
+	public void onInitializeAccessibilityEvent(AccessibilityEvent event) {
+		super.onInitializeAccessibilityEvent(event);
+		event.setClassName(EditText.class.getName());
+	}
 	
 	@Override
-	protected native void onLayout(boolean changed, int left, int top, int right, int bottom);
+	protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+		super.onLayout(changed, left, top, right, bottom);
+		mViewWidth = getMeasuredWidth() - getCompoundPaddingLeft() - getCompoundPaddingRight();
+	}
 	
-	 
-	private native void drawScaledText(Canvas canvas, int lineStart, String line, float bias);
+	/**
+	 * Draws the line character by character; bias is its natural width, and what the view is
+	 * wider goes evenly into the gaps between the characters after the paragraph's indent.
+	 */
+	private void drawScaledText(Canvas canvas, int lineStart, String line, float bias) {
+		TextPaint paint = getPaint();
+		float x = getCompoundPaddingLeft();
+		if (isFirstLineOfParagraph(lineStart, line)) {
+			canvas.drawText(TWO_CHINESE_BLANK, x, mLineY, paint);
+			x += paint.measureText(TWO_CHINESE_BLANK);
+			line = line.substring(TWO_CHINESE_BLANK.length());
+		}
+		int gaps = line.codePointCount(0, line.length()) - 1;
+		float gap = gaps > 0 ? (mViewWidth - bias) / gaps : 0;
+		for (int i = 0; i < line.length(); ) {
+			int next = line.offsetByCodePoints(i, 1);
+			String c = line.substring(i, next);
+			canvas.drawText(c, x, mLineY, paint);
+			x += paint.measureText(c) + gap;
+			i = next;
+		}
+	}
 
 
 	/**
 	 * These match EditText's public selection methods.
 	 */
-	public native void extendSelection(int index);
+	public void extendSelection(int index) {
+		Selection.extendSelection(getText_2(), index);
+	}
 
 
-	public native void selectAll();
+	public void selectAll() {
+		Selection.selectAll(getText_2());
+	}
 
 
-	public native void setSelection(int index);
+	public void setSelection(int index) {
+		Selection.setSelection(getText_2(), index);
+	}
 
 
-	public native void setSelection(int start, int stop);
+	public void setSelection(int start, int stop) {
+		Selection.setSelection(getText_2(), start, stop);
+	}
 }

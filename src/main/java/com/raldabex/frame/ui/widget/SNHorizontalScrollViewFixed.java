@@ -28,8 +28,25 @@ public class SNHorizontalScrollViewFixed extends HorizontalScrollView {
     	super(context, attrs, defStyle);
     }
 
+    /**
+     * A zoomable child that ends a two-finger gesture can leave the view with a pointer index it
+     * no longer has; the platform then throws. That event is dropped instead.
+     */
     @Override
-    native public boolean onInterceptTouchEvent(MotionEvent ev);
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        try {
+            return super.onInterceptTouchEvent(ev);
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+
     @Override
-    native public boolean onTouchEvent(MotionEvent ev);
+    public boolean onTouchEvent(MotionEvent ev) {
+        try {
+            return super.onTouchEvent(ev);
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
 }

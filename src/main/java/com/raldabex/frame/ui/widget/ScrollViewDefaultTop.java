@@ -31,7 +31,9 @@ public class ScrollViewDefaultTop extends ScrollView {
     	super(context, attrs, defStyle);
     }
 
-    // return ScrollView offset
+    // return ScrollView offset: none, so a child taking focus does not scroll the view from its top
     @Override
-    native protected int computeScrollDeltaToGetChildRectOnScreen (Rect rect);
+    protected int computeScrollDeltaToGetChildRectOnScreen (Rect rect) {
+        return 0;
+    }
 };
