@@ -102,7 +102,11 @@ public class JustifyEditTextView extends JustifyTextView {
 			String line = text.substring(lineStart, lineEnd);
 			mLineY = getExtendedPaddingTop() + layout.getLineBaseline(i);
 			if (i < count - 1 && needScale(line)) {
-				drawScaledText(canvas, lineStart, line, StaticLayout.getDesiredWidth(text, lineStart, lineEnd, paint));
+				// the blanks a line breaks after take no room at its end
+				while (lineEnd > lineStart + 1 && Character.isWhitespace(text.charAt(lineEnd - 1)))
+					lineEnd--;
+				drawScaledText(canvas, lineStart, text.substring(lineStart, lineEnd),
+						StaticLayout.getDesiredWidth(text, lineStart, lineEnd, paint));
 			} else {
 				canvas.drawText(line, getCompoundPaddingLeft(), mLineY, paint);
 			}
