@@ -12,7 +12,10 @@ import android.widget.ListView;
 
 import com.ali.fixHelper;
 import com.lcodecore.tkrefreshlayout.FooterLayout;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.raldabex.android.activity.Activity_job_detail_cons;
+import com.raldabex.android.activity.Activity_job_edit_cons;
 import com.raldabex.android.activity.Activity_job_list_cons;
 import com.raldabex.android.adapter.Adapter_job_list;
 import com.raldabex.android.basic.DEBUG_Fragment;
@@ -40,8 +43,6 @@ public class Fragment_job_list_cons  extends DEBUG_Fragment implements View.OnCl
 
     private Button _button_commit;
 
-    private static final String PACKAGE = "com.raldabex.android.activity.";
-
     //方法体由 fixHelper 在运行时注册
     static {
         // Runs at class initialization, before the framework first calls any native method here;
@@ -57,12 +58,10 @@ public class Fragment_job_list_cons  extends DEBUG_Fragment implements View.OnCl
                              Bundle savedInstanceState) {
         _body = new LinearLayout(getActivity());
         _body.setOrientation(LinearLayout.VERTICAL);
-        _refreshLayout = new TwinklingRefreshLayout(getActivity());
         _list = new ListView(getActivity());
-        _list.setAdapter(_adapter = new Adapter_job_list(getActivity(), Activity_job_list_cons.get_instance().get_data(), this));
-        _refreshLayout.addView(_list);
-        _refreshLayout.setBottomView(new FooterLayout(getActivity()));
-        _refreshLayout.setOnRefreshListener(new Fragment_job_list_cons_refresh_listener(this));
+        _list.setAdapter(_adapter = new Adapter_job_list(getActivity(),
+                Activity_job_list_cons.get_instance().get_data(), this));
+        _refreshLayout = refresh_layout(_list, new Fragment_job_list_cons_refresh_listener(this));
         _body.addView(_refreshLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         _button_commit = new Button(getActivity());
         _button_commit.setText("添加工程");
@@ -86,12 +85,13 @@ public class Fragment_job_list_cons  extends DEBUG_Fragment implements View.OnCl
      */
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent();
         if (view == _button_commit)
-            startActivityForResult(intent.setClassName(getActivity(), PACKAGE + "Activity_job_edit_cons")
-                    .putExtra("mode", "add"), REQUEST_ADD);
+            startActivityForResult(new Intent(getActivity(), Activity_job_edit_cons.class)
+                    .putExtra("mode", Activity_job_edit_cons.MODE_ADD).putExtra("isRaldabex",
+                            Activity_job_list_cons.get_instance().get_mode() == Activity_job_list_cons.MODE_RALDABEX),
+                    REQUEST_ADD);
         else
-            startActivityForResult(intent.setClassName(getActivity(), PACKAGE + "Activity_job_detail_cons")
+            startActivityForResult(new Intent(getActivity(), Activity_job_detail_cons.class)
                     .putExtra("jobId", _adapter.getItem_2((Integer) view.getTag()).get_jobId()), REQUEST_DETAIL);
     }
 
@@ -109,5 +109,17 @@ public class Fragment_job_list_cons  extends DEBUG_Fragment implements View.OnCl
         // an added, changed or deleted job: the list again from its first page
         if (resultCode == Activity.RESULT_OK)
             Activity_job_list_cons.get_instance().onRefresh();
+    }
+
+    /**
+     * The pull-to-refresh layout (with its footer) around a list of the job screens: its pulls
+     * go to the listener.
+     */
+    static TwinklingRefreshLayout refresh_layout(ListView list, RefreshListenerAdapter listener) {
+        TwinklingRefreshLayout layout = new TwinklingRefreshLayout(list.getContext());
+        layout.addView(list);
+        layout.setBottomView(new FooterLayout(list.getContext()));
+        layout.setOnRefreshListener(listener);
+        return layout;
     }
 }
