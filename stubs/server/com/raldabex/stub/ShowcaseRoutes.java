@@ -6,13 +6,10 @@
  */
 package com.raldabex.stub;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -84,19 +81,19 @@ final class ShowcaseRoutes {
 			return data;
 		});
 		s.route("my/uploadJobPic4App", req -> {
-			Map<String, String> form = multipart(req);
-			JSONObject job = myJob(s, req, form.get("jobId"));
-			if (form.get("file") == null) {
+			JobRoutes.multipart(req);
+			JSONObject job = myJob(s, req, req.get("jobId"));
+			if (req.get(JobRoutes.FILE) == null) {
 				throw new StubServer.Failure("请选择图片");
 			}
 			JSONObject pic = new JSONObject(true);
 			pic.put("id", "p" + System.nanoTime());
-			pic.put("picRealName", "job/" + job.getString("id") + "_" + form.get("file"));
+			pic.put("picRealName", "job/" + job.getString("id") + "_" + pic.getString("id") + ".jpg");
 			pic.put("jobId", job.getString("id"));
 			pic.put("userId", req.user().getString("userId"));
 			pic.put("userType", PIC_USER_TYPES.get(req.user().getIntValue("userType")));
-			pic.put("picShowName", form.get("file"));
-			pic.put("dir", Integer.parseInt(form.get("dir")));
+			pic.put("picShowName", "新图片");
+			pic.put("dir", req.getInt("dir", 0));
 			pic.put("createDate", System.currentTimeMillis());
 			s.table("jobPics").add(pic);
 			return pic;
@@ -329,28 +326,6 @@ final class ShowcaseRoutes {
 		}
 		myJob(s, req, pic.getString("jobId"));
 		return pic;
-	}
-
-	/** The text fields of a multipart form, and the file name of a file field under its name. */
-	static Map<String, String> multipart(StubServer.Request req) {
-		Map<String, String> form = new HashMap<String, String>(req.params);
-		String type = req.contentType == null ? "" : req.contentType;
-		int b = type.indexOf("boundary=");
-		if (b < 0) {
-			return form;
-		}
-		String body = new String(req.body, StandardCharsets.ISO_8859_1);
-		for (String part : body.split("--" + type.substring(b + 9))) {
-			int end = part.indexOf("\r\n\r\n");
-			Matcher name = Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
-			if (end < 0 || !name.find()) {
-				continue;
-			}
-			String value = name.group(3) != null ? name.group(3)
-					: part.substring(end + 4, Math.max(end + 4, part.length() - 2));
-			form.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
-		}
-		return form;
 	}
 
 	private static JSONObject job(StubServer s, StubServer.Request req) throws StubServer.Failure {
