@@ -44,6 +44,6 @@ public final class TestSupport {
 				return;
 			}
 		} while (System.currentTimeMillis() < end);
-		throw new AssertionError("timed out waiting");
+		throw new AssertionError("timed out waiting; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 	}
 }

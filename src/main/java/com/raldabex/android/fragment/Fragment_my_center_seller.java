@@ -141,7 +141,8 @@ public class Fragment_my_center_seller extends DEBUG_Fragment implements
         }
 
         public void handleMessage(Message msg) {
-            if (msg.what != GET_SUCCESSFUL || getActivity() == null)
+            // a reply that comes after the logout finished the screen logs nobody in again
+            if (msg.what != GET_SUCCESSFUL || getActivity() == null || getActivity().isFinishing())
                 return;
             JSONObject data = JsonUtil.get_array(JsonUtil.create((String) msg.obj), "data").optJSONObject(0);
             if (data == null)
