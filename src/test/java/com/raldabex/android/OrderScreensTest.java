@@ -1,5 +1,6 @@
 package com.raldabex.android;
 
+import static com.raldabex.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,9 +20,6 @@ import android.widget.ExpandableListView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -61,45 +59,9 @@ public class OrderScreensTest {
 
 	/** Logs in at the stand-in as the user and gives the app that user with the session as apiToken. */
 	static void login(String userName, String userId, int userType) throws Exception {
-		HttpURLConnection http = (HttpURLConnection) new URL("http://" + StubServer.ADDRESS + "/p/login").openConnection();
-		http.setDoOutput(true);
-		http.getOutputStream().write(("userName=" + userName + "&password=123456").getBytes("UTF-8"));
-		String cookie = http.getHeaderField("Set-Cookie");
-		String session = cookie.substring(cookie.indexOf('=') + 1, cookie.indexOf(';'));
+		String session = session(userName);
 		UserManager.set_user_info(new UserInfo(new JSONObject().put("id", userId).put("userType", userType)
 				.put("apiToken", session)));
-	}
-
-	static <T extends Activity> T open(Class<T> type, Intent intent) {
-		return Robolectric.buildActivity(type, intent).setup().get();
-	}
-
-	static <T extends View> T find(View root, Class<T> type) {
-		if (type.isInstance(root))
-			return type.cast(root);
-		if (root instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-				T found = find(((ViewGroup) root).getChildAt(i), type);
-				if (found != null && found.isShown())
-					return found;
-			}
-		return null;
-	}
-
-	/** The text of every view shown under the root. */
-	static String texts(View root) {
-		if (root instanceof TextView)
-			return ((TextView) root).getText() + "|";
-		StringBuilder all = new StringBuilder();
-		if (root instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
-				if (((ViewGroup) root).getChildAt(i).getVisibility() == View.VISIBLE)
-					all.append(texts(((ViewGroup) root).getChildAt(i)));
-		return all.toString();
-	}
-
-	static View content(Activity a) {
-		return a.findViewById(R.id.content_FrameLayout);
 	}
 
 	/** The owner's list: each house with its orders, as the rows show them. */
@@ -110,9 +72,9 @@ public class OrderScreensTest {
 		ExpandableListAdapter adapter = list.getExpandableListAdapter();
 		StringBuilder rows = new StringBuilder();
 		for (int g = 0; g < adapter.getGroupCount(); g++) {
-			rows.append(texts(adapter.getGroupView(g, true, null, list)));
+			rows.append(texts(adapter.getGroupView(g, true, null, list), false));
 			for (int c = 0; c < adapter.getChildrenCount(g); c++)
-				rows.append(texts(adapter.getChildView(g, c, false, null, list)));
+				rows.append(texts(adapter.getChildView(g, c, false, null, list), false));
 		}
 		return rows.toString();
 	}
@@ -167,7 +129,7 @@ public class OrderScreensTest {
 		StringBuilder rows = new StringBuilder();
 		for (int i = 0; i < adapter.getCount(); i++)
 			if (adapter.getItem(i) instanceof OrderInfo || adapter.getItem(i) instanceof TradeInfo)
-				rows.append(texts(adapter.getView(i, null, list))).append("\n");
+				rows.append(texts(adapter.getView(i, null, list), false)).append("\n");
 		return rows.toString();
 	}
 
@@ -204,7 +166,7 @@ public class OrderScreensTest {
 	static String detail(Activity a) {
 		ShadowLooper.idleMainLooper();
 		ViewPager pager = find(content(a), ViewPager.class);
-		String shown = texts(content(a));
+		String shown = texts(content(a), false);
 		((ViewGroup) a.findViewById(R.id.linearlayout_tabs)).getChildAt(1).performClick();
 		return shown + pager.getCurrentItem();
 	}
@@ -261,8 +223,8 @@ public class OrderScreensTest {
 		Activity_order_list_owner list = ownerList();
 		ShadowActivity.IntentForResult started = ownerTouch(list, 0, 1, R.id.owner_order_button);
 		Activity_inspect_owner a = inspect(started.intent);
-		assertEquals("验收阶段：施工图\n服务方：李设计\n确认该阶段已完工并验收合格？|确认验收|取消|", texts(content(a)));
-		ConsScreensTest.button(content(a), "确认验收").performClick();
+		assertEquals("验收阶段：施工图\n服务方：李设计\n确认该阶段已完工并验收合格？|确认验收|取消|", texts(content(a), false));
+		button(content(a), "确认验收").performClick();
 		TestSupport.idleUntil(a::isFinishing);
 		assertEquals("验收成功", ShadowToast.getTextOfLatestToast());
 		shadowOf(list).receiveResult(started.intent, shadowOf(a).getResultCode(), null);
@@ -270,7 +232,7 @@ public class OrderScreensTest {
 
 		Activity_inspect_owner unfinished = inspect(new Intent().putExtra("protocolId", "o3")
 				.putExtra("stageName", "开工监理").putExtra("userName", "赵监理"));
-		ConsScreensTest.button(content(unfinished), "确认验收").performClick();
+		button(content(unfinished), "确认验收").performClick();
 		TestSupport.idleUntil(() -> "该阶段尚未完工，不能验收".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(unfinished.isFinishing());
 	}
@@ -281,11 +243,11 @@ public class OrderScreensTest {
 		ShadowActivity.IntentForResult started = ownerTouch(list, 1, 1, R.id.owner_order_button);
 		Activity_comment_finish a = open(Activity_comment_finish.class, started.intent);
 		ShadowLooper.idleMainLooper();
-		assertEquals("本阶段已验收，没有下一阶段。评价后订单完成。||提交评价|", texts(content(a)));
-		ConsScreensTest.button(content(a), "提交评价").performClick();
+		assertEquals("本阶段已验收，没有下一阶段。评价后订单完成。||提交评价|", texts(content(a), false));
+		button(content(a), "提交评价").performClick();
 		assertEquals("请填写评价内容", ShadowToast.getTextOfLatestToast());
 		find(content(a), EditText.class).setText("水电做得很规范");
-		ConsScreensTest.button(content(a), "提交评价").performClick();
+		button(content(a), "提交评价").performClick();
 		TestSupport.idleUntil(a::isFinishing);
 		shadowOf(list).receiveResult(started.intent, shadowOf(a).getResultCode(), null);
 		TestSupport.idleUntil(() -> ownerRows(list).endsWith("监理|施工中|施工队|已完成|"));
@@ -293,7 +255,7 @@ public class OrderScreensTest {
 		Activity_comment_finish next = open(Activity_comment_finish.class, new Intent().putExtra("protocolId", "o2")
 				.putExtra("next_stageId", 5).putExtra("next_stageName", "软装方案"));
 		ShadowLooper.idleMainLooper();
-		assertTrue(texts(content(next)).startsWith("本阶段已验收。评价后订单进入下一阶段：软装方案|"));
+		assertTrue(texts(content(next), false).startsWith("本阶段已验收。评价后订单进入下一阶段：软装方案|"));
 	}
 
 	@Test
@@ -313,10 +275,10 @@ public class OrderScreensTest {
 		ListView list = find(content(seller), FreshListView.class).get_listview();
 		list.performItemClick(null, list.getHeaderViewsCount(), 0);
 		Activity_trade_detail detail = open(Activity_trade_detail.class, shadowOf(seller).getNextStartedActivity());
-		TestSupport.idleUntil(() -> texts(content(detail)).contains("施工图"));
+		TestSupport.idleUntil(() -> texts(content(detail), false).contains("施工图"));
 		assertEquals("合同编号：|HT20170301002|服务方：|李设计|订单状态：|待验收|"
 				+ "方案设计：|收入 2000.00元，管理费 100.00元，保证金 0.00元，实收 1900.00元，验收 2017-03-03|"
 				+ "施工图：|收入 3000.00元，管理费 150.00元，保证金 300.00元，实收 2550.00元，验收 未验收|",
-				texts(content(detail)));
+				texts(content(detail), false));
 	}
 }

@@ -1,5 +1,6 @@
 package com.raldabex.android.activity;
 
+import static com.raldabex.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,31 +40,8 @@ public class ConsScreensTest {
 		UserManager.set_user_info(null);
 	}
 
-	private static <T extends Activity> T open(Class<T> type, Intent intent) {
-		return Robolectric.buildActivity(type, intent).setup().get();
-	}
-
-	/** The screen the activity started last, opened. */
-	private static <T extends Activity> T next(Activity from, Class<T> type) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertEquals(type.getName(), intent.getComponent().getClassName());
-		return open(type, intent);
-	}
-
-	private static <T extends View> T find(View root, Class<T> type) {
-		if (type.isInstance(root))
-			return type.cast(root);
-		if (root instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-				T found = find(((ViewGroup) root).getChildAt(i), type);
-				if (found != null && found.isShown())
-					return found;
-			}
-		return null;
-	}
-
 	private static ListView list(Activity a) {
-		return find(a.findViewById(R.id.content_FrameLayout), FreshListView.class).get_listview();
+		return find(content(a), FreshListView.class).get_listview();
 	}
 
 	/** Rows of the list shown, -1 while none is. */
@@ -72,43 +50,8 @@ public class ConsScreensTest {
 		return fresh == null ? -1 : fresh.get_listview().getCount();
 	}
 
-	public static View button(View root, String text) {
-		if (root instanceof Button && text.contentEquals(((Button) root).getText()))
-			return root;
-		if (root instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-				View found = button(((ViewGroup) root).getChildAt(i), text);
-				if (found != null)
-					return found;
-			}
-		return null;
-	}
-
 	private static void login() throws Exception {
 		UserManager.set_user_info(new UserInfo(new JSONObject("{\"id\":\"u1\",\"apiToken\":\"t1\"}")));
-	}
-
-	/** A pull on the list (up at its end asks for more, down at its top for a refresh). */
-	private static void pull(FreshListView fresh, int fromY, int toY) {
-		ListView list = fresh.get_listview();
-		list.layout(0, 0, 480, 4000);
-		long t = SystemClock.uptimeMillis();
-		for (int[] step : new int[][] { { MotionEvent.ACTION_DOWN, fromY }, { MotionEvent.ACTION_MOVE, toY },
-				{ MotionEvent.ACTION_UP, toY } })
-			fresh.onTouch(list, MotionEvent.obtain(t, t, step[0], 100, step[1], 0));
-	}
-
-	/** The text of every view shown under the root. */
-	private static String texts(View root) {
-		if (!root.isShown())
-			return "";
-		if (root instanceof TextView)
-			return ((TextView) root).getText() + "|";
-		StringBuilder all = new StringBuilder();
-		if (root instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
-				all.append(texts(((ViewGroup) root).getChildAt(i)));
-		return all.toString();
 	}
 
 	private static Activity_home_cons homepage(String userId) throws Exception {

@@ -1,5 +1,6 @@
 package com.raldabex.android.activity;
 
+import static com.raldabex.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,38 +40,6 @@ public class OwnerScreensTest {
 		UserManager.set_user_info(new UserInfo(new JSONObject("{\"id\":\"u1\",\"userType\":11}")));
 	}
 
-	private static <T extends Activity> T open(Class<T> type, Intent intent) {
-		return Robolectric.buildActivity(type, intent).setup().get();
-	}
-
-	private static <T extends Activity> T next(Activity from, Class<T> type) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertEquals(type.getName(), intent.getComponent().getClassName());
-		return open(type, intent);
-	}
-
-	private static <T extends View> T find(View root, Class<T> type) {
-		if (type.isInstance(root))
-			return type.cast(root);
-		if (root instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-				T found = find(((ViewGroup) root).getChildAt(i), type);
-				if (found != null && found.isShown())
-					return found;
-			}
-		return null;
-	}
-
-	private static View content(Activity a) {
-		return a.findViewById(R.id.content_FrameLayout);
-	}
-
-	/** Rows of the list shown, -1 while none is. */
-	private static int rows(Activity a) {
-		ListView list = find(content(a), ListView.class);
-		return list == null ? -1 : list.getCount();
-	}
-
 	/** The texts of the list's row i, as its adapter draws it. */
 	private static String row(Activity a, int i) {
 		ListView list = find(content(a), ListView.class);
@@ -83,51 +52,17 @@ public class OwnerScreensTest {
 		list.getAdapter().getView(i, null, list).findViewById(id).performClick();
 	}
 
-	/** The text of every view shown under the root. */
-	private static String texts(View root) {
-		return texts(root, true);
-	}
-
-	private static String texts(View root, boolean shown) {
-		if (shown ? !root.isShown() : root.getVisibility() != View.VISIBLE)
-			return "";
-		if (root instanceof TextView)
-			return ((TextView) root).getText() + "|";
-		StringBuilder all = new StringBuilder();
-		if (root instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
-				all.append(texts(((ViewGroup) root).getChildAt(i), shown));
-		return all.toString();
-	}
-
 	/** The InformationBar named so. */
 	private static InformationBar bar(View root, String name) {
-		if (root instanceof InformationBar
-				&& name.contentEquals(((TextView) root.findViewById(R.id.textview_widget_name)).getText()))
-			return (InformationBar) root;
-		if (root instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-				InformationBar found = bar(((ViewGroup) root).getChildAt(i), name);
-				if (found != null)
-					return found;
-			}
-		return null;
+		return (InformationBar) first(root, v -> v instanceof InformationBar
+				&& name.contentEquals(((TextView) v.findViewById(R.id.textview_widget_name)).getText()));
 	}
 
 	/** The form row (an EditBar) whose name is so. */
 	private static ViewGroup editbar(View root, String name) {
-		if (root instanceof ViewGroup) {
-			ViewGroup group = (ViewGroup) root;
-			if (!(group instanceof InformationBar) && group.getChildCount() > 1 && group.getChildAt(0) instanceof TextView
-					&& name.contentEquals(((TextView) group.getChildAt(0)).getText()))
-				return group;
-			for (int i = 0; i < group.getChildCount(); i++) {
-				ViewGroup found = editbar(group.getChildAt(i), name);
-				if (found != null)
-					return found;
-			}
-		}
-		return null;
+		return (ViewGroup) first(root, v -> v instanceof ViewGroup && !(v instanceof InformationBar)
+				&& ((ViewGroup) v).getChildCount() > 1 && ((ViewGroup) v).getChildAt(0) instanceof TextView
+				&& name.contentEquals(((TextView) ((ViewGroup) v).getChildAt(0)).getText()));
 	}
 
 	private static void type(View root, String name, String text) {
@@ -145,7 +80,7 @@ public class OwnerScreensTest {
 		Activity_house_list a = open(Activity_house_list.class, new Intent());
 		TestSupport.idleUntil(() -> rows(a) == 2);
 		assertTrue(texts(content(a)).startsWith("阳光花园3号楼|2室1厅1厨1卫1阳台|89.5㎡|住宅|未发布悬赏|北京市北京市朝阳区 毛坯|修改|"));
-		ConsScreensTest.button(content(a), "添加房屋").performClick();
+		button(content(a), "添加房屋").performClick();
 		Intent edit = shadowOf(a).getNextStartedActivityForResult().intent;
 		assertEquals(Activity_house_edit.class.getName(), edit.getComponent().getClassName());
 		assertEquals("add", edit.getStringExtra("type"));
@@ -155,7 +90,7 @@ public class OwnerScreensTest {
 	public void houseEditRefusesAnEmptyNameThenAddsTheHouseTheListShows() {
 		Activity_house_edit a = open(Activity_house_edit.class, new Intent().putExtra("type", "add"));
 		View form = content(a);
-		ConsScreensTest.button(form, "保存").performClick();
+		button(form, "保存").performClick();
 		assertEquals("请输入房屋名称", ShadowToast.getTextOfLatestToast());
 
 		type(form, "房屋名称", "万科城2期");
@@ -174,7 +109,7 @@ public class OwnerScreensTest {
 		type(form, "建筑面积", "150");
 		org.robolectric.shadows.ShadowLooper.idleMainLooper();
 		assertTrue(texts(form), texts(form).contains("卧室1|26.4|㎡|卧室2|26.4|㎡|卧室3|26.4|㎡|客厅1|26.4|㎡|客厅2|26.4|㎡|厨房|6.0|㎡|卫生间1|5.0|"));
-		ConsScreensTest.button(form, "保存").performClick();
+		button(form, "保存").performClick();
 		TestSupport.idleUntil(() -> a.isFinishing());
 		assertEquals("房屋添加成功", ShadowToast.getTextOfLatestToast());
 		assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
@@ -189,14 +124,14 @@ public class OwnerScreensTest {
 		Activity_offer_auto a = open(Activity_offer_auto.class, new Intent());
 		TestSupport.idleUntil(() -> editbar(content(a), "房屋") != null);
 		View form = content(a);
-		ConsScreensTest.button(form, "发布悬赏").performClick();
+		button(form, "发布悬赏").performClick();
 		assertEquals("请选择房屋", ShadowToast.getTextOfLatestToast());
 
 		choose(editbar(form, "房屋"), 0);
 		choose(editbar(form, "悬赏类型"), 1);
 		org.robolectric.shadows.ShadowLooper.idleMainLooper();
 		assertTrue(texts(form), texts(form).contains("户型|2室1厅1厨1卫1阳台|建筑面积|89.5|㎡|使用面积|76.0|㎡|卧室1|25.5|㎡|卧室2|25.5|"));
-		ConsScreensTest.button(form, "发布悬赏").performClick();
+		button(form, "发布悬赏").performClick();
 		TestSupport.idleUntil(() -> a.isFinishing());
 		assertEquals("悬赏发布成功", ShadowToast.getTextOfLatestToast());
 		JSONObject bid = new JSONObject(server.table("bids").getJSONObject(3).toJSONString());
@@ -249,8 +184,8 @@ public class OwnerScreensTest {
 		TestSupport.idleUntil(() -> texts(content(a)).contains("竞标人数：3"));
 		assertEquals("阳光花园3号楼|89.5㎡ 2室1厅1厨1卫|竞标人数：3|第1步|发布悬赏：已发布|修改悬赏|第2步|竞标：3人竞标|查看竞标|"
 				+ "第3步|签订协议：未开始|签订协议|第4步|支付：未开始|支付|", texts(content(a)));
-		assertTrue(!ConsScreensTest.button(content(a), "签订协议").isEnabled());
-		ConsScreensTest.button(content(a), "查看竞标").performClick();
+		assertTrue(!button(content(a), "签订协议").isEnabled());
+		button(content(a), "查看竞标").performClick();
 		Intent list = shadowOf(a).getNextStartedActivityForResult().intent;
 		assertEquals(Activity_appoint_list.class.getName(), list.getComponent().getClassName());
 		assertEquals("b1", list.getStringExtra("bidId"));

@@ -1,5 +1,6 @@
 package com.raldabex.app.ui;
 
+import static com.raldabex.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,7 +67,7 @@ public class AreaPickerTest {
 	public void cityAndCountyPickedForTheContractorSearchNarrowItsList() {
 		Activity_find_cons find = Robolectric.buildActivity(Activity_find_cons.class).setup().get();
 		TestSupport.idleUntil(() -> find.get_data().size() == 4);
-		ConsScreensTest.button(find.getWindow().getDecorView(), "选择城市").performClick();
+		button(find.getWindow().getDecorView(), "选择城市").performClick();
 		Intent toPicker = shadowOf(find).getNextStartedActivityForResult().intent;
 		AreaSectionActivity a = Robolectric.buildActivity(AreaSectionActivity.class, toPicker).setup().get();
 
