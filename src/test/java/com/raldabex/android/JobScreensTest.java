@@ -1,5 +1,6 @@
 package com.raldabex.android;
 
+import static com.raldabex.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,51 +68,13 @@ public class JobScreensTest {
 		LoginUtil.clear_login(RuntimeEnvironment.getApplication());
 	}
 
-	private static <T extends Activity> T open(Class<T> type, Intent intent) {
-		Activity a = Robolectric.buildActivity(type, intent).setup().get();
-		ShadowLooper.idleMainLooper();
-		return type.cast(a);
-	}
-
-	/** The screen the activity started last, opened. */
-	private static <T extends Activity> T next(Activity from, Class<T> type) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertEquals(type.getName(), intent.getComponent().getClassName());
-		return open(type, intent);
-	}
-
-	private static View fragment_view(Activity a, Class<? extends Fragment> type) {
-		for (Fragment f : a.getFragmentManager().getFragments())
-			if (type.isInstance(f))
-				return f.getView();
-		throw new AssertionError(type.getSimpleName());
-	}
-
 	/** Logs the user in, then opens the me tab's 我的案例 item. */
 	private static Activity my_jobs(String user) {
-		Activity_login login = open(Activity_login.class, new Intent());
-		View acc = fragment_view(login, Fragment_login_acc.class);
-		((EditText) acc.findViewById(R.id.edittext_username)).setText(user);
-		((EditText) acc.findViewById(R.id.edittext_password)).setText("123456");
-		acc.findViewById(R.id.button_commit).performClick();
-		TestSupport.idleUntil(login::isFinishing);
-		Activity_main main = open(Activity_main.class, new Intent());
-		((ViewGroup) main.findViewById(R.id.bottom_my)).getChildAt(0).performClick();
+		login(user);
+		Activity_main main = meTab();
 		TestSupport.idleUntil(() -> main.findViewById(R.id.item_job) != null && main.findViewById(R.id.item_job).isShown());
 		main.findViewById(R.id.item_job).performClick();
 		return main;
-	}
-
-	private static <T extends View> T find(View root, Class<T> type) {
-		if (type.isInstance(root))
-			return type.cast(root);
-		if (root instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-				T found = find(((ViewGroup) root).getChildAt(i), type);
-				if (found != null)
-					return found;
-			}
-		return null;
 	}
 
 	private static String name(GridView grid, int row) {
@@ -121,20 +84,8 @@ public class JobScreensTest {
 
 	/** The row's information field (an editable InformationBar's). */
 	private static TextView row(View body, String label) {
-		View name = find_text(body, label);
+		View name = withText(body, label);
 		return (TextView) ((View) name.getParent()).findViewById(R.id.textview_widget_right);
-	}
-
-	private static View find_text(View root, String text) {
-		if (root instanceof TextView && text.contentEquals(((TextView) root).getText()))
-			return root;
-		if (root instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-				View found = find_text(((ViewGroup) root).getChildAt(i), text);
-				if (found != null)
-					return found;
-			}
-		return null;
 	}
 
 	@Test
@@ -145,19 +96,19 @@ public class JobScreensTest {
 		GridView grid = find(jobs.findViewById(R.id.content_FrameLayout), GridView.class);
 		assertEquals(2, grid.getAdapter().getCount());
 		assertEquals("绿地小区监理", name(grid, 1));
-		find_text(jobs.findViewById(R.id.content_FrameLayout), "添加作品").performClick();
+		withText(jobs.findViewById(R.id.content_FrameLayout), "添加作品").performClick();
 		Intent intent = shadowOf(jobs).getNextStartedActivityForResult().intent;
 		Activity_job_add add = open(Activity_job_add.class, intent);
 		View form = add.findViewById(R.id.content_FrameLayout);
-		find_text(form, "提交").performClick();
+		withText(form, "提交").performClick();
 		assertEquals("请输入名称", ShadowToast.getTextOfLatestToast());
 
 		row(form, "名称").setText("万科城监理");
 		row(form, "户型").setText("3-2-1-1-1");
 		row(form, "面积").setText("110");
-		((View) find_text(form, "施工类型").getParent()).performClick();
+		((View) withText(form, "施工类型").getParent()).performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-		find_text(form, "日式").performClick();
+		withText(form, "日式").performClick();
 		commit(jobs, intent, add, "创建成功");
 		com.alibaba.fastjson.JSONObject work = server.find("works", "_opusName", "万科城监理");
 		assertEquals(1, work.getIntValue("_consType"));
@@ -166,11 +117,6 @@ public class JobScreensTest {
 
 		TestSupport.idleUntil(() -> grid.getAdapter().getCount() == 3);
 		assertEquals("万科城监理", name(grid, 2));
-	}
-
-	private static int rows(Activity a) {
-		ListView list = find(a.findViewById(R.id.content_FrameLayout), ListView.class);
-		return list == null ? -1 : list.getAdapter().getCount();
 	}
 
 	@Test
@@ -193,15 +139,6 @@ public class JobScreensTest {
 		Intent detail = shadowOf(projects).getNextStartedActivity();
 		assertEquals("com.raldabex.android.activity.Activity_job_detail_cons", detail.getComponent().getClassName());
 		assertEquals("j2", detail.getStringExtra("jobId"));
-	}
-
-	/** A pull on the layout: down at its top refreshes, up at its end loads more. */
-	private static void pull(Activity a, int dy) {
-		TwinklingRefreshLayout layout = find(a.findViewById(R.id.content_FrameLayout), TwinklingRefreshLayout.class);
-		long t = SystemClock.uptimeMillis();
-		for (int[] step : new int[][] { { MotionEvent.ACTION_DOWN, 500 }, { MotionEvent.ACTION_MOVE, 500 + dy },
-				{ MotionEvent.ACTION_UP, 500 + dy } })
-			layout.onTouchEvent(MotionEvent.obtain(t, t, step[0], 100, step[1], 0));
 	}
 
 	/** Types the text into the latest dialog's field and presses its OK. */
@@ -237,7 +174,7 @@ public class JobScreensTest {
 
 	/** Sends the form, waits for the screen to close and hands its result to the one that opened it. */
 	private static void commit(Activity from, Intent intent, Activity form, String toast) {
-		find_text(form.findViewById(R.id.content_FrameLayout), "提交").performClick();
+		withText(form.findViewById(R.id.content_FrameLayout), "提交").performClick();
 		TestSupport.idleUntil(form::isFinishing);
 		assertEquals(toast, ShadowToast.getTextOfLatestToast());
 		shadowOf(from).receiveResult(intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
@@ -249,14 +186,14 @@ public class JobScreensTest {
 		desi.findViewById(R.id.button_raldabex).performClick();
 		Activity_job_list_desi cases = next(desi, Activity_job_list_desi.class);
 		TestSupport.idleUntil(() -> rows(cases) == 1);
-		find_text(cases.findViewById(R.id.content_FrameLayout), "添加案例").performClick();
+		withText(cases.findViewById(R.id.content_FrameLayout), "添加案例").performClick();
 		Intent intent = shadowOf(cases).getNextStartedActivityForResult().intent;
 		Activity_job_edit_desi add = open(Activity_job_edit_desi.class, intent);
 		View form = add.findViewById(R.id.content_FrameLayout);
 		row(form, "名称").setText("江景房设计");
 		row(form, "户型").setText("3室2厅");
 		row(form, "面积").setText("128");
-		find_text(form, "北欧").performClick();
+		withText(form, "北欧").performClick();
 		commit(cases, intent, add, "创建成功");
 		TestSupport.idleUntil(() -> rows(cases) == 2);
 		assertEquals("北欧", StubServer.start().find("albums", "jobName", "江景房设计").getString("desiStyle"));
@@ -281,7 +218,7 @@ public class JobScreensTest {
 		StubServer server = StubServer.start();
 		Activity_job_detail_cons detail = first_project();
 		assertEquals("阳光花园水电改造", ((TextView) detail.findViewById(R.id.textview_title)).getText().toString());
-		pull(detail, -400);
+		pull(find(content(detail), TwinklingRefreshLayout.class), -400);
 		TestSupport.idleUntil(() -> rows(detail) == 6);
 
 		// the edit fragment: add a text, rename a picture, delete one
@@ -289,10 +226,10 @@ public class JobScreensTest {
 		ShadowLooper.idleMainLooper();
 		ListView list = find(detail.findViewById(R.id.content_FrameLayout), ListView.class);
 		TestSupport.idleUntil(() -> rows(detail) == 4 || rows(detail) == 6);
-		find_text(detail.findViewById(R.id.content_FrameLayout), "添加文字").performClick();
+		withText(detail.findViewById(R.id.content_FrameLayout), "添加文字").performClick();
 		answer("");
 		TestSupport.idleUntil(() -> "名称不能为空".equals(ShadowToast.getTextOfLatestToast()));
-		find_text(detail.findViewById(R.id.content_FrameLayout), "添加文字").performClick();
+		withText(detail.findViewById(R.id.content_FrameLayout), "添加文字").performClick();
 		answer("电路检测合格");
 		TestSupport.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
 		list.getAdapter().getView(0, null, list).findViewById(R.id.job_editable_background).performClick();
@@ -327,7 +264,7 @@ public class JobScreensTest {
 		Activity_job_detail_cons detail = first_project();
 		detail.findViewById(R.id.job_menu_mode).performClick();
 		ShadowLooper.idleMainLooper();
-		find_text(detail.findViewById(R.id.content_FrameLayout), "添加图片").performClick();
+		withText(detail.findViewById(R.id.content_FrameLayout), "添加图片").performClick();
 		Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
 		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
 		ClipData clip = ClipData.newRawUri("", picture("厨房.png", 40, 30));
@@ -343,7 +280,7 @@ public class JobScreensTest {
 		assertTrue(last.getIntValue("size") > 0);
 
 		// the second page now ends with the two pictures
-		pull(detail, -400);
+		pull(find(content(detail), TwinklingRefreshLayout.class), -400);
 		TestSupport.idleUntil(() -> rows(detail) == 8);
 		ListView list = find(detail.findViewById(R.id.content_FrameLayout), ListView.class);
 		assertEquals("卫生间.png", ((TextView) list.getAdapter().getView(7, null, list)

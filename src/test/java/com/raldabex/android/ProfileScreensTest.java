@@ -1,5 +1,6 @@
 package com.raldabex.android;
 
+import static com.raldabex.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,46 +61,14 @@ public class ProfileScreensTest {
 
 	/** Logs in through the login screen and opens the me tab. */
 	private static Activity_main me_tab(String name) {
-		Activity_login login = Robolectric.buildActivity(Activity_login.class).setup().get();
-		ShadowLooper.idleMainLooper();
-		((EditText) login.findViewById(R.id.edittext_username)).setText(name);
-		((EditText) login.findViewById(R.id.edittext_password)).setText("123456");
-		login.findViewById(R.id.button_commit).performClick();
-		TestSupport.idleUntil(login::isFinishing);
-		Activity_main main = Robolectric.buildActivity(Activity_main.class).setup().get();
-		((ViewGroup) main.findViewById(R.id.bottom_my)).getChildAt(0).performClick();
-		ShadowLooper.idleMainLooper();
-		return main;
-	}
-
-	/** The screen the activity started last, opened. */
-	private static <T extends Activity> T next(Activity from, Class<T> type) {
-		Intent intent = shadowOf(from).peekNextStartedActivity();
-		assertEquals(type.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
+		login(name);
+		return meTab();
 	}
 
 	/** Hands what the opened screen returned to the screen that opened it. */
 	private static void back(Activity from, Activity opened) {
 		ShadowActivity shadow = shadowOf(opened);
 		shadowOf(from).receiveResult(opened.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
-	}
-
-	private static void toast(String text) {
-		TestSupport.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-	}
-
-	/** The shown view of this type whose text is the given one. */
-	private static <T extends TextView> T shown(View root, Class<T> type, String text) {
-		if (type.isInstance(root) && root.isShown() && text.contentEquals(((TextView) root).getText()))
-			return type.cast(root);
-		if (root instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-				T found = shown(((ViewGroup) root).getChildAt(i), type, text);
-				if (found != null)
-					return found;
-			}
-		return null;
 	}
 
 	private static void click(Activity a, String text) {
@@ -112,10 +81,6 @@ public class ProfileScreensTest {
 		TextView found = shown(a.getWindow().getDecorView(), TextView.class, label);
 		ViewGroup parent = (ViewGroup) found.getParent();
 		((EditText) parent.getChildAt(parent.indexOfChild(found) + 1)).setText(text);
-	}
-
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
 	/** Answers the screen the activity started for a result (picture, address) with this intent. */
@@ -230,15 +195,6 @@ public class ProfileScreensTest {
 		assertEquals("希望增加夜间模式", row.getString("message"));
 	}
 
-	/** A pull on the news: up for the next page, down for the first again. */
-	private static void pull(Activity a, int dy) {
-		TwinklingRefreshLayout layout = (TwinklingRefreshLayout) a.findViewById(R.id.refreshLayout);
-		long t = SystemClock.uptimeMillis();
-		for (int[] step : new int[][] { { MotionEvent.ACTION_DOWN, 500 }, { MotionEvent.ACTION_MOVE, 500 + dy },
-				{ MotionEvent.ACTION_UP, 500 + dy } })
-			layout.onTouchEvent(MotionEvent.obtain(t, t, step[0], 100, step[1], 0));
-	}
-
 	/** Settings → news: pages of ten, the next one pulled up, a refresh of an empty table, an item opens its page. */
 	@Test
 	public void newsPagesRefreshesAndOpensAnItem() {
@@ -253,7 +209,7 @@ public class ProfileScreensTest {
 		TestSupport.idleUntil(() -> news.findViewById(R.id.listview_news) != null);
 		ListView list = (ListView) news.findViewById(R.id.listview_news);
 		assertEquals(10, list.getCount());
-		pull(news, -400);
+		pull((TwinklingRefreshLayout) news.findViewById(R.id.refreshLayout), -400);
 		TestSupport.idleUntil(() -> list.getCount() == 12);
 		list.performItemClick(list, 11, 11);
 		Intent page = shadowOf(news).getNextStartedActivity();
@@ -262,7 +218,7 @@ public class ProfileScreensTest {
 		assertEquals("资讯12", page.getStringExtra("title"));
 
 		server.table("news").clear();
-		pull(news, 400);
+		pull((TwinklingRefreshLayout) news.findViewById(R.id.refreshLayout), 400);
 		TestSupport.idleUntil(() -> news.findViewById(R.id.linearlayout_buttons).isShown());
 		assertEquals(0, list.getCount());
 	}

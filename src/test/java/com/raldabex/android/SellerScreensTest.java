@@ -1,5 +1,6 @@
 package com.raldabex.android;
 
+import static com.raldabex.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.alibaba.fastjson.JSONArray;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.raldabex.Screens;
 import com.raldabex.TestSupport;
 import com.raldabex.android.activity.Activity_bid_AH;
 import com.raldabex.android.activity.Activity_bid_list_seller;
@@ -62,88 +64,13 @@ public class SellerScreensTest {
 
 	/** Logs in at the stub server by password and keeps the session as the user's apiToken. */
 	static void login(String userName) throws Exception {
-		HttpURLConnection c = (HttpURLConnection) new URL("http://" + StubServer.ADDRESS + "/p/login").openConnection();
-		c.setDoOutput(true);
-		try (OutputStream os = c.getOutputStream()) {
-			os.write(("userName=" + userName + "&password=123456").getBytes(StandardCharsets.UTF_8));
-		}
-		String session = c.getHeaderField("Set-Cookie").replaceAll("JSESSIONID=([^;]*).*", "$1");
-		c = (HttpURLConnection) new URL("http://" + StubServer.ADDRESS + "/p/userInfo").openConnection();
+		String session = session(userName);
+		HttpURLConnection c = (HttpURLConnection) new URL("http://" + StubServer.ADDRESS + "/p/userInfo").openConnection();
 		c.setRequestProperty("Cookie", "JSESSIONID=" + session);
 		try (InputStream in = c.getInputStream()) {
 			JSONObject info = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
 			UserManager.set_user_info(new UserInfo(info.getJSONArray("data").getJSONObject(0)));
 		}
-	}
-
-	static <T extends Activity> T open(Class<T> type, Intent intent) {
-		return Robolectric.buildActivity(type, intent).setup().get();
-	}
-
-	/** The screen the activity started last, opened. */
-	static <T extends Activity> T next(Activity from, Class<T> type) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertEquals(type.getName(), intent.getComponent().getClassName());
-		return open(type, intent);
-	}
-
-	static <T extends View> T find(View root, Class<T> type) {
-		if (type.isInstance(root) && root.isShown())
-			return type.cast(root);
-		if (root instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-				T found = find(((ViewGroup) root).getChildAt(i), type);
-				if (found != null)
-					return found;
-			}
-		return null;
-	}
-
-	static View button(View root, String text) {
-		if (root instanceof Button && text.contentEquals(((Button) root).getText()) && root.isShown())
-			return root;
-		if (root instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-				View found = button(((ViewGroup) root).getChildAt(i), text);
-				if (found != null)
-					return found;
-			}
-		return null;
-	}
-
-	/** The text of every view shown under the root. */
-	static String texts(View root) {
-		if (!root.isShown())
-			return "";
-		if (root instanceof TextView)
-			return ((TextView) root).getText() + "|";
-		StringBuilder all = new StringBuilder();
-		if (root instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
-				all.append(texts(((ViewGroup) root).getChildAt(i)));
-		return all.toString();
-	}
-
-	static View content(Activity a) {
-		return a.findViewById(R.id.content_FrameLayout);
-	}
-
-	/** Rows of the list shown, -1 while none is. */
-	static int rows(Activity a) {
-		ListView list = find(content(a), ListView.class);
-		return list == null ? -1 : list.getCount();
-	}
-
-	static void toast(String text) {
-		TestSupport.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-	}
-
-	/** A pull on the layout: up asks for more, down for a refresh. */
-	static void pull(TwinklingRefreshLayout layout, int dy) {
-		long t = SystemClock.uptimeMillis();
-		for (int[] step : new int[][] { { MotionEvent.ACTION_DOWN, 500 }, { MotionEvent.ACTION_MOVE, 500 + dy },
-				{ MotionEvent.ACTION_UP, 500 + dy } })
-			layout.onTouchEvent(MotionEvent.obtain(t, t, step[0], 100, step[1], 0));
 	}
 
 	/** The user has answered no bid. */
@@ -207,8 +134,7 @@ public class SellerScreensTest {
 	/** The me tab of a logged-in seller, shown. */
 	static Activity_main meTab(String userName) throws Exception {
 		login(userName);
-		Activity_main main = open(Activity_main.class, new Intent());
-		((ViewGroup) main.findViewById(R.id.bottom_my)).getChildAt(0).performClick();
+		Activity_main main = Screens.meTab();
 		TestSupport.idleUntil(() -> main.findViewById(R.id.item_bid) != null && main.findViewById(R.id.item_bid).isShown());
 		return main;
 	}
@@ -244,16 +170,6 @@ public class SellerScreensTest {
 		server.table("bidResps").clear();
 		shadowOf(a).receiveResult(quote, Activity.RESULT_OK, null);
 		TestSupport.idleUntil(() -> texts(content(a)).endsWith("暂无竞标|"));
-	}
-
-	/** A pull on the list (up at its end asks for more). */
-	static void pull(FreshListView fresh, int fromY, int toY) {
-		ListView list = fresh.get_listview();
-		list.layout(0, 0, 480, 4000);
-		long t = SystemClock.uptimeMillis();
-		for (int[] step : new int[][] { { MotionEvent.ACTION_DOWN, fromY }, { MotionEvent.ACTION_MOVE, toY },
-				{ MotionEvent.ACTION_UP, toY } })
-			fresh.onTouch(list, MotionEvent.obtain(t, t, step[0], 100, step[1], 0));
 	}
 
 	@Test

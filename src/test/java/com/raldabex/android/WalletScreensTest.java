@@ -1,5 +1,6 @@
 package com.raldabex.android;
 
+import static com.raldabex.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,27 +52,10 @@ public class WalletScreensTest {
 		LoginUtil.clear_login(RuntimeEnvironment.getApplication());
 	}
 
-	private static void login(String name) {
-		Activity_login login = Robolectric.buildActivity(Activity_login.class).setup().get();
-		View page = login.findViewById(R.id.edittext_username).getRootView();
-		((EditText) page.findViewById(R.id.edittext_username)).setText(name);
-		((EditText) page.findViewById(R.id.edittext_password)).setText("123456");
-		page.findViewById(R.id.button_commit).performClick();
-		TestSupport.idleUntil(login::isFinishing);
-	}
-
-	private static <T extends Activity> T open(Class<T> type, Intent intent) {
-		return Robolectric.buildActivity(type, intent).setup().get();
-	}
-
 	/** The class of the activity started last. */
 	private static String next() {
 		ShadowLooper.idleMainLooper();
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
-	}
-
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
 	@Test
@@ -91,10 +75,6 @@ public class WalletScreensTest {
 		TestSupport.idleUntil(() -> text(owner, R.id.textview_total).length() > 0);
 		assertEquals("1200.00", text(owner, R.id.textview_total));
 		assertEquals(null, owner.findViewById(R.id.textview_frozen));
-	}
-
-	private static void toast(String text) {
-		TestSupport.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	/** The withdrawal screen once its cards and money have come. */
@@ -144,17 +124,6 @@ public class WalletScreensTest {
 		ListView list = (ListView) a.findViewById(R.id.listview_fresh);
 		TestSupport.idleUntil(() -> list.getCount() == rows);
 		return list;
-	}
-
-	/** The text of every view under the root. */
-	private static String texts(View root) {
-		if (root instanceof TextView)
-			return ((TextView) root).getText() + "|";
-		StringBuilder all = new StringBuilder();
-		if (root instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
-				all.append(texts(((ViewGroup) root).getChildAt(i)));
-		return all.toString();
 	}
 
 	@Test
