@@ -1,5 +1,6 @@
 package com.raldabex.android.activity;
 
+import static com.raldabex.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -55,23 +56,12 @@ public class LoginTest {
 		LoginUtil.clear_login(RuntimeEnvironment.getApplication());
 	}
 
-	private static View page(Activity login, Class<? extends Fragment> type) {
-		for (Fragment f : login.getFragmentManager().getFragments())
-			if (type.isInstance(f))
-				return f.getView();
-		throw new AssertionError(type.getSimpleName());
-	}
-
 	private static void type(View parent, int id, String text) {
 		((EditText) parent.findViewById(id)).setText(text);
 	}
 
 	private static void click(View parent, int id) {
 		parent.findViewById(id).performClick();
-	}
-
-	private static void toast(String text) {
-		TestSupport.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	private static Activity_login open_login() {
@@ -82,7 +72,7 @@ public class LoginTest {
 
 	/** Page 0 of the login screen, up to the screen closing with RESULT_OK. */
 	private static void login_with_password(Activity_login login, String name, String password) {
-		View acc = page(login, Fragment_login_acc.class);
+		View acc = fragmentView(login, Fragment_login_acc.class);
 		type(acc, R.id.edittext_username, name);
 		type(acc, R.id.edittext_password, password);
 		click(acc, R.id.button_commit);
@@ -107,7 +97,7 @@ public class LoginTest {
 
 		Activity_login login = Robolectric.buildActivity(Activity_login.class, intent).setup().get();
 		ShadowLooper.idleMainLooper();
-		View acc = page(login, Fragment_login_acc.class);
+		View acc = fragmentView(login, Fragment_login_acc.class);
 		type(acc, R.id.edittext_username, "designer01");
 		type(acc, R.id.edittext_password, "654321");
 		click(acc, R.id.button_commit);
@@ -149,7 +139,7 @@ public class LoginTest {
 		Activity_login login = open_login();
 		((ViewGroup) login.findViewById(R.id.tabs)).getChildAt(1).performClick();
 		assertEquals(1, ((ViewPager) login.findViewById(R.id.container)).getCurrentItem());
-		View phone = page(login, Fragment_login_phone.class);
+		View phone = fragmentView(login, Fragment_login_phone.class);
 		type(phone, R.id.edittext_phone, "1380000000");
 		click(phone, R.id.button_code);
 		assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
@@ -171,7 +161,7 @@ public class LoginTest {
 	@Test
 	public void registerThenLogInWithTheNewAccount() {
 		Activity_login login = open_login();
-		click(page(login, Fragment_login_acc.class), R.id.textview_regist);
+		click(fragmentView(login, Fragment_login_acc.class), R.id.textview_regist);
 		Intent intent = shadowOf(login).getNextStartedActivityForResult().intent;
 		Activity_regist regist = Robolectric.buildActivity(Activity_regist.class, intent).setup().get();
 		type(regist.getWindow().getDecorView(), R.id.edittext_phone, "13900000009");
@@ -194,7 +184,7 @@ public class LoginTest {
 	@Test
 	public void resetThePasswordThenLogInWithTheNewOne() {
 		Activity_login login = open_login();
-		click(page(login, Fragment_login_acc.class), R.id.textview_forget);
+		click(fragmentView(login, Fragment_login_acc.class), R.id.textview_forget);
 		Activity_forget forget = Robolectric.buildActivity(Activity_forget.class,
 				shadowOf(login).getNextStartedActivity()).setup().get();
 		type(forget.getWindow().getDecorView(), R.id.edittext_phone, "13800000001");

@@ -1,5 +1,6 @@
 package com.raldabex.android.model;
 
+import static com.raldabex.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,16 +25,6 @@ import com.raldabex.android.adapter.Adapter_rooms_area;
 @RunWith(RobolectricTestRunner.class)
 public class OwnerModelsTest {
 	private final Context context = RuntimeEnvironment.getApplication();
-
-	private static String texts(View root) {
-		if (root instanceof TextView)
-			return ((TextView) root).getText() + "|";
-		StringBuilder all = new StringBuilder();
-		if (root instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
-				all.append(texts(((ViewGroup) root).getChildAt(i)));
-		return all.toString();
-	}
 
 	@Test
 	public void houseReadsItsRoomsPlaceAndBidAndDefaultsWhatIsMissing() throws Exception {
@@ -63,14 +54,14 @@ public class OwnerModelsTest {
 				+ "\"code\":5},\"appendOperate\":{\"operateName\":\"支付\",\"code\":7}},{\"stageName\":\"签约\"}]}"));
 		LinearLayout house = new LinearLayout(context);
 		bid.draw_house(house);
-		assertEquals("A|90.0㎡ 2室1厅1卫|竞标人数：2|", texts(house));
+		assertEquals("A|90.0㎡ 2室1厅1卫|竞标人数：2|", texts(house, false));
 
 		LinearLayout stages = new LinearLayout(context);
 		View.OnClickListener click = v -> {
 		};
 		for (ViewModel_bid_admin.BidStage stage : bid.get_stageList())
 			stage.draw_stage(stages, click);
-		assertEquals("第2步|竞标：进行中|请尽快选择|查看竞标|支付||签约：未知|", texts(stages));
+		assertEquals("第2步|竞标：进行中|请尽快选择|查看竞标|支付||签约：未知|", texts(stages, false));
 		ViewGroup first = (ViewGroup) stages.getChildAt(0);
 		assertEquals(0xFFE8551E, ((TextView) first.getChildAt(0)).getCurrentTextColor());
 		Button main = (Button) first.getChildAt(3), append = (Button) first.getChildAt(4);
@@ -82,7 +73,7 @@ public class OwnerModelsTest {
 		ViewModel_bid_admin written = new ViewModel_bid_admin(context, new JSONObject("{\"houseStructer\":\"2室1厅\"}"));
 		house.removeAllViews();
 		written.draw_house(house);
-		assertEquals("未知|0.0㎡ 2室1厅|竞标人数：0|", texts(house));
+		assertEquals("未知|0.0㎡ 2室1厅|竞标人数：0|", texts(house, false));
 		assertTrue(written.get_stageList().isEmpty());
 	}
 

@@ -1,5 +1,6 @@
 package com.raldabex.app.ui;
 
+import static com.raldabex.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -55,21 +56,6 @@ public class DTTest {
 		LoginUtil.clear_login(RuntimeEnvironment.getApplication());
 	}
 
-	static TreeView tree(View root) {
-		if (root instanceof TreeView && root.isShown()) {
-			return (TreeView) root;
-		}
-		if (root instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-				TreeView found = tree(((ViewGroup) root).getChildAt(i));
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
-
 	static View node(TreeView tree, int group, int child) {
 		return tree.getExpandableListAdapter().getChildView(group, child, false, null, tree);
 	}
@@ -77,21 +63,21 @@ public class DTTest {
 	static DTActivity open() {
 		DTActivity dt = Robolectric.buildActivity(DTActivity.class, new Intent()).setup().get();
 		ViewPager pager = (ViewPager) dt.findViewById(R.id.dt_pager);
-		TestSupport.idleUntil(() -> pager.getAdapter() != null && tree(pager) != null);
+		TestSupport.idleUntil(() -> pager.getAdapter() != null && find(pager, TreeView.class) != null);
 		return dt;
 	}
 
 	@Test
 	public void progressTicksAreKeptAPhotoIsUploadedAndANodeHasItsArticles() {
-		MessagesTest.login("owner01");
+		login("owner01");
 		DTActivity dt = open();
 		ViewPager pager = (ViewPager) dt.findViewById(R.id.dt_pager);
 		assertEquals(2, pager.getAdapter().getCount());
 		assertEquals("水电改造", pager.getAdapter().getPageTitle(1).toString());
-		TreeView tree = tree(pager);
+		TreeView tree = find(pager, TreeView.class);
 		ExpandableListAdapter page = tree.getExpandableListAdapter();
 		assertEquals(2, page.getGroupCount());
-		assertEquals("出图", MessagesTest.text(node(tree, 0, 1), R.id.dt_level3_text));
+		assertEquals("出图", text(node(tree, 0, 1), R.id.dt_level3_text));
 
 		node(tree, 0, 0).findViewById(R.id.dt_level3_checkbox).performClick();
 		SNDB db = SNDB.create(dt);
@@ -113,7 +99,7 @@ public class DTTest {
 				db.findAllByWhere(DTPics.class, "userId=?", "u1").get(0).getSerPicName());
 
 		// a new start shows the tick and the photo from the database
-		TreeView again = tree(open().findViewById(R.id.dt_pager));
+		TreeView again = find(open().findViewById(R.id.dt_pager), TreeView.class);
 		assertTrue(((CheckBox) node(again, 0, 0).findViewById(R.id.dt_level3_checkbox)).isChecked());
 		assertFalse(((CheckBox) node(again, 0, 1).findViewById(R.id.dt_level3_checkbox)).isChecked());
 		assertEquals(R.drawable.dt_pic, shadowOf(((ImageView) node(again, 0, 1)
@@ -125,8 +111,8 @@ public class DTTest {
 		DTArticleSummaryActivity summary = Robolectric.buildActivity(DTArticleSummaryActivity.class, articles).setup().get();
 		ListView list = (ListView) summary.findViewById(R.id.dt_article_summary_list);
 		TestSupport.idleUntil(() -> list.getAdapter().getCount() == 2);
-		assertEquals("量房", MessagesTest.text(summary.getWindow().getDecorView(), R.id.dt_main_title));
-		assertEquals("量房工具", MessagesTest.text(list.getAdapter().getView(1, null, list), R.id.dt_articles_title));
+		assertEquals("量房", text(summary.getWindow().getDecorView(), R.id.dt_main_title));
+		assertEquals("量房工具", text(list.getAdapter().getView(1, null, list), R.id.dt_articles_title));
 	}
 
 	static DTBean bean(int id, String text, DTBean... items) {

@@ -1,5 +1,6 @@
 package com.raldabex.app.ui;
 
+import static com.raldabex.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,19 +64,6 @@ public class MessagesTest {
 		TestSupport.server();
 		UserManager.get_user_info().clear_info();
 		LoginUtil.clear_login(RuntimeEnvironment.getApplication());
-	}
-
-	static void login(String name) {
-		Activity_login login = Robolectric.buildActivity(Activity_login.class).setup().get();
-		View page = login.findViewById(com.raldabex.android.R.id.edittext_username).getRootView();
-		((EditText) page.findViewById(com.raldabex.android.R.id.edittext_username)).setText(name);
-		((EditText) page.findViewById(com.raldabex.android.R.id.edittext_password)).setText("123456");
-		page.findViewById(com.raldabex.android.R.id.button_commit).performClick();
-		TestSupport.idleUntil(login::isFinishing);
-	}
-
-	static String text(View row, int id) {
-		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 
 	/** The message tab of the main screen, once its conversations are in. */

@@ -1,5 +1,6 @@
 package com.raldabex.app.ui;
 
+import static com.raldabex.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,11 +56,7 @@ public class ShowcaseTest {
 		for (int i = 0; i < extras.length; i += 2) {
 			intent.putExtra(extras[i], extras[i + 1]);
 		}
-		return Robolectric.buildActivity(screen, intent).setup().get();
-	}
-
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
+		return open(screen, intent);
 	}
 
 	@Test
@@ -236,20 +233,6 @@ public class ShowcaseTest {
 				.findViewById(R.id.repost_appendUserName)).getText().toString());
 	}
 
-	/** The view under root that shows this text. */
-	private static View labelled(View root, String text) {
-		if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-			return root;
-		}
-		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-			View found = labelled(((ViewGroup) root).getChildAt(i), text);
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
-	}
-
 	private static ListAdapter pics(MyJobsEdit a) {
 		return ((HeaderViewListAdapter) ((ListView) a.findViewById(R.id.my_jobs_listview)).getAdapter()).getWrappedAdapter();
 	}
@@ -301,7 +284,7 @@ public class ShowcaseTest {
 
 		row.findViewById(R.id.my_job_pic).performClick(); // a picture is there: delete it, once confirmed
 		Dialog confirm = ShadowDialog.getLatestDialog();
-		labelled(confirm.getWindow().getDecorView(), "确定").performClick();
+		withText(confirm.getWindow().getDecorView(), "确定").performClick();
 		TestSupport.idleUntil(() -> pics(a).getCount() == 2);
 		MyJobsEdit again = start(MyJobsEdit.class, "jobId", "j1");
 		again.findViewById(R.id.pics_owner_Layout).performClick();

@@ -1,5 +1,6 @@
 package com.raldabex.app.ui;
 
+import static com.raldabex.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,10 +53,6 @@ public class SquareTest {
 		me.setUserType(11);
 	}
 
-	static <T extends Activity> T open(Class<T> type, Intent intent) {
-		return Robolectric.buildActivity(type, intent).setup().get();
-	}
-
 	/** The rows of a list (its headers and footers left out). */
 	static ListAdapter rows(ListView list) {
 		ListAdapter a = list.getAdapter();
@@ -66,10 +63,6 @@ public class SquareTest {
 	/** The view of row i of the list, as the list would show it. */
 	static View row(ListView list, int i) {
 		return rows(list).getView(i, null, list);
-	}
-
-	static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
 	}
 
 	@Test
@@ -427,22 +420,6 @@ public class SquareTest {
 		PreviewActivity preview = open(PreviewActivity.class,
 				new Intent().putExtra(ActivitiesManager.INTENT_DATA, (String) urls.get(0)));
 		assertEquals(View.VISIBLE, preview.findViewById(R.id.preview).getVisibility());
-	}
-
-	/** The view under root showing this text. */
-	static View withText(View root, String text) {
-		if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-			return root;
-		}
-		if (root instanceof android.view.ViewGroup) {
-			for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-				View found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
 	}
 
 	/** The list laid out tall enough to show every row. */
