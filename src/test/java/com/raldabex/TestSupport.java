@@ -5,6 +5,8 @@ import java.lang.reflect.Field;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.raldabex.android.utils.LoginUtil;
+import com.raldabex.android.utils.UserManager;
 import com.raldabex.frame.AppContext;
 import com.raldabex.stub.StubServer;
 
@@ -26,6 +28,14 @@ public final class TestSupport {
 			throw new IllegalStateException(e);
 		}
 		AppContext.getAppContext(RuntimeEnvironment.getApplication()).saveNetIP(StubServer.ADDRESS);
+		return server;
+	}
+
+	/** The stand-in started, with nobody logged in. */
+	public static StubServer loggedOut() {
+		StubServer server = server();
+		UserManager.get_user_info().clear_info();
+		LoginUtil.clear_login(RuntimeEnvironment.getApplication());
 		return server;
 	}
 

@@ -11,12 +11,8 @@ import android.content.ClipData;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.app.Fragment;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -39,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.raldabex.TestSupport;
-import com.raldabex.android.activity.Activity_login;
 import com.raldabex.android.activity.Activity_main;
 import com.raldabex.android.activity.Activity_job_add;
 import com.raldabex.android.activity.Activity_job_detail_cons;
@@ -50,11 +45,8 @@ import com.raldabex.android.activity.Activity_job_list_desi;
 import com.raldabex.android.activity.Activity_my_job;
 import com.raldabex.android.activity.Activity_my_job_cons;
 import com.raldabex.android.activity.Activity_my_job_desi;
-import com.raldabex.android.fragment.Fragment_login_acc;
 import com.raldabex.android.thread.Service_upload;
 import com.raldabex.android.utils.ImageUtil;
-import com.raldabex.android.utils.LoginUtil;
-import com.raldabex.android.utils.UserManager;
 import com.raldabex.stub.StubServer;
 
 /** A seller's own jobs and cases, reached from the me tab's 我的案例 item. */
@@ -63,9 +55,7 @@ public class JobScreensTest {
 
 	@Before
 	public void setUp() {
-		TestSupport.server();
-		UserManager.get_user_info().clear_info();
-		LoginUtil.clear_login(RuntimeEnvironment.getApplication());
+		TestSupport.loggedOut();
 	}
 
 	/** Logs the user in, then opens the me tab's 我的案例 item. */

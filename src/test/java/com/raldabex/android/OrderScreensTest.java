@@ -12,14 +12,12 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -35,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 import com.pay.billing.PayActivity;
 import com.raldabex.TestSupport;
 import com.raldabex.android.activity.Activity_comment_finish;
-import com.raldabex.android.activity.ConsScreensTest;
 import com.raldabex.android.activity.Activity_inspect_owner;
 import com.raldabex.android.activity.Activity_order_list_owner;
 import com.raldabex.android.activity.Activity_order_list_seller;
@@ -46,7 +43,6 @@ import com.raldabex.android.model.TradeInfo;
 import com.raldabex.android.widget.FreshListView;
 import com.raldabex.android.model.UserInfo;
 import com.raldabex.android.utils.UserManager;
-import com.raldabex.stub.StubServer;
 
 /** Orders of owners and sellers, their details, payment, inspection, comments and trades. */
 @RunWith(RobolectricTestRunner.class)

@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
@@ -34,7 +31,6 @@ import com.raldabex.android.activity.Activity_authorise;
 import com.raldabex.android.activity.Activity_location;
 import com.raldabex.android.activity.Activity_basicinfo;
 import com.raldabex.android.activity.Activity_feedback;
-import com.raldabex.android.activity.Activity_login;
 import com.raldabex.android.activity.Activity_main;
 import com.raldabex.android.activity.Activity_news_list;
 import com.raldabex.android.activity.Activity_set;
@@ -42,7 +38,6 @@ import com.raldabex.android.activity.Activity_setinfo_jianli;
 import com.raldabex.android.activity.Activity_text_edit;
 import com.raldabex.android.activity.Activity_update;
 import com.raldabex.android.thread.Service_update;
-import com.raldabex.android.utils.LoginUtil;
 import com.raldabex.android.widget.Linearlayout_editbox;
 import com.raldabex.android.utils.UserManager;
 import com.raldabex.stub.StubServer;
@@ -54,9 +49,7 @@ public class ProfileScreensTest {
 
 	@Before
 	public void setUp() {
-		server = TestSupport.server();
-		UserManager.get_user_info().clear_info();
-		LoginUtil.clear_login(RuntimeEnvironment.getApplication());
+		server = TestSupport.loggedOut();
 	}
 
 	/** Logs in through the login screen and opens the me tab. */

@@ -22,7 +22,6 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -36,10 +35,7 @@ import com.raldabex.android.activity.Activity_cash_detail;
 import com.raldabex.android.activity.Activity_cash_list;
 import com.raldabex.android.activity.Activity_guarantee_account;
 import com.raldabex.android.activity.Activity_guarantee_list;
-import com.raldabex.android.activity.Activity_login;
 import com.raldabex.android.activity.Activity_my_wallet;
-import com.raldabex.android.utils.LoginUtil;
-import com.raldabex.android.utils.UserManager;
 
 /** The wallet screens, started by intent as the manifest allows, for a user logged in at the stub server. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,9 +43,7 @@ public class WalletScreensTest {
 
 	@Before
 	public void setUp() {
-		TestSupport.server();
-		UserManager.get_user_info().clear_info();
-		LoginUtil.clear_login(RuntimeEnvironment.getApplication());
+		TestSupport.loggedOut();
 	}
 
 	/** The class of the activity started last. */

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Fragment;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -35,7 +33,6 @@ import com.raldabex.android.fragment.Fragment_login_acc;
 import com.raldabex.android.fragment.Fragment_login_phone;
 import com.raldabex.android.utils.CookieManager;
 import com.raldabex.android.utils.DataUtil;
-import com.raldabex.android.utils.LoginUtil;
 import com.raldabex.android.utils.UserManager;
 import com.raldabex.db.bo.LoginUser;
 import com.raldabex.frame.db.SNDB;
@@ -51,9 +48,7 @@ public class LoginTest {
 
 	@Before
 	public void setUp() {
-		server = TestSupport.server();
-		UserManager.get_user_info().clear_info();
-		LoginUtil.clear_login(RuntimeEnvironment.getApplication());
+		server = TestSupport.loggedOut();
 	}
 
 	private static void type(View parent, int id, String text) {

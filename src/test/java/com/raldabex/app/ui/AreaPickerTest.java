@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.raldabex.TestSupport;
 import com.raldabex.android.activity.Activity_find_cons;
-import com.raldabex.android.activity.ConsScreensTest;
 import com.raldabex.android.calculate.R;
 import com.raldabex.frame.ui.widget.SectionListAdapter;
 

@@ -12,7 +12,6 @@ import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ExpandableListAdapter;
 import android.widget.ImageView;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -34,8 +32,6 @@ import java.util.List;
 
 import com.raldabex.TestSupport;
 import com.raldabex.android.calculate.R;
-import com.raldabex.android.utils.LoginUtil;
-import com.raldabex.android.utils.UserManager;
 import com.raldabex.app.ui.adapter.DTIndicatorAdapter;
 import com.raldabex.db.bo.DTPics;
 import com.raldabex.db.bo.DTProgress;
@@ -51,9 +47,7 @@ public class DTTest {
 
 	@Before
 	public void setUp() {
-		server = TestSupport.server();
-		UserManager.get_user_info().clear_info();
-		LoginUtil.clear_login(RuntimeEnvironment.getApplication());
+		server = TestSupport.loggedOut();
 	}
 
 	static View node(TreeView tree, int group, int child) {

@@ -40,12 +40,10 @@ import com.alibaba.fastjson.JSON;
 import com.markmao.pulltorefresh.widget.XListView;
 
 import com.raldabex.TestSupport;
-import com.raldabex.android.activity.Activity_login;
 import com.raldabex.android.activity.Activity_main;
 import com.raldabex.android.calculate.R;
 import com.raldabex.android.thread.Service_message;
 import com.raldabex.android.utils.LoginUtil;
-import com.raldabex.android.utils.UserManager;
 import com.raldabex.app.ui.adapter.vo.ChatMsg;
 import com.raldabex.push.Message;
 import com.raldabex.push.TCPClientBase;
@@ -61,9 +59,7 @@ public class MessagesTest {
 
 	@Before
 	public void setUp() {
-		TestSupport.server();
-		UserManager.get_user_info().clear_info();
-		LoginUtil.clear_login(RuntimeEnvironment.getApplication());
+		TestSupport.loggedOut();
 	}
 
 	/** The message tab of the main screen, once its conversations are in. */
