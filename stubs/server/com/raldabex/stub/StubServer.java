@@ -84,6 +84,8 @@ public final class StubServer {
 	private final HttpServer http;
 	private final Map<String, Route> routes = new ConcurrentHashMap<String, Route>();
 	private final Map<String, JSONArray> tables = new ConcurrentHashMap<String, JSONArray>();
+	/** How many replies the server has sent, so that a test can wait for a screen's first one. */
+	public final java.util.concurrent.atomic.AtomicInteger answered = new java.util.concurrent.atomic.AtomicInteger();
 
 	private StubServer() throws IOException {
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
@@ -222,6 +224,7 @@ public final class StubServer {
 		try (OutputStream os = ex.getResponseBody()) {
 			os.write(out);
 		}
+		answered.incrementAndGet();
 	}
 
 	private static void parseForm(String form, Map<String, String> into) {

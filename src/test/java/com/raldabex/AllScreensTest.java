@@ -1,0 +1,162 @@
+package com.raldabex;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.ParameterizedRobolectricTestRunner;
+import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.app.Service;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.raldabex.android.R;
+import com.raldabex.android.activity.Activity_login;
+import com.raldabex.android.fragment.Fragment_login_acc;
+import com.raldabex.android.utils.LoginUtil;
+import com.raldabex.android.utils.UserManager;
+
+import com.raldabex.stub.StubServer;
+
+/** Every activity the manifest registers opens, as its callers start it, against the stub server. */
+@RunWith(ParameterizedRobolectricTestRunner.class)
+public class AllScreensTest {
+
+	/** PENDING: app-line screens still being written on other branches; the lead empties this after merging them. */
+	private static final Set<String> PENDING = new HashSet<String>(Arrays.asList("AtContactsActivity",
+			"Comment4MeActivity", "CommentActivity", "DTActivity", "DTArticleSummaryActivity", "DecorateConsDetailActivity",
+			"DecorateDesiDetailActivity", "DecorateSupDetailActivity", "DisplayPicsActivity", "MyFansActivity", "MyJobsEdit",
+			"PreviewActivity", "PublishActivity", "RoleCommentsActivity", "RoleCommentsRepostActivity", "ShareActivity",
+			"SquareHomeActivity", "SquareIndexActivity"));
+
+	/** Who is logged in where a screen needs a user: the role whose menus reach it. */
+	private static final Map<String, String> USERS = new HashMap<String, String>();
+	/** The extras its callers send a screen, where it needs them (key, value, key, value...). */
+	private static final Map<String, Object[]> EXTRAS = new HashMap<String, Object[]>();
+	/** Screens that read their caller's data: the caller, opened first. */
+	private static final Map<String, String> CALLERS = new HashMap<String, String>();
+	static {
+		for (String owner : new String[] { "appoint_list", "bid_admin", "bid_list_owner", "comment_finish", "house_edit",
+				"house_list", "inspect_owner", "my_appointment_yezhu", "order_list_owner", "offer_list", "offer_auto" })
+			USERS.put("Activity_" + owner, "owner01");
+		for (String seller : new String[] { "authorise", "basicinfo", "bid_list_seller", "card_add", "cash_apply",
+				"cash_detail", "cash_list", "guarantee_account", "guarantee_list", "my_appointment_maijia", "my_job_cons",
+				"my_wallet", "order_list_seller", "quota_history_list", "quotation_change_cons", "quotation_list_cons",
+				"set", "setinfo_jianli", "setinfo_shigongdui", "share_quotation", "trade_detail", "trade_list", "job_edit_cons",
+				"job_list_cons" })
+			USERS.put("Activity_" + seller, "team01");
+		for (String designer : new String[] { "my_job_desi", "job_edit_desi", "job_list_desi", "quotation_list_desi" })
+			USERS.put("Activity_" + designer, "designer01");
+		USERS.put("Activity_my_job", "super01");
+		USERS.put("Activity_job_add", "super01");
+		CALLERS.put("Activity_guarantee_account", "Activity_guarantee_list");
+		CALLERS.put("Activity_trade_detail", "Activity_trade_list");
+		CALLERS.put("Activity_quotation_change_cons", "Activity_quotation_list_cons");
+		CALLERS.put("Activity_update", "Service_update");
+		EXTRAS.put("Service_update", new Object[] { "reply", "{\"state\":1,\"data\":{\"versionCode\":2,\"versionName\":\"2.0\"}}" });
+		EXTRAS.put("Activity_quotation_list_cons", new Object[] { "value",
+				"{\"quotationId\":\"1\",\"type\":\"change\",\"is_detail\":false,\"consType\":1,\"shutteringId\":\"t1\"}" });
+		EXTRAS.put("Activity_quotation_change_cons", new Object[] { "type", "change", "room", 0, "space", 0, "item", 0 });
+		EXTRAS.put("Activity_quotation_list_desi", new Object[] { "type", "view", "value", "{\"id\":\"q1\"}" });
+		EXTRAS.put("Activity_setinfo_jianli", new Object[] { "value", "{}" });
+		EXTRAS.put("Activity_webview", new Object[] { "url", "p/newsDetail?newId=1", "have_title", true, "title", "新闻" });
+	}
+
+	@Parameters(name = "{0}")
+	public static Collection<Object[]> screens() throws Exception {
+		NodeList nodes = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+				.parse(new File("src/main/AndroidManifest.xml")).getElementsByTagName("activity");
+		List<Object[]> out = new ArrayList<Object[]>();
+		for (int i = 0; i < nodes.getLength(); i++) {
+			String name = ((Element) nodes.item(i)).getAttribute("android:name");
+			if (!PENDING.contains(name.substring(name.lastIndexOf('.') + 1)))
+				out.add(new Object[] { name });
+		}
+		return out;
+	}
+
+	private final String name;
+
+	public AllScreensTest(String name) {
+		this.name = name;
+	}
+
+	@Test
+	public void opens() throws Throwable {
+		StubServer server = TestSupport.server();
+		UserManager.get_user_info().clear_info();
+		LoginUtil.clear_login(RuntimeEnvironment.getApplication());
+		String screen = name.substring(name.lastIndexOf('.') + 1);
+		if (USERS.containsKey(screen))
+			login(USERS.get(screen));
+		try {
+			if (CALLERS.containsKey(screen))
+				open(server, "com.raldabex.android." + (CALLERS.get(screen).startsWith("Service") ? "thread." : "activity.")
+						+ CALLERS.get(screen));
+			open(server, name);
+		} catch (Throwable e) {
+			throw new AssertionError(name + " crashed: " + e, e);
+		}
+	}
+
+	/** Starts the screen (or service) with its callers' extras and idles until its first reply has arrived. */
+	private static void open(StubServer server, String name) throws Exception {
+		Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
+		Object[] extras = EXTRAS.getOrDefault(name.substring(name.lastIndexOf('.') + 1), new Object[0]);
+		for (int i = 0; i < extras.length; i += 2)
+			if (extras[i + 1] instanceof Integer)
+				intent.putExtra((String) extras[i], (Integer) extras[i + 1]);
+			else if (extras[i + 1] instanceof Boolean)
+				intent.putExtra((String) extras[i], (Boolean) extras[i + 1]);
+			else
+				intent.putExtra((String) extras[i], (String) extras[i + 1]);
+		int before = server.answered.get();
+		Class<?> type = Class.forName(name);
+		if (Service.class.isAssignableFrom(type))
+			Robolectric.buildService(type.asSubclass(Service.class), intent).create().startCommand(0, 1);
+		else
+			Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup();
+		// the first reply, if the screen asks for one, then the handler messages it posts
+		long end = System.currentTimeMillis() + 1000;
+		while (server.answered.get() == before && System.currentTimeMillis() < end)
+			idle();
+		for (int i = 0; i < 10; i++)
+			idle();
+	}
+
+	/** Logs in on the login screen's password page, as the me tab does. */
+	private static void login(String user) {
+		Activity_login login = Robolectric.buildActivity(Activity_login.class).setup().get();
+		ShadowLooper.idleMainLooper();
+		for (Fragment f : login.getFragmentManager().getFragments())
+			if (f instanceof Fragment_login_acc) {
+				((EditText) f.getView().findViewById(R.id.edittext_username)).setText(user);
+				((EditText) f.getView().findViewById(R.id.edittext_password)).setText("123456");
+				f.getView().findViewById(R.id.button_commit).performClick();
+			}
+		TestSupport.idleUntil(login::isFinishing);
+	}
+
+	private static void idle() throws InterruptedException {
+		ShadowLooper.idleMainLooper();
+		Thread.sleep(20);
+	}
+}
