@@ -64,8 +64,7 @@ public class DecorateMyHouseAllpicsActivity extends ASNBaseActivity {
 	 */
 	private List<List<JobNamePic>> mDatas = new ArrayList<List<JobNamePic>>();
 	/**
-	 * type starts at -1. Native code can read it through access$3, but no accessor here writes it
-	 * back.
+	 * type is the userType of the tab's role (0 all), set by setTabState, read through access$3.
 	 */
 	private int type = -1;
 	/**
@@ -143,7 +142,7 @@ public class DecorateMyHouseAllpicsActivity extends ASNBaseActivity {
 		picsListener = new DecorateMyHouseAllpicsActivity$2(this);
 		listView.setXListViewListener(picsListener);
 		tabView.setOnTabChangeListener(new DecorateMyHouseAllpicsActivity$1(this));
-		setTabState(0);
+		tabView.setCurrentTab(0);
 	}
 
 	@Override
@@ -153,7 +152,7 @@ public class DecorateMyHouseAllpicsActivity extends ASNBaseActivity {
 				R.id.pics_owner_Layout };
 		for (int i = 0; i < tabs.length; i++) {
 			if (v.getId() == tabs[i]) {
-				setTabState(i);
+				tabView.setCurrentTab(i);
 			}
 		}
 	}

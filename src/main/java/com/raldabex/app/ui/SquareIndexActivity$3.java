@@ -1,11 +1,12 @@
 package com.raldabex.app.ui;
 
+
 import android.view.View;
 
 import com.ali.fixHelper;
 
 /**
- * Click listener bound to one activity. The click handling is native.
+ * The back button, bound to one activity.
  */
 class SquareIndexActivity$3
   implements View.OnClickListener
@@ -22,5 +23,7 @@ class SquareIndexActivity$3
   }
   
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+    this$0.finish();
+  }
 }

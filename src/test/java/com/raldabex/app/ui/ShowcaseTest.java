@@ -6,10 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,9 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.net.HttpURLConnection;
+import java.nio.file.Files;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -92,6 +102,10 @@ public class ShowcaseTest {
 		assertTrue(a.findViewById(R.id.pics_desi_Txt).isSelected());
 		a.findViewById(R.id.pics_owner_Layout).performClick();
 		TestSupport.idleUntil(() -> list.getAdapter().getCount() == 1);
+		list.getAdapter().getView(0, null, list).findViewById(R.id.find_decorate_role_job_pic_layout2).performClick();
+		Intent large = shadowOf(a).getNextStartedActivity();
+		assertEquals(DisplayPicsActivity.class.getName(), large.getComponent().getClassName());
+		assertEquals(2, ((java.util.List<?>) large.getSerializableExtra(ActivitiesManager.INTENT_DATA)).size());
 
 		start(DecorateMyHouseAllpicsActivity.class, "jobId", "none");
 		TestSupport.idleUntil(() -> "该房屋不存在".equals(ShadowToast.getTextOfLatestToast()));
@@ -143,5 +157,154 @@ public class ShowcaseTest {
 		ListView list = (ListView) again.findViewById(R.id.myhouse_comments_all_listView);
 		TestSupport.idleUntil(() -> list.getAdapter().getCount() == 3); // the answer is under its comment
 		assertEquals("回复(1)", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.role_comment_repost)).getText().toString());
+	}
+
+	@Test
+	public void workerPagesShowDetailsGradesJobsAndTheLatestCommentAndFollowAndBook() throws Exception {
+		DecorateDesiDetailActivity d = start(DecorateDesiDetailActivity.class, "userId", "u2");
+		TestSupport.idleUntil(() -> "李设计".equals(text(d, R.id.role_title_name)));
+		assertEquals("设计费：100.0-300.0元/㎡", text(d, R.id.role_price));
+		assertEquals("设计 4.6", text(d, R.id.find_decorate_grade1));
+		assertEquals("2条评价", text(d, R.id.find_decorate_role_commentNum));
+		assertEquals("图纸清楚", text(d, R.id.find_decorate_role_comment_txt));
+		assertEquals("未开工(1)", text(d, R.id.jobBeforeTxt));
+		assertEquals("在施工(1)", text(d, R.id.jobDoingTxt));
+		d.findViewById(R.id.jobsdoingLayout).performClick();
+		assertEquals(View.VISIBLE, d.findViewById(R.id.role_jobs_working).getVisibility());
+		GridView doing = (GridView) d.findViewById(R.id.find_decorate_role_jobs_flowlayout_workdoing);
+		doing.getAdapter().getView(0, null, doing).performClick();
+		Intent house = shadowOf(d).getNextStartedActivity();
+		assertEquals(DecorateMyHouseActivity.class.getName(), house.getComponent().getClassName());
+		assertEquals("j1", house.getStringExtra("jobId"));
+		d.findViewById(R.id.find_decorate_role_comment_btn).performClick();
+		Intent comments = shadowOf(d).getNextStartedActivity();
+		assertEquals(RoleCommentsActivity.class.getName(), comments.getComponent().getClassName());
+		assertEquals(12, comments.getIntExtra("userType", 0));
+
+		d.findViewById(R.id.find_decorate_role_watch_btn).performClick();
+		TestSupport.idleUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+		login("owner01");
+		d.findViewById(R.id.find_decorate_role_watch_btn).performClick();
+		TestSupport.idleUntil(() -> "已关注".equals(text(d, R.id.find_decorate_role_watch_btn)));
+		d.findViewById(R.id.find_decorate_role_book_btn).performClick();
+		TestSupport.idleUntil(() -> "已预约".equals(text(d, R.id.find_decorate_role_book_btn)));
+
+		DecorateConsDetailActivity c = start(DecorateConsDetailActivity.class, "userId", "u3");
+		TestSupport.idleUntil(() -> "张施工队".equals(text(c, R.id.role_title_name)));
+		assertEquals("全包：800.0元/㎡", text(c, R.id.role_allprice));
+		assertEquals("阶段：水电阶段", text(c, R.id.find_decorate_role_comment_text));
+		assertEquals(View.GONE, c.findViewById(R.id.find_decorate_role_comment_grade).getVisibility());
+
+		DecorateSupDetailActivity sup = start(DecorateSupDetailActivity.class, "userId", "u4");
+		TestSupport.idleUntil(() -> "赵监理".equals(text(sup, R.id.role_title_name)));
+		assertEquals("差评", text(sup, R.id.find_decorate_role_comment_isgood_txt));
+		assertEquals("管理 3.0", text(sup, R.id.find_decorate_role_comment_grade1));
+	}
+
+	@Test
+	public void aRolesCommentsByTabAndTheAnswersToOne() throws Exception {
+		RoleCommentsActivity a = start(RoleCommentsActivity.class, "userId", "u2", "userName", "李设计");
+		ListView all = (ListView) a.findViewById(R.id.role_comments_all_listView);
+		TestSupport.idleUntil(() -> all.getAdapter().getCount() == 2);
+		a.findViewById(R.id.role_comments_tab2).performClick(); // the construction teams' comments on the designer
+		ListView teams = (ListView) a.findViewById(R.id.role_comments_listView2);
+		TestSupport.idleUntil(() -> teams.getAdapter() != null && teams.getAdapter().getCount() == 1);
+		View row = teams.getAdapter().getView(0, null, teams);
+		assertEquals("图纸清楚", ((TextView) row.findViewById(R.id.commentTxt)).getText().toString());
+		row.findViewById(R.id.commentTxt).performClick();
+		a.findViewById(R.id.reply_submit).performClick();
+		assertEquals("请输入回复内容", ShadowToast.getTextOfLatestToast());
+		login("owner01");
+		((EditText) a.findViewById(R.id.reply_input)).setText("同意");
+		a.findViewById(R.id.reply_submit).performClick();
+		TestSupport.idleUntil(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
+		row = teams.getAdapter().getView(0, null, teams);
+		assertEquals("回复(1)", ((TextView) row.findViewById(R.id.role_comment_repost)).getText().toString());
+
+		row.findViewById(R.id.role_comment_repost).performClick();
+		Intent toReposts = shadowOf(a).getNextStartedActivity();
+		RoleCommentsRepostActivity r = Robolectric.buildActivity(RoleCommentsRepostActivity.class, toReposts).setup().get();
+		ListView reposts = (ListView) r.findViewById(R.id.role_comments_repost_listView);
+		TestSupport.idleUntil(() -> reposts.getAdapter().getCount() == 1);
+		View answer = reposts.getAdapter().getView(0, null, reposts);
+		assertEquals("回复 张施工队", ((TextView) answer.findViewById(R.id.repost_appendUserName)).getText().toString());
+		answer.findViewById(R.id.role_comment_repost).performClick(); // answer the answer
+		((EditText) r.findViewById(R.id.repost_input)).setText("好的");
+		r.findViewById(R.id.repost_submit).performClick();
+		TestSupport.idleUntil(() -> reposts.getAdapter().getCount() == 2);
+		assertEquals("回复 王业主", ((TextView) reposts.getAdapter().getView(1, null, reposts)
+				.findViewById(R.id.repost_appendUserName)).getText().toString());
+	}
+
+	/** The view under root that shows this text. */
+	private static View labelled(View root, String text) {
+		if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+			return root;
+		}
+		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+			View found = labelled(((ViewGroup) root).getChildAt(i), text);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	private static ListAdapter pics(MyJobsEdit a) {
+		return ((HeaderViewListAdapter) ((ListView) a.findViewById(R.id.my_jobs_listview)).getAdapter()).getWrappedAdapter();
+	}
+
+	/** The view of a dialog fragment the screen shows under this tag. */
+	private static View dialogView(Activity a, String tag, int id) {
+		ShadowLooper.idleMainLooper();
+		return ((DialogFragment) a.getFragmentManager().findFragmentByTag(tag)).getDialog().findViewById(id);
+	}
+
+	@Test
+	public void myWorkItsPicturesByRoleUploadIntoAFolderMoveRenameAndDelete() throws Exception {
+		login("owner01");
+		MyJobsEdit a = start(MyJobsEdit.class, "jobId", "j1");
+		TestSupport.idleUntil(() -> "阳光小区三居".equals(text(a, R.id.opus_familyname)) && pics(a).getCount() == 4);
+		ListView list = (ListView) a.findViewById(R.id.my_jobs_listview);
+		list.setSelection(list.getCount() - 1); // the last row shows: the next page comes
+		TestSupport.idleUntil(() -> pics(a).getCount() == 7);
+		a.findViewById(R.id.pics_owner_Layout).performClick();
+		TestSupport.idleUntil(() -> pics(a).getCount() == 2);
+
+		a.findViewById(R.id.my_jobs_upload_btn).performClick();
+		dialogView(a, "dir", com.raldabex.app.R.id.dir2_bar).performClick(); // 定稿
+		ShadowLooper.idleMainLooper();
+		Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+		File photo = File.createTempFile("photo", ".jpg");
+		Files.write(photo.toPath(), new byte[] { 1, 2, 3 });
+		shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+		TestSupport.idleUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()) && pics(a).getCount() == 3);
+		View row = pics(a).getView(2, null, list);
+		assertEquals("(定稿)", ((TextView) row.findViewById(R.id.my_job_pic_from)).getText().toString());
+
+		row.findViewById(R.id.my_job_pic_move).performClick();
+		dialogView(a, "dir", com.raldabex.app.R.id.dir4_bar).performClick();
+		TestSupport.idleUntil(() -> "已移动到效果图片".equals(ShadowToast.getTextOfLatestToast()));
+		row = pics(a).getView(2, null, list);
+		assertEquals("(效果图片)", ((TextView) row.findViewById(R.id.my_job_pic_from)).getText().toString());
+
+		row.findViewById(R.id.my_job_pic_edit).performClick();
+		EditText name = (EditText) dialogView(a, "input", R.id.edittext_dialog);
+		name.setText("");
+		dialogView(a, "input", R.id.btnSubmit).performClick();
+		assertEquals("请输入图片名称", ShadowToast.getTextOfLatestToast());
+		name.setText("客厅");
+		dialogView(a, "input", R.id.btnSubmit).performClick();
+		View renamed = row;
+		TestSupport.idleUntil(() -> "客厅".equals(((TextView) renamed.findViewById(R.id.job_area)).getText().toString()));
+
+		row.findViewById(R.id.my_job_pic).performClick(); // a picture is there: delete it, once confirmed
+		Dialog confirm = ShadowDialog.getLatestDialog();
+		labelled(confirm.getWindow().getDecorView(), "确定").performClick();
+		TestSupport.idleUntil(() -> pics(a).getCount() == 2);
+		MyJobsEdit again = start(MyJobsEdit.class, "jobId", "j1");
+		again.findViewById(R.id.pics_owner_Layout).performClick();
+		TestSupport.idleUntil(() -> pics(again).getCount() == 2);
 	}
 }

@@ -12,11 +12,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.raldabex.app.MsgReceiverType;
 import com.raldabex.app.R;
+import com.raldabex.app.SNController;
 import com.raldabex.app.utils.HTTPUtil;
 import com.raldabex.app.utils.LoginNeedManager;
 import com.raldabex.app.utils.SquareReply;
-import com.raldabex.frame.http.StringCallBack;
 import com.raldabex.frame.ui.SNPopupView;
 import com.raldabex.web.bo.LoginUserInfo;
 
@@ -113,38 +114,27 @@ public class MsgOptionsDialog extends DialogFragment implements View.OnClickList
 			copy.show(getFragmentManager(), "copy");
 			break;
 		case R.id.delMsgOptionTxt:
-			SNPopupView popup = new SNPopupView((Activity) mContext, "确定删除这条微博吗？", null, Color.BLACK,
-					Color.BLACK, Color.BLACK, 0, -1, true, true);
+			SNPopupView popup = SNController.getInstance().toSNPopupView((Activity) mContext, "确定删除这条微博吗？", null,
+					Color.BLACK, Color.BLACK, Color.BLACK, 0, -1, true, true);
 			new SNPopupView.DialogNormal(popup.getContent_bottom(), new MsgOptionsDialog$1(this));
 			popup.show();
 			break;
 		case R.id.reportOptionTxt:
 			if (LoginNeedManager.getInstance().checkLogin(mContext)) {
 				HTTPUtil.client.get("/square/report?isApp=true&userId=" + me + "&blogId=" + blogId,
-						new ReportCallBack(mContext));
+						new SquareReply.Then(mContext, () -> Toast.makeText(mContext, "举报成功，我们会尽快处理",
+								Toast.LENGTH_SHORT).show()));
 			}
 			break;
 		default:
-			// 私信 goes to the private message screen, which is not in this version
+			// 私信
+			if (LoginNeedManager.getInstance().checkLogin(mContext)) {
+				SNController.getInstance().toMsgPrivateSend((Activity) mContext, MsgReceiverType.RECE, userId, userName, "",
+						userType);
+			}
 			break;
 		}
 		dismiss();
-	}
-
-	/** The reply to a report. */
-	private static class ReportCallBack extends StringCallBack {
-		private final Context context;
-
-		ReportCallBack(Context context) {
-			this.context = context;
-		}
-
-		@Override
-		public void onSuccess(String t) {
-			if (SquareReply.ok(context, t) != null) {
-				Toast.makeText(context, "举报成功，我们会尽快处理", Toast.LENGTH_SHORT).show();
-			}
-		}
 	}
 
 	public String getUserId() {

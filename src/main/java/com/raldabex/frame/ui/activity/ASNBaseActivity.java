@@ -40,9 +40,9 @@ public abstract class ASNBaseActivity extends FragmentActivity implements View.O
 	public void widgetClick(View v) {
 	}
 
-	/** A request that got no usable reply. */
+	/** A request got no usable answer. */
 	public void showAccFail() {
-		Toast.makeText(this, "网络连接失败", Toast.LENGTH_SHORT).show();
+		Toast.makeText(this, "网络连接失败，请稍后再试", Toast.LENGTH_SHORT).show();
 	}
 
 	@Override

@@ -5,38 +5,41 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** Lays its children left to right, going on to a new row when one is full. */
+/**
+ * Lays its children out left to right, going on to a new row where one is full.
+ */
 public class FlowLayout2 extends ViewGroup {
 
+	private final int spacing;
+
 	public FlowLayout2(Context context) {
-		super(context);
+		this(context, null);
 	}
 
 	public FlowLayout2(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		spacing = (int) (4 * context.getResources().getDisplayMetrics().density);
 	}
 
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		int width = MeasureSpec.getSize(widthMeasureSpec);
-		boolean bounded = MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED;
-		int x = 0, y = 0, rowHeight = 0, widest = 0;
+		int x = 0, y = 0, rowHeight = 0;
 		for (int i = 0; i < getChildCount(); i++) {
 			View child = getChildAt(i);
 			if (child.getVisibility() == GONE) {
 				continue;
 			}
 			measureChild(child, widthMeasureSpec, heightMeasureSpec);
-			if (bounded && x > 0 && x + child.getMeasuredWidth() > width) {
+			if (x > 0 && x + child.getMeasuredWidth() > width) {
 				x = 0;
-				y += rowHeight;
+				y += rowHeight + spacing;
 				rowHeight = 0;
 			}
-			x += child.getMeasuredWidth();
-			widest = Math.max(widest, x);
+			x += child.getMeasuredWidth() + spacing;
 			rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
 		}
-		setMeasuredDimension(resolveSize(widest, widthMeasureSpec), resolveSize(y + rowHeight, heightMeasureSpec));
+		setMeasuredDimension(width, resolveSize(y + rowHeight, heightMeasureSpec));
 	}
 
 	@Override
@@ -50,11 +53,11 @@ public class FlowLayout2 extends ViewGroup {
 			}
 			if (x > 0 && x + child.getMeasuredWidth() > width) {
 				x = 0;
-				y += rowHeight;
+				y += rowHeight + spacing;
 				rowHeight = 0;
 			}
 			child.layout(x, y, x + child.getMeasuredWidth(), y + child.getMeasuredHeight());
-			x += child.getMeasuredWidth();
+			x += child.getMeasuredWidth() + spacing;
 			rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
 		}
 	}
