@@ -1,6 +1,7 @@
 package com.raldabex;
 
 import java.io.File;
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -33,6 +34,9 @@ import com.raldabex.android.activity.Activity_login;
 import com.raldabex.android.fragment.Fragment_login_acc;
 import com.raldabex.android.utils.LoginUtil;
 import com.raldabex.android.utils.UserManager;
+import com.raldabex.app.ui.ActivitiesManager;
+import com.raldabex.web.bo.SquareBlog;
+import com.raldabex.web.bo.SquareBlogData;
 
 import com.raldabex.stub.StubServer;
 
@@ -41,11 +45,7 @@ import com.raldabex.stub.StubServer;
 public class AllScreensTest {
 
 	/** PENDING: app-line screens still being written on other branches; the lead empties this after merging them. */
-	private static final Set<String> PENDING = new HashSet<String>(Arrays.asList("AtContactsActivity",
-			"Comment4MeActivity", "CommentActivity", "DTActivity", "DTArticleSummaryActivity", "DecorateConsDetailActivity",
-			"DecorateDesiDetailActivity", "DecorateSupDetailActivity", "DisplayPicsActivity", "MyFansActivity", "MyJobsEdit",
-			"PreviewActivity", "PublishActivity", "RoleCommentsActivity", "RoleCommentsRepostActivity", "ShareActivity",
-			"SquareHomeActivity", "SquareIndexActivity"));
+	private static final Set<String> PENDING = new HashSet<String>(Arrays.asList());
 
 	/** Who is logged in where a screen needs a user: the role whose menus reach it. */
 	private static final Map<String, String> USERS = new HashMap<String, String>();
@@ -67,6 +67,7 @@ public class AllScreensTest {
 			USERS.put("Activity_" + designer, "designer01");
 		USERS.put("Activity_my_job", "super01");
 		USERS.put("Activity_job_add", "super01");
+		USERS.put("DTActivity", "owner01");
 		CALLERS.put("Activity_guarantee_account", "Activity_guarantee_list");
 		CALLERS.put("Activity_trade_detail", "Activity_trade_list");
 		CALLERS.put("Activity_quotation_change_cons", "Activity_quotation_list_cons");
@@ -77,6 +78,18 @@ public class AllScreensTest {
 		EXTRAS.put("Activity_quotation_change_cons", new Object[] { "type", "change", "room", 0, "space", 0, "item", 0 });
 		EXTRAS.put("Activity_quotation_list_desi", new Object[] { "type", "view", "value", "{\"id\":\"q1\"}" });
 		EXTRAS.put("Activity_setinfo_jianli", new Object[] { "value", "{}" });
+		// a post of the square's list, as its rows hand it on
+		SquareBlog blog = new SquareBlog();
+		blog.setBlogId("sb1");
+		blog.setTextContent("小户型也能有大空间");
+		SquareBlogData post = new SquareBlogData();
+		post.setPersonId("u2");
+		post.setPersonName("李设计");
+		post.setBlog(blog);
+		EXTRAS.put("CommentActivity", new Object[] { ActivitiesManager.INTENT_DATA, post });
+		EXTRAS.put("ShareActivity", new Object[] { ActivitiesManager.INTENT_DATA, post });
+		EXTRAS.put("GalleryActivity", new Object[] { "datas", new ArrayList<String>(Arrays.asList("/sdcard/a.jpg")), "position", 0 });
+		EXTRAS.put("PreviewActivity", new Object[] { ActivitiesManager.INTENT_DATA, "/_resources/upload/square/sb1.jpg" });
 		EXTRAS.put("Activity_webview", new Object[] { "url", "p/newsDetail?newId=1", "have_title", true, "title", "新闻" });
 	}
 
@@ -126,8 +139,10 @@ public class AllScreensTest {
 				intent.putExtra((String) extras[i], (Integer) extras[i + 1]);
 			else if (extras[i + 1] instanceof Boolean)
 				intent.putExtra((String) extras[i], (Boolean) extras[i + 1]);
-			else
+			else if (extras[i + 1] instanceof String)
 				intent.putExtra((String) extras[i], (String) extras[i + 1]);
+			else
+				intent.putExtra((String) extras[i], (Serializable) extras[i + 1]);
 		int before = server.answered.get();
 		Class<?> type = Class.forName(name);
 		if (Service.class.isAssignableFrom(type))
