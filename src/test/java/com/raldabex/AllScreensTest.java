@@ -24,16 +24,9 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 import android.app.Activity;
-import android.app.Fragment;
 import android.app.Service;
 import android.content.Intent;
-import android.widget.EditText;
 
-import com.raldabex.android.R;
-import com.raldabex.android.activity.Activity_login;
-import com.raldabex.android.fragment.Fragment_login_acc;
-import com.raldabex.android.utils.LoginUtil;
-import com.raldabex.android.utils.UserManager;
 import com.raldabex.app.ui.ActivitiesManager;
 import com.raldabex.web.bo.SquareBlog;
 import com.raldabex.web.bo.SquareBlogData;
@@ -114,12 +107,10 @@ public class AllScreensTest {
 
 	@Test
 	public void opens() throws Throwable {
-		StubServer server = TestSupport.server();
-		UserManager.get_user_info().clear_info();
-		LoginUtil.clear_login(RuntimeEnvironment.getApplication());
+		StubServer server = TestSupport.loggedOut();
 		String screen = name.substring(name.lastIndexOf('.') + 1);
 		if (USERS.containsKey(screen))
-			login(USERS.get(screen));
+			Screens.login(USERS.get(screen));
 		try {
 			if (CALLERS.containsKey(screen))
 				open(server, "com.raldabex.android." + (CALLERS.get(screen).startsWith("Service") ? "thread." : "activity.")
@@ -155,19 +146,6 @@ public class AllScreensTest {
 			idle();
 		for (int i = 0; i < 10; i++)
 			idle();
-	}
-
-	/** Logs in on the login screen's password page, as the me tab does. */
-	private static void login(String user) {
-		Activity_login login = Robolectric.buildActivity(Activity_login.class).setup().get();
-		ShadowLooper.idleMainLooper();
-		for (Fragment f : login.getFragmentManager().getFragments())
-			if (f instanceof Fragment_login_acc) {
-				((EditText) f.getView().findViewById(R.id.edittext_username)).setText(user);
-				((EditText) f.getView().findViewById(R.id.edittext_password)).setText("123456");
-				f.getView().findViewById(R.id.button_commit).performClick();
-			}
-		TestSupport.idleUntil(login::isFinishing);
 	}
 
 	private static void idle() throws InterruptedException {
