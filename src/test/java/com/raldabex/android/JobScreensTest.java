@@ -82,14 +82,14 @@ public class JobScreensTest {
 	public void supervisorSeesHisJobsAndAddsOneButNotWithoutAName() {
 		StubServer server = StubServer.start();
 		Activity_my_job jobs = next(my_jobs("super01"), Activity_my_job.class);
-		TestSupport.idleUntil(() -> find(jobs.findViewById(R.id.content_FrameLayout), GridView.class) != null);
-		GridView grid = find(jobs.findViewById(R.id.content_FrameLayout), GridView.class);
+		TestSupport.idleUntil(() -> find(content(jobs), GridView.class) != null);
+		GridView grid = find(content(jobs), GridView.class);
 		assertEquals(2, grid.getAdapter().getCount());
 		assertEquals("绿地小区监理", name(grid, 1));
-		withText(jobs.findViewById(R.id.content_FrameLayout), "添加作品").performClick();
+		withText(content(jobs), "添加作品").performClick();
 		Intent intent = shadowOf(jobs).getNextStartedActivityForResult().intent;
 		Activity_job_add add = open(Activity_job_add.class, intent);
-		View form = add.findViewById(R.id.content_FrameLayout);
+		View form = content(add);
 		withText(form, "提交").performClick();
 		assertEquals("请输入名称", ShadowToast.getTextOfLatestToast());
 
@@ -115,16 +115,16 @@ public class JobScreensTest {
 		desi.findViewById(R.id.button_raldabex).performClick();
 		Activity_job_list_desi cases = next(desi, Activity_job_list_desi.class);
 		TestSupport.idleUntil(() -> rows(cases) == 1);
-		assertEquals("shownest案例", ((TextView) cases.findViewById(R.id.textview_title)).getText().toString());
+		assertEquals("shownest案例", text(cases, R.id.textview_title));
 
 		Activity_my_job_cons cons = next(my_jobs("team01"), Activity_my_job_cons.class);
 		cons.findViewById(R.id.button_other).performClick();
 		Activity_job_list_cons projects = next(cons, Activity_job_list_cons.class);
 		TestSupport.idleUntil(() -> rows(projects) == 2);
-		assertEquals("其他工程", ((TextView) projects.findViewById(R.id.textview_title)).getText().toString());
-		ListView list = find(projects.findViewById(R.id.content_FrameLayout), ListView.class);
+		assertEquals("其他工程", text(projects, R.id.textview_title));
+		ListView list = find(content(projects), ListView.class);
 		View row = list.getAdapter().getView(1, null, list);
-		assertEquals("绿地小区整装", ((TextView) row.findViewById(R.id.job_list_textView)).getText().toString());
+		assertEquals("绿地小区整装", text(row, R.id.job_list_textView));
 		row.findViewById(R.id.job_list_background).performClick();
 		Intent detail = shadowOf(projects).getNextStartedActivity();
 		assertEquals("com.raldabex.android.activity.Activity_job_detail_cons", detail.getComponent().getClassName());
@@ -154,7 +154,7 @@ public class JobScreensTest {
 		cons.findViewById(R.id.button_raldabex).performClick();
 		Activity_job_list_cons projects = next(cons, Activity_job_list_cons.class);
 		TestSupport.idleUntil(() -> rows(projects) == 2);
-		ListView list = find(projects.findViewById(R.id.content_FrameLayout), ListView.class);
+		ListView list = find(content(projects), ListView.class);
 		list.getAdapter().getView(0, null, list).findViewById(R.id.job_list_background).performClick();
 		Intent intent = shadowOf(projects).getNextStartedActivityForResult().intent;
 		Activity_job_detail_cons detail = open(Activity_job_detail_cons.class, intent);
@@ -164,7 +164,7 @@ public class JobScreensTest {
 
 	/** Sends the form, waits for the screen to close and hands its result to the one that opened it. */
 	private static void commit(Activity from, Intent intent, Activity form, String toast) {
-		withText(form.findViewById(R.id.content_FrameLayout), "提交").performClick();
+		withText(content(form), "提交").performClick();
 		TestSupport.idleUntil(form::isFinishing);
 		assertEquals(toast, ShadowToast.getTextOfLatestToast());
 		shadowOf(from).receiveResult(intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
@@ -176,10 +176,10 @@ public class JobScreensTest {
 		desi.findViewById(R.id.button_raldabex).performClick();
 		Activity_job_list_desi cases = next(desi, Activity_job_list_desi.class);
 		TestSupport.idleUntil(() -> rows(cases) == 1);
-		withText(cases.findViewById(R.id.content_FrameLayout), "添加案例").performClick();
+		withText(content(cases), "添加案例").performClick();
 		Intent intent = shadowOf(cases).getNextStartedActivityForResult().intent;
 		Activity_job_edit_desi add = open(Activity_job_edit_desi.class, intent);
-		View form = add.findViewById(R.id.content_FrameLayout);
+		View form = content(add);
 		row(form, "名称").setText("江景房设计");
 		row(form, "户型").setText("3室2厅");
 		row(form, "面积").setText("128");
@@ -195,37 +195,37 @@ public class JobScreensTest {
 		((PopupWindow) popup.get(detail)).getContentView().findViewById(R.id.job_menu_edit).performClick();
 		intent = shadowOf(detail).getNextStartedActivityForResult().intent;
 		Activity_job_edit_cons edit = open(Activity_job_edit_cons.class, intent);
-		TestSupport.idleUntil(() -> find(edit.findViewById(R.id.content_FrameLayout), EditText.class) != null);
-		EditText name = find(edit.findViewById(R.id.content_FrameLayout), EditText.class);
+		TestSupport.idleUntil(() -> find(content(edit), EditText.class) != null);
+		EditText name = find(content(edit), EditText.class);
 		assertEquals("阳光花园水电改造", name.getText().toString());
 		name.setText("阳光花园水电全改");
 		commit(detail, intent, edit, "修改成功");
-		TestSupport.idleUntil(() -> "阳光花园水电全改".equals(((TextView) detail.findViewById(R.id.textview_title)).getText().toString()));
+		TestSupport.idleUntil(() -> "阳光花园水电全改".equals(text(detail, R.id.textview_title)));
 	}
 
 	@Test
 	public void teamViewsAProjectLoadsMoreAndEditsItsWorkLog() {
 		StubServer server = StubServer.start();
 		Activity_job_detail_cons detail = first_project();
-		assertEquals("阳光花园水电改造", ((TextView) detail.findViewById(R.id.textview_title)).getText().toString());
+		assertEquals("阳光花园水电改造", text(detail, R.id.textview_title));
 		pull(find(content(detail), TwinklingRefreshLayout.class), -400);
 		TestSupport.idleUntil(() -> rows(detail) == 6);
 
 		// the edit fragment: add a text, rename a picture, delete one
 		detail.findViewById(R.id.job_menu_mode).performClick();
 		ShadowLooper.idleMainLooper();
-		ListView list = find(detail.findViewById(R.id.content_FrameLayout), ListView.class);
+		ListView list = find(content(detail), ListView.class);
 		TestSupport.idleUntil(() -> rows(detail) == 4 || rows(detail) == 6);
-		withText(detail.findViewById(R.id.content_FrameLayout), "添加文字").performClick();
+		withText(content(detail), "添加文字").performClick();
 		answer("");
 		TestSupport.idleUntil(() -> "名称不能为空".equals(ShadowToast.getTextOfLatestToast()));
-		withText(detail.findViewById(R.id.content_FrameLayout), "添加文字").performClick();
+		withText(content(detail), "添加文字").performClick();
 		answer("电路检测合格");
 		TestSupport.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
 		list.getAdapter().getView(0, null, list).findViewById(R.id.job_editable_background).performClick();
 		answer("开工仪式");
 		TestSupport.idleUntil(() -> pictures(server, "j1").startsWith("开工仪式|"));
-		ListView edit = find(detail.findViewById(R.id.content_FrameLayout), ListView.class);
+		ListView edit = find(content(detail), ListView.class);
 		TestSupport.idleUntil(() -> rows(detail) == 4);
 		edit.getAdapter().getView(1, null, edit).findViewById(R.id.job_editable_image_del).performClick();
 		answer(null);
@@ -254,7 +254,7 @@ public class JobScreensTest {
 		Activity_job_detail_cons detail = first_project();
 		detail.findViewById(R.id.job_menu_mode).performClick();
 		ShadowLooper.idleMainLooper();
-		withText(detail.findViewById(R.id.content_FrameLayout), "添加图片").performClick();
+		withText(content(detail), "添加图片").performClick();
 		Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
 		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
 		ClipData clip = ClipData.newRawUri("", picture("厨房.png", 40, 30));
@@ -272,7 +272,7 @@ public class JobScreensTest {
 		// the second page now ends with the two pictures
 		pull(find(content(detail), TwinklingRefreshLayout.class), -400);
 		TestSupport.idleUntil(() -> rows(detail) == 8);
-		ListView list = find(detail.findViewById(R.id.content_FrameLayout), ListView.class);
+		ListView list = find(content(detail), ListView.class);
 		assertEquals("卫生间.png", ((TextView) list.getAdapter().getView(7, null, list)
 				.findViewById(R.id.jobdetail_editable_text)).getText().toString());
 	}

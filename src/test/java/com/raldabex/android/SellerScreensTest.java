@@ -179,8 +179,8 @@ public class SellerScreensTest {
 		TestSupport.idleUntil(() -> rows(a) == 11);
 		ListView list = find(content(a), ListView.class);
 		View row = list.getAdapter().getView(10, null, list);
-		assertEquals("北京市 89.5㎡", ((TextView) row.findViewById(R.id.history_info_text)).getText().toString());
-		assertEquals("2017-03-06", ((TextView) row.findViewById(R.id.history_date_text)).getText().toString());
+		assertEquals("北京市 89.5㎡", text(row, R.id.history_info_text));
+		assertEquals("2017-03-06", text(row, R.id.history_date_text));
 		row.findViewById(R.id.history_show_button).performClick();
 		Intent view = shadowOf(a).getNextStartedActivity();
 		assertEquals("com.raldabex.android.activity.Activity_quotation_list_cons", view.getComponent().getClassName());
@@ -227,7 +227,7 @@ public class SellerScreensTest {
 		main.findViewById(R.id.item_template).performClick();
 		Activity_quotation_list_cons a = next(main, Activity_quotation_list_cons.class);
 		TestSupport.idleUntil(() -> button(content(a), "协助报价") != null);
-		assertEquals("半包模板", ((TextView) a.findViewById(R.id.textview_title)).getText().toString());
+		assertEquals("半包模板", text(a, R.id.textview_title));
 		assertTrue(texts(content(a)), texts(content(a)).startsWith("客厅合计：3250.00元|地面|地面：1750.00元|"));
 		assertTrue(texts(content(a)).endsWith("合计：3550.00元|协助报价|"));
 

@@ -135,7 +135,7 @@ public class WalletScreensTest {
 				shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 		ShadowLooper.idleMainLooper();
 		assertEquals("提现金额：1500.00元|银行卡：工商银行 尾号3445|申请时间：2026-11-02 14:00|状态：已打款|",
-				texts(detail.findViewById(R.id.content_FrameLayout)));
+				texts(content(detail)));
 
 		assertTrue(open(Activity_cash_detail.class, new Intent()).isFinishing());
 	}
@@ -195,6 +195,6 @@ public class WalletScreensTest {
 		Activity_guarantee_account account = open(Activity_guarantee_account.class,
 				shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 		assertEquals("保证金合计：1200.00元|可提取：500.00元|待缴纳：1项|",
-				texts(account.findViewById(R.id.content_FrameLayout)));
+				texts(content(account)));
 	}
 }

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -41,7 +40,7 @@ public class ConsScreensTest {
 
 	/** Rows of the list shown, -1 while none is. */
 	private static int rows(Activity a) {
-		FreshListView fresh = find(a.findViewById(R.id.content_FrameLayout), FreshListView.class);
+		FreshListView fresh = find(content(a), FreshListView.class);
 		return fresh == null ? -1 : fresh.get_listview().getCount();
 	}
 
@@ -65,18 +64,18 @@ public class ConsScreensTest {
 
 		a.findViewById(R.id.top_menu_text).performClick();
 		TestSupport.idleUntil(() -> rows(a) == -1);
-		assertEquals("列表", ((TextView) a.findViewById(R.id.top_menu_text)).getText().toString());
+		assertEquals("列表", text(a, R.id.top_menu_text));
 		assertEquals("北京市|李设计（设计师）、张施工队（施工队）、赵监理（监理）|天津市|陈装修队（施工队）|",
-				texts(a.findViewById(R.id.content_FrameLayout)));
+				texts(content(a)));
 
 		a.findViewById(R.id.top_menu_text).performClick();
 		TestSupport.idleUntil(() -> rows(a) == 4);
-		button(a.findViewById(R.id.content_FrameLayout), "选择城市").performClick();
+		button(content(a), "选择城市").performClick();
 		Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
 		assertEquals(AreaSectionActivity.class.getName(), picker.getComponent().getClassName());
 		shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("RESULT", 310100));
 		TestSupport.idleUntil(() -> rows(a) == 0);
-		assertTrue(texts(a.findViewById(R.id.content_FrameLayout)).endsWith("上拉加载更多|该城市暂无承建商|"));
+		assertTrue(texts(content(a)).endsWith("上拉加载更多|该城市暂无承建商|"));
 	}
 
 	@Test
@@ -115,7 +114,7 @@ public class ConsScreensTest {
 		TestSupport.idleUntil(() -> rows(a) == 3);
 		tabs.getChildAt(3).performClick();
 		TestSupport.idleUntil(() -> rows(a) == 1);
-		assertTrue(texts(a.findViewById(R.id.content_FrameLayout)).contains("孙先生|绿地小区 120.0㎡|差评|墙面有裂缝"));
+		assertTrue(texts(content(a)).contains("孙先生|绿地小区 120.0㎡|差评|墙面有裂缝"));
 		tabs.getChildAt(0).performClick();
 		TestSupport.idleUntil(() -> rows(a) == 4);
 	}
@@ -130,15 +129,15 @@ public class ConsScreensTest {
 		list(albums).performItemClick(null, 0, 0);
 		Activity_job_detail album = next(albums, Activity_job_detail.class);
 		TestSupport.idleUntil(() -> rows(album) == 4);
-		assertEquals("阳光花园水电改造", ((TextView) album.findViewById(R.id.textview_title)).getText().toString());
-		assertTrue(texts(album.findViewById(R.id.content_FrameLayout)).startsWith("张施工队|2室1厅  89.5㎡  8.5万元|"));
+		assertEquals("阳光花园水电改造", text(album, R.id.textview_title));
+		assertTrue(texts(content(album)).startsWith("张施工队|2室1厅  89.5㎡  8.5万元|"));
 	}
 
 	@Test
 	public void pagesAppendUntilTheLastThenARefreshStartsOver() {
 		Activity_comment_list a = open(Activity_comment_list.class, new Intent().putExtra("userId", "u3"));
 		TestSupport.idleUntil(() -> rows(a) == 4);
-		FreshListView fresh = find(a.findViewById(R.id.content_FrameLayout), FreshListView.class);
+		FreshListView fresh = find(content(a), FreshListView.class);
 		pull(fresh, 600, 300);
 		TestSupport.idleUntil(() -> rows(a) == 5);
 		pull(fresh, 600, 300);

@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -121,9 +120,9 @@ public class LoginTest {
 				&& main.findViewById(R.id.tip_bid).isShown());
 		assertFalse(main.findViewById(R.id.layout_login).isShown());
 		View info = main.findViewById(R.id.item_info);
-		assertEquals("李设计", ((TextView) info.findViewById(R.id.textview_name)).getText().toString());
-		assertEquals("设计师", ((TextView) info.findViewById(R.id.textview_role)).getText().toString());
-		assertEquals("1", ((TextView) main.findViewById(R.id.tip_bid)).getText().toString());
+		assertEquals("李设计", text(info, R.id.textview_name));
+		assertEquals("设计师", text(info, R.id.textview_role));
+		assertEquals("1", text(main, R.id.tip_bid));
 		main.findViewById(R.id.item_bid).performClick();
 		assertEquals("com.raldabex.android.activity.Activity_bid_list_seller",
 				shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -210,7 +209,7 @@ public class LoginTest {
 		((ViewGroup) main.findViewById(R.id.bottom_my)).getChildAt(0).performClick();
 		ShadowLooper.idleMainLooper();
 		View info = main.findViewById(R.id.item_info);
-		assertEquals("施工队", ((TextView) info.findViewById(R.id.textview_role)).getText().toString());
+		assertEquals("施工队", text(info, R.id.textview_role));
 
 		main.findViewById(R.id.button_logout).performClick();
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();

@@ -81,7 +81,7 @@ public class AreaPickerTest {
 		assertEquals(CountyActivity.class.getName(), toCounty.getComponent().getClassName());
 
 		CountyActivity c = Robolectric.buildActivity(CountyActivity.class, toCounty).setup().get();
-		assertEquals("天津市", ((TextView) c.findViewById(R.id.city_name)).getText().toString());
+		assertEquals("天津市", text(c, R.id.city_name));
 		GridView grid = (GridView) c.findViewById(R.id.county_grid);
 		TestSupport.idleUntil(() -> grid.getAdapter() != null);
 		assertEquals(4, grid.getAdapter().getCount());

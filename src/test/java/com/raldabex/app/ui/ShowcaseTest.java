@@ -131,7 +131,7 @@ public class ShowcaseTest {
 		ListView cons = (ListView) a.findViewById(R.id.myhouse_comments_cons_listView);
 		TestSupport.idleUntil(() -> cons.getAdapter().getCount() == 1);
 		View row = cons.getAdapter().getView(0, null, cons);
-		assertEquals("水电完工", ((TextView) row.findViewById(R.id.commentTxt)).getText().toString());
+		assertEquals("水电完工", text(row, R.id.commentTxt));
 		assertEquals(View.VISIBLE, row.findViewById(R.id.comment_moment_layout).getVisibility());
 		a.findViewById(R.id.myhouse_comments_other_tab).performClick();
 		ListView other = (ListView) a.findViewById(R.id.myhouse_comments_other_listView);
@@ -206,7 +206,7 @@ public class ShowcaseTest {
 		ListView teams = (ListView) a.findViewById(R.id.role_comments_listView2);
 		TestSupport.idleUntil(() -> teams.getAdapter() != null && teams.getAdapter().getCount() == 1);
 		View row = teams.getAdapter().getView(0, null, teams);
-		assertEquals("图纸清楚", ((TextView) row.findViewById(R.id.commentTxt)).getText().toString());
+		assertEquals("图纸清楚", text(row, R.id.commentTxt));
 		row.findViewById(R.id.commentTxt).performClick();
 		a.findViewById(R.id.reply_submit).performClick();
 		assertEquals("请输入回复内容", ShadowToast.getTextOfLatestToast());
@@ -215,7 +215,7 @@ public class ShowcaseTest {
 		a.findViewById(R.id.reply_submit).performClick();
 		TestSupport.idleUntil(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
 		row = teams.getAdapter().getView(0, null, teams);
-		assertEquals("回复(1)", ((TextView) row.findViewById(R.id.role_comment_repost)).getText().toString());
+		assertEquals("回复(1)", text(row, R.id.role_comment_repost));
 
 		row.findViewById(R.id.role_comment_repost).performClick();
 		Intent toReposts = shadowOf(a).getNextStartedActivity();
@@ -223,7 +223,7 @@ public class ShowcaseTest {
 		ListView reposts = (ListView) r.findViewById(R.id.role_comments_repost_listView);
 		TestSupport.idleUntil(() -> reposts.getAdapter().getCount() == 1);
 		View answer = reposts.getAdapter().getView(0, null, reposts);
-		assertEquals("回复 张施工队", ((TextView) answer.findViewById(R.id.repost_appendUserName)).getText().toString());
+		assertEquals("回复 张施工队", text(answer, R.id.repost_appendUserName));
 		answer.findViewById(R.id.role_comment_repost).performClick(); // answer the answer
 		((EditText) r.findViewById(R.id.repost_input)).setText("好的");
 		r.findViewById(R.id.repost_submit).performClick();
@@ -263,13 +263,13 @@ public class ShowcaseTest {
 		shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
 		TestSupport.idleUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()) && pics(a).getCount() == 3);
 		View row = pics(a).getView(2, null, list);
-		assertEquals("(定稿)", ((TextView) row.findViewById(R.id.my_job_pic_from)).getText().toString());
+		assertEquals("(定稿)", text(row, R.id.my_job_pic_from));
 
 		row.findViewById(R.id.my_job_pic_move).performClick();
 		dialogView(a, "dir", com.raldabex.app.R.id.dir4_bar).performClick();
 		TestSupport.idleUntil(() -> "已移动到效果图片".equals(ShadowToast.getTextOfLatestToast()));
 		row = pics(a).getView(2, null, list);
-		assertEquals("(效果图片)", ((TextView) row.findViewById(R.id.my_job_pic_from)).getText().toString());
+		assertEquals("(效果图片)", text(row, R.id.my_job_pic_from));
 
 		row.findViewById(R.id.my_job_pic_edit).performClick();
 		EditText name = (EditText) dialogView(a, "input", R.id.edittext_dialog);
@@ -279,7 +279,7 @@ public class ShowcaseTest {
 		name.setText("客厅");
 		dialogView(a, "input", R.id.btnSubmit).performClick();
 		View renamed = row;
-		TestSupport.idleUntil(() -> "客厅".equals(((TextView) renamed.findViewById(R.id.job_area)).getText().toString()));
+		TestSupport.idleUntil(() -> "客厅".equals(text(renamed, R.id.job_area)));
 
 		row.findViewById(R.id.my_job_pic).performClick(); // a picture is there: delete it, once confirmed
 		Dialog confirm = ShadowDialog.getLatestDialog();
