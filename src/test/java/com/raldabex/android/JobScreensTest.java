@@ -218,10 +218,10 @@ public class JobScreensTest {
 		TestSupport.idleUntil(() -> rows(detail) == 4 || rows(detail) == 6);
 		withText(content(detail), "添加文字").performClick();
 		answer("");
-		TestSupport.idleUntil(() -> "名称不能为空".equals(ShadowToast.getTextOfLatestToast()));
+		toast("名称不能为空");
 		withText(content(detail), "添加文字").performClick();
 		answer("电路检测合格");
-		TestSupport.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+		toast("保存成功");
 		list.getAdapter().getView(0, null, list).findViewById(R.id.job_editable_background).performClick();
 		answer("开工仪式");
 		TestSupport.idleUntil(() -> pictures(server, "j1").startsWith("开工仪式|"));
@@ -264,7 +264,7 @@ public class JobScreensTest {
 		shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, picked);
 		run_upload();
 		assertEquals("秀巢APP正在为您上传图片，剩余2张", ShadowToast.getTextOfLatestToast());
-		TestSupport.idleUntil(() -> "图片已上传完毕".equals(ShadowToast.getTextOfLatestToast()));
+		toast("图片已上传完毕");
 		com.alibaba.fastjson.JSONObject last = server.find("photos", "picShowName", "卫生间.png");
 		assertEquals("j1", last.getString("jobId"));
 		assertTrue(last.getIntValue("size") > 0);
@@ -283,14 +283,14 @@ public class JobScreensTest {
 		Service_upload.add_pictures(RuntimeEnvironment.getApplication(), "j1",
 				new Intent().setData(picture("a.png", 4, 3)));
 		run_upload();
-		TestSupport.idleUntil(() -> "图片已上传完毕".equals(ShadowToast.getTextOfLatestToast()));
+		toast("图片已上传完毕");
 		assertEquals("开工|布线|开槽|水管|打压|完工|", pictures(StubServer.start(), "j1"));
 		// the queue is free again: a later picture is sent
 		Service_upload.add_pictures(RuntimeEnvironment.getApplication(), "j1",
 				new Intent().setData(picture("b.png", 4, 3)));
 		run_upload();
 		assertEquals("秀巢APP正在为您上传图片，剩余1张", ShadowToast.getTextOfLatestToast());
-		TestSupport.idleUntil(() -> "图片已上传完毕".equals(ShadowToast.getTextOfLatestToast()));
+		toast("图片已上传完毕");
 	}
 
 	@Test

@@ -229,7 +229,7 @@ public class OrderScreensTest {
 		Activity_inspect_owner unfinished = inspect(new Intent().putExtra("protocolId", "o3")
 				.putExtra("stageName", "开工监理").putExtra("userName", "赵监理"));
 		button(content(unfinished), "确认验收").performClick();
-		TestSupport.idleUntil(() -> "该阶段尚未完工，不能验收".equals(ShadowToast.getTextOfLatestToast()));
+		toast("该阶段尚未完工，不能验收");
 		assertFalse(unfinished.isFinishing());
 	}
 

@@ -24,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -87,7 +86,7 @@ public class DTTest {
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
 		shadowOf(dt).receiveResult(camera.intent, Activity.RESULT_OK,
 				new Intent().putExtra("data", Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888)));
-		TestSupport.idleUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+		toast("上传成功");
 		assertEquals(11, server.table("dtPics").getJSONObject(0).getIntValue("nodeId"));
 		assertEquals(server.table("dtPics").getJSONObject(0).getString("picName"),
 				db.findAllByWhere(DTPics.class, "userId=?", "u1").get(0).getSerPicName());

@@ -85,7 +85,7 @@ public class ShowcaseTest {
 		assertEquals("u2", comments.getStringExtra("desiId"));
 
 		start(DecorateMyHouseActivity.class, "jobId", "none");
-		TestSupport.idleUntil(() -> "该房屋不存在".equals(ShadowToast.getTextOfLatestToast()));
+		toast("该房屋不存在");
 	}
 
 	@Test
@@ -104,7 +104,7 @@ public class ShowcaseTest {
 		assertEquals(2, ((java.util.List<?>) large.getSerializableExtra(ActivitiesManager.INTENT_DATA)).size());
 
 		start(DecorateMyHouseAllpicsActivity.class, "jobId", "none");
-		TestSupport.idleUntil(() -> "该房屋不存在".equals(ShadowToast.getTextOfLatestToast()));
+		toast("该房屋不存在");
 	}
 
 	/** Logs the app in on the stand-in as this user, as a login reply's cookie does. */
@@ -145,7 +145,7 @@ public class ShowcaseTest {
 		assertEquals("请输入回复内容", ShadowToast.getTextOfLatestToast());
 		((EditText) a.findViewById(R.id.reply_input)).setText("谢谢");
 		a.findViewById(R.id.reply_submit).performClick();
-		TestSupport.idleUntil(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
+		toast("回复成功");
 		assertEquals(View.GONE, a.findViewById(R.id.reply_layout).getVisibility());
 		assertEquals("回复(1)", ((TextView) cons.getAdapter().getView(0, null, cons).findViewById(R.id.role_comment_repost)).getText().toString());
 
@@ -178,7 +178,7 @@ public class ShowcaseTest {
 		assertEquals(12, comments.getIntExtra("userType", 0));
 
 		d.findViewById(R.id.find_decorate_role_watch_btn).performClick();
-		TestSupport.idleUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+		toast("请先登录");
 		login("owner01");
 		d.findViewById(R.id.find_decorate_role_watch_btn).performClick();
 		TestSupport.idleUntil(() -> "已关注".equals(text(d, R.id.find_decorate_role_watch_btn)));
@@ -213,7 +213,7 @@ public class ShowcaseTest {
 		login("owner01");
 		((EditText) a.findViewById(R.id.reply_input)).setText("同意");
 		a.findViewById(R.id.reply_submit).performClick();
-		TestSupport.idleUntil(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
+		toast("回复成功");
 		row = teams.getAdapter().getView(0, null, teams);
 		assertEquals("回复(1)", text(row, R.id.role_comment_repost));
 
@@ -267,7 +267,7 @@ public class ShowcaseTest {
 
 		row.findViewById(R.id.my_job_pic_move).performClick();
 		dialogView(a, "dir", com.raldabex.app.R.id.dir4_bar).performClick();
-		TestSupport.idleUntil(() -> "已移动到效果图片".equals(ShadowToast.getTextOfLatestToast()));
+		toast("已移动到效果图片");
 		row = pics(a).getView(2, null, list);
 		assertEquals("(效果图片)", text(row, R.id.my_job_pic_from));
 

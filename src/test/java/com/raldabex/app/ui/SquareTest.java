@@ -338,7 +338,7 @@ public class SquareTest {
 		assertEquals(View.GONE, menu.findViewById(R.id.delMsgOptionTxt).getVisibility());
 		assertEquals("关注", text(menu, R.id.watchOptionTxt));
 		menu.findViewById(R.id.watchOptionTxt).performClick();
-		TestSupport.idleUntil(() -> "已关注张施工队".equals(ShadowToast.getTextOfLatestToast()));
+		toast("已关注张施工队");
 		assertTrue(server.table("squareFollows").toJSONString().contains("\"attentionUserId\":\"u3\""));
 
 		// 复制: the text goes to WeChat, to a friend or to the Moments
@@ -359,7 +359,7 @@ public class SquareTest {
 
 		options(home, list, 1).findViewById(R.id.reportOptionTxt).performClick();
 		TestSupport.idleUntil(() -> server.table("squareReports").size() == 1);
-		TestSupport.idleUntil(() -> "举报成功，我们会尽快处理".equals(ShadowToast.getTextOfLatestToast()));
+		toast("举报成功，我们会尽快处理");
 	}
 
 	@Test
@@ -373,14 +373,14 @@ public class SquareTest {
 		assertEquals("企业/机构用户", text(row(list, 1), R.id.usertype));
 		// past the last fan
 		((XListView.IXListViewListener) readListener(list)).onLoadMore();
-		TestSupport.idleUntil(() -> "没有更多的粉丝~".equals(ShadowToast.getTextOfLatestToast()));
+		toast("没有更多的粉丝~");
 
 		// 关注: following 王业主 back
 		row(list, 0).findViewById(R.id.options).performClick();
 		View menu = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
 		assertEquals("关注", text(menu, R.id.watch_btn));
 		menu.findViewById(R.id.watch_btn).performClick();
-		TestSupport.idleUntil(() -> "已关注".equals(ShadowToast.getTextOfLatestToast()));
+		toast("已关注");
 		assertTrue(server.table("squareFollows").toJSONString().contains("{\"userId\":\"u2\",\"attentionUserId\":\"u1\"}"));
 		row(list, 0).findViewById(R.id.options).performClick();
 		assertEquals("取消相互关注", text(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.watch_btn));
