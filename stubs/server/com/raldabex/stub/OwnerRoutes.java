@@ -159,20 +159,36 @@ final class OwnerRoutes {
 
 	/**
 	 * A bid with its stages as the owner manages it: posted, answered by providers, agreement,
-	 * payment. The answers make bidNum; the bid stays in the answering stage until one is chosen.
+	 * payment. The answers make bidNum; the bid stays in the answering stage until the owner has a
+	 * protocol ("orders") with a provider of the bid's type for its house: then the protocol can be
+	 * read, and paid while its current stage is unpaid.
 	 */
 	static JSONObject admin(StubServer s, JSONObject bid) {
 		JSONObject data = new JSONObject(true);
 		data.putAll(bid);
 		int answers = ConsRoutes.rows(s, "bidResps", "homeId", bid.getString("homeId")).size();
+		JSONObject order = null;
+		for (Object o : ConsRoutes.rows(s, "orders", "houseId", bid.getString("houseId"))) {
+			JSONObject row = (JSONObject) o;
+			if (row.getIntValue("providerType") == bid.getIntValue("bookType")
+					&& row.getString("ownerId").equals(bid.getString("ownerId"))) {
+				order = row;
+			}
+		}
+		boolean unpaid = order != null && order.getIntValue("state") == 1;
+		int current = order == null ? 1 : unpaid ? 3 : 2;
 		data.put("bidNum", answers);
 		data.put("bidState", 2);
-		data.put("currentStageId", 2);
+		data.put("currentStageId", current + 1);
+		if (order != null) {
+			data.put("protocolId", order.getString("protocolId"));
+		}
 		String[][] stages = { { "发布悬赏", "已发布", "修改悬赏", "1" }, { "竞标", answers + "人竞标", "查看竞标", "5" },
-				{ "签订协议", "未开始", "签订协议", "6" }, { "支付", "未开始", "支付", "7" } };
+				{ "签订协议", order == null ? "未开始" : "已签订", order == null ? "签订协议" : "查看协议", "6" },
+				{ "支付", order == null ? "未开始" : unpaid ? "待付款" : "已支付", "支付", "7" } };
 		JSONArray list = new JSONArray();
 		for (int i = 0; i < stages.length; i++) {
-			boolean reached = i < 2;
+			boolean reached = i <= current;
 			JSONObject stage = new JSONObject(true);
 			stage.put("stageId", i + 1);
 			stage.put("processName", "第" + (i + 1) + "步");
@@ -188,8 +204,8 @@ final class OwnerRoutes {
 			list.add(stage);
 		}
 		data.put("houseBidStageList", list);
-		data.put("currentStageName", stages[1][0]);
-		data.put("currentStageStateName", stages[1][1]);
+		data.put("currentStageName", stages[current][0]);
+		data.put("currentStageStateName", stages[current][1]);
 		return data;
 	}
 

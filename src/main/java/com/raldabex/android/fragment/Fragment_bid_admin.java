@@ -1,5 +1,6 @@
 package com.raldabex.android.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -7,11 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.pay.billing.PayActivity;
 import com.raldabex.android.activity.Activity_appoint_list;
 import com.raldabex.android.activity.Activity_bid_admin;
 import com.raldabex.android.activity.Activity_offer_auto;
+import com.raldabex.android.activity.Activity_webview;
 import com.raldabex.android.basic.DEBUG_Fragment;
 import com.raldabex.android.model.ViewModel_bid_admin;
 
@@ -55,15 +59,22 @@ public class Fragment_bid_admin extends DEBUG_Fragment implements View.OnClickLi
 		return scroll;
 	}
 
+	/**
+	 * A payment the billing service gives back unpaid is told, as the owner's orders tell it; else the
+	 * bid is read again.
+	 */
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if (requestCode == REQUEST_BID || requestCode == REQUEST_LIST || requestCode == REQUEST_PROTOCOL
+		if (requestCode == REQUEST_PAY && resultCode != Activity.RESULT_OK)
+			Toast.makeText(getActivity(), Fragment_order_list_owner.UNPAID, Toast.LENGTH_SHORT).show();
+		else if (requestCode == REQUEST_BID || requestCode == REQUEST_LIST || requestCode == REQUEST_PROTOCOL
 				|| requestCode == REQUEST_PAY)
 			Activity_bid_admin.get_instance().change_data();
 	}
 
 	/**
-	 * A stage's button, by its code: the bid's settings, or who answered it.
+	 * A stage's button, by its code: the bid's settings, who answered it, the bid's protocol page, or
+	 * the billing service's pay screen for the protocol.
 	 */
 	@Override
 	public void onClick(View v) {
@@ -78,6 +89,15 @@ public class Fragment_bid_admin extends DEBUG_Fragment implements View.OnClickLi
 		case ViewModel_bid_admin.OPERATE_CODE_LIST:
 			startActivityForResult(new Intent(getActivity(), Activity_appoint_list.class)
 					.putExtra("bidId", _data.get_homeId()), REQUEST_LIST);
+			break;
+		case ViewModel_bid_admin.OPERATE_CODE_PROTOCOL:
+			startActivityForResult(new Intent(getActivity(), Activity_webview.class)
+					.putExtra("url", "https://app.quotebook.example/protocol/detail?protocolId=" + _data.get_protocolId())
+					.putExtra("have_title", true).putExtra("title", "协议详情"), REQUEST_PROTOCOL);
+			break;
+		case ViewModel_bid_admin.OPERATE_CODE_PAY:
+			startActivityForResult(new Intent(getActivity(), PayActivity.class)
+					.putExtra("protocolId", _data.get_protocolId()), REQUEST_PAY);
 			break;
 		}
 	}

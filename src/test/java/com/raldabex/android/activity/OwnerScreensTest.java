@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -233,27 +234,43 @@ public class OwnerScreensTest {
 	}
 
 	@Test
-	public void bidsReceivedOfOneTypeLeadToTheBidsManagement() {
+	public void bidsReceivedOfOneTypeLeadToTheBidsManagementWhereAPaymentIsLeftUnpaid() {
 		Activity_bid_list_owner a = open(Activity_bid_list_owner.class, new Intent().putExtra("bookType", 13));
 		TestSupport.idleUntil(() -> rows(a) == 1);
-		assertEquals("阳光花园3号楼 施工|89.5㎡ 2室1厅1厨1卫 2017-03-02|竞标：1人竞标|查看竞标(1)|", row(a, 0));
+		assertEquals("阳光花园3号楼 施工|89.5㎡ 2室1厅1厨1卫 2017-03-02|支付：待付款|查看竞标(1)|", row(a, 0));
 		find(content(a), ListView.class).performItemClick(null, 0, 0);
 		Intent admin = shadowOf(a).getNextStartedActivityForResult().intent;
 		assertEquals(Activity_bid_admin.class.getName(), admin.getComponent().getClassName());
 		assertEquals("b2", admin.getStringExtra("bidId"));
+
+		Activity_bid_admin b = open(Activity_bid_admin.class, admin);
+		TestSupport.idleUntil(() -> texts(content(b)).contains("支付：待付款"));
+		ConsScreensTest.button(content(b), "支付").performClick();
+		ShadowActivity.IntentForResult pay = shadowOf(b).getNextStartedActivityForResult();
+		assertEquals(com.pay.billing.PayActivity.class.getName(), pay.intent.getComponent().getClassName());
+		assertEquals("o1|3", pay.intent.getStringExtra("protocolId") + "|" + pay.requestCode);
+		Activity billing = open(com.pay.billing.PayActivity.class, pay.intent);
+		shadowOf(b).receiveResult(pay.intent, shadowOf(billing).getResultCode(), shadowOf(billing).getResultIntent());
+		assertEquals("支付未完成，本阶段仍待付款", ShadowToast.getTextOfLatestToast());
+		assertTrue(texts(content(b)).endsWith("第4步|支付：待付款|支付|"));
 	}
 
 	@Test
-	public void bidManagementDrawsTheStagesAndListsWhoAnswered() {
+	public void bidManagementDrawsTheStagesAndListsWhoAnsweredAndShowsTheProtocol() {
 		Activity_bid_admin a = open(Activity_bid_admin.class, new Intent().putExtra("bidId", "b1"));
 		TestSupport.idleUntil(() -> texts(content(a)).contains("竞标人数：3"));
 		assertEquals("阳光花园3号楼|89.5㎡ 2室1厅1厨1卫|竞标人数：3|第1步|发布悬赏：已发布|修改悬赏|第2步|竞标：3人竞标|查看竞标|"
-				+ "第3步|签订协议：未开始|签订协议|第4步|支付：未开始|支付|", texts(content(a)));
-		assertTrue(!ConsScreensTest.button(content(a), "签订协议").isEnabled());
+				+ "第3步|签订协议：已签订|查看协议|第4步|支付：已支付|支付|", texts(content(a)));
+		assertTrue(!ConsScreensTest.button(content(a), "支付").isEnabled());
 		ConsScreensTest.button(content(a), "查看竞标").performClick();
 		Intent list = shadowOf(a).getNextStartedActivityForResult().intent;
 		assertEquals(Activity_appoint_list.class.getName(), list.getComponent().getClassName());
 		assertEquals("b1", list.getStringExtra("bidId"));
+		ConsScreensTest.button(content(a), "查看协议").performClick();
+		ShadowActivity.IntentForResult page = shadowOf(a).getNextStartedActivityForResult();
+		assertEquals(Activity_webview.class.getName(), page.intent.getComponent().getClassName());
+		assertTrue(page.intent.getStringExtra("url").endsWith("protocolId=o2"));
+		assertEquals(2, page.requestCode);
 	}
 
 	@Test
