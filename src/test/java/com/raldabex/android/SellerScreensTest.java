@@ -400,7 +400,7 @@ public class SellerScreensTest {
 		assertEquals("请输入报价", ShadowToast.getTextOfLatestToast());
 		find(content(a), android.widget.EditText.class).setText("6.5");
 		button(content(a), "提交报价").performClick();
-		TestSupport.idleUntil(() -> texts(content(a)).contains("我的报价：6.5万元|"));
+		TestSupport.idleUntil(() -> texts(content(a)).startsWith("阳光花园3号楼|北京市 89.5㎡ 2室1厅1厨1卫|预算8.0万元|我的报价：6.5万元|"));
 		assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
 
 		Activity_quotation_list_desi view = open(Activity_quotation_list_desi.class,

@@ -9,8 +9,9 @@ import com.raldabex.android.model.HouseBid_owner;
 import java.util.ArrayList;
 
 /**
- * The bids an owner received: the house and the bid's type, its stage, and "查看竞标", whose touch
- * goes to the listener with the row's position as tag.
+ * The bids an owner received: the house and the bid's type, its stage, whose touch goes to the
+ * listener with the bid as tag, and "查看竞标", whose touch goes to the listener with the row's
+ * position as tag.
  */
 public class Adapter_bid_list_owner extends Adapter_rows<HouseBid_owner> {
 	private static final String[] TYPES = { "设计", "施工", "监理" };
@@ -24,6 +25,7 @@ public class Adapter_bid_list_owner extends Adapter_rows<HouseBid_owner> {
 
 	@Override
 	protected void init_row(LinearLayout row) {
+		row.getChildAt(2).setOnClickListener(_listener);
 		row.getChildAt(3).setOnClickListener(_listener);
 	}
 
@@ -33,6 +35,7 @@ public class Adapter_bid_list_owner extends Adapter_rows<HouseBid_owner> {
 		set_line(row, 0, bid.get_houseName() + " " + (type >= 0 && type < 3 ? TYPES[type] : ""));
 		set_line(row, 1, bid.get_homeSq() + "㎡ " + bid.get_houseStructer() + " " + bid.get_createDate());
 		set_line(row, 2, bid.get_currentStageName() + "：" + bid.get_currentStageStateName());
+		row.getChildAt(2).setTag(bid);
 		set_line(row, 3, "查看竞标(" + bid.get_bidNum() + ")");
 		row.getChildAt(3).setTag(position);
 	}

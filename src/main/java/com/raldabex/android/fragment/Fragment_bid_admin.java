@@ -65,10 +65,8 @@ public class Fragment_bid_admin extends DEBUG_Fragment implements View.OnClickLi
 	 */
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if (requestCode == REQUEST_PAY && resultCode != Activity.RESULT_OK)
-			Toast.makeText(getActivity(), Fragment_order_list_owner.UNPAID, Toast.LENGTH_SHORT).show();
-		else if (requestCode == REQUEST_BID || requestCode == REQUEST_LIST || requestCode == REQUEST_PROTOCOL
-				|| requestCode == REQUEST_PAY)
+		if (!told_unpaid(getActivity(), requestCode, resultCode) && (requestCode == REQUEST_BID || requestCode == REQUEST_LIST || requestCode == REQUEST_PROTOCOL
+				|| requestCode == REQUEST_PAY))
 			Activity_bid_admin.get_instance().change_data();
 	}
 
@@ -91,14 +89,37 @@ public class Fragment_bid_admin extends DEBUG_Fragment implements View.OnClickLi
 					.putExtra("bidId", _data.get_homeId()), REQUEST_LIST);
 			break;
 		case ViewModel_bid_admin.OPERATE_CODE_PROTOCOL:
-			startActivityForResult(new Intent(getActivity(), Activity_webview.class)
-					.putExtra("url", "https://app.quotebook.example/protocol/detail?protocolId=" + _data.get_protocolId())
-					.putExtra("have_title", true).putExtra("title", "协议详情"), REQUEST_PROTOCOL);
+			startActivityForResult(protocol_intent(getActivity(), _data.get_protocolId()), REQUEST_PROTOCOL);
 			break;
 		case ViewModel_bid_admin.OPERATE_CODE_PAY:
-			startActivityForResult(new Intent(getActivity(), PayActivity.class)
-					.putExtra("protocolId", _data.get_protocolId()), REQUEST_PAY);
+			startActivityForResult(pay_intent(getActivity(), _data.get_protocolId()), REQUEST_PAY);
 			break;
 		}
+	}
+
+	/**
+	 * The page of a bid's protocol.
+	 */
+	static Intent protocol_intent(Activity activity, String protocolId) {
+		return new Intent(activity, Activity_webview.class)
+				.putExtra("url", "https://app.quotebook.example/protocol/detail?protocolId=" + protocolId)
+				.putExtra("have_title", true).putExtra("title", "协议详情");
+	}
+
+	/**
+	 * The billing service's pay screen for a bid's protocol.
+	 */
+	static Intent pay_intent(Activity activity, String protocolId) {
+		return new Intent(activity, PayActivity.class).putExtra("protocolId", protocolId);
+	}
+
+	/**
+	 * Tells a payment that the billing service gave back unpaid, as the owner's orders tell it.
+	 */
+	static boolean told_unpaid(Activity activity, int requestCode, int resultCode) {
+		if (requestCode != REQUEST_PAY || resultCode == Activity.RESULT_OK)
+			return false;
+		Toast.makeText(activity, Fragment_order_list_owner.UNPAID, Toast.LENGTH_SHORT).show();
+		return true;
 	}
 }

@@ -87,11 +87,28 @@ public class Fragment_bid_list_owner extends DEBUG_Fragment implements View.OnCl
 	}
 
 	/**
-	 * The button posts a bid of the list's type; a row's "查看竞标" lists who answered it.
+	 * The stages of a bid whose touched stage line opens the protocol's page or its payment.
+	 */
+	private static final int STAGE_PROTOCOL = 3, STAGE_PAY = 4;
+
+	/**
+	 * The button posts a bid of the list's type; a row's stage line does what its current stage
+	 * waits for (the protocol's page, its payment; else the bid's management); its "查看竞标" lists
+	 * who answered it.
 	 */
 	public void onClick(View v)
 	{
-		if (v == _button_commit)
+		if (v.getTag() instanceof HouseBid_owner)
+		{
+			HouseBid_owner bid = (HouseBid_owner) v.getTag();
+			if (bid.get_currentStageId() == STAGE_PROTOCOL)
+				startActivityForResult(Fragment_bid_admin.protocol_intent(getActivity(), bid.get_protocolId()), REQUEST_PROTOCOL);
+			else if (bid.get_currentStageId() == STAGE_PAY)
+				startActivityForResult(Fragment_bid_admin.pay_intent(getActivity(), bid.get_protocolId()), REQUEST_PAY);
+			else
+				open_admin(bid);
+		}
+		else if (v == _button_commit)
 			startActivity(new Intent(getActivity(), Activity_offer_auto.class)
 					.putExtra("type", String.valueOf(Activity_bid_list_owner.get_instance().get_bookType())));
 		else
@@ -100,12 +117,13 @@ public class Fragment_bid_list_owner extends DEBUG_Fragment implements View.OnCl
 	}
 
 	/**
-	 * Whatever the screen opened may have moved a bid on: the list starts over.
+	 * A payment the billing service gives back unpaid is told; whatever else the screen opened may
+	 * have moved a bid on: the list starts over.
 	 */
 	public void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
-		if (requestCode == REQUEST_ADMIN || requestCode == REQUEST_QUOTA || requestCode == REQUEST_PROTOCOL
-				|| requestCode == REQUEST_PAY)
+		if (!Fragment_bid_admin.told_unpaid(getActivity(), requestCode, resultCode) && (requestCode == REQUEST_ADMIN
+				|| requestCode == REQUEST_QUOTA || requestCode == REQUEST_PROTOCOL || requestCode == REQUEST_PAY))
 			Activity_bid_list_owner.get_instance().onRefresh();
 	}
 
@@ -117,9 +135,14 @@ public class Fragment_bid_list_owner extends DEBUG_Fragment implements View.OnCl
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 		{
-			startActivityForResult(new Intent(getActivity(), Activity_bid_admin.class)
-					.putExtra("bidId", ((HouseBid_owner) parent.getItemAtPosition(position)).get_homeId()), REQUEST_ADMIN);
+			open_admin((HouseBid_owner) parent.getItemAtPosition(position));
 		}
+	}
+
+	private void open_admin(HouseBid_owner bid)
+	{
+		startActivityForResult(new Intent(getActivity(), Activity_bid_admin.class).putExtra("bidId", bid.get_homeId()),
+				REQUEST_ADMIN);
 	}
 
 }

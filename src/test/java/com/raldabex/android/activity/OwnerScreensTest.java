@@ -234,25 +234,32 @@ public class OwnerScreensTest {
 	}
 
 	@Test
-	public void bidsReceivedOfOneTypeLeadToTheBidsManagementWhereAPaymentIsLeftUnpaid() {
+	public void bidsReceivedOfOneTypeLeadToTheBidsManagementAndAPaymentIsLeftUnpaid() {
 		Activity_bid_list_owner a = open(Activity_bid_list_owner.class, new Intent().putExtra("bookType", 13));
 		TestSupport.idleUntil(() -> rows(a) == 1);
 		assertEquals("阳光花园3号楼 施工|89.5㎡ 2室1厅1厨1卫 2017-03-02|支付：待付款|查看竞标(1)|", row(a, 0));
-		find(content(a), ListView.class).performItemClick(null, 0, 0);
+		ListView list = find(content(a), ListView.class);
+		((ViewGroup) list.getAdapter().getView(0, null, list)).getChildAt(2).performClick();
+		leftUnpaid(a, shadowOf(a).getNextStartedActivityForResult());
+
+		list.performItemClick(null, 0, 0);
 		Intent admin = shadowOf(a).getNextStartedActivityForResult().intent;
 		assertEquals(Activity_bid_admin.class.getName(), admin.getComponent().getClassName());
 		assertEquals("b2", admin.getStringExtra("bidId"));
-
 		Activity_bid_admin b = open(Activity_bid_admin.class, admin);
 		TestSupport.idleUntil(() -> texts(content(b)).contains("支付：待付款"));
 		ConsScreensTest.button(content(b), "支付").performClick();
-		ShadowActivity.IntentForResult pay = shadowOf(b).getNextStartedActivityForResult();
+		leftUnpaid(b, shadowOf(b).getNextStartedActivityForResult());
+		assertTrue(texts(content(b)).endsWith("第4步|支付：待付款|支付|"));
+	}
+
+	/** The billing service's pay screen, for the protocol o1, answers unpaid and the screen says so. */
+	private static void leftUnpaid(Activity from, ShadowActivity.IntentForResult pay) {
 		assertEquals(com.pay.billing.PayActivity.class.getName(), pay.intent.getComponent().getClassName());
 		assertEquals("o1|3", pay.intent.getStringExtra("protocolId") + "|" + pay.requestCode);
 		Activity billing = open(com.pay.billing.PayActivity.class, pay.intent);
-		shadowOf(b).receiveResult(pay.intent, shadowOf(billing).getResultCode(), shadowOf(billing).getResultIntent());
+		shadowOf(from).receiveResult(pay.intent, shadowOf(billing).getResultCode(), shadowOf(billing).getResultIntent());
 		assertEquals("支付未完成，本阶段仍待付款", ShadowToast.getTextOfLatestToast());
-		assertTrue(texts(content(b)).endsWith("第4步|支付：待付款|支付|"));
 	}
 
 	@Test
