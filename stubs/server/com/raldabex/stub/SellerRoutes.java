@@ -290,7 +290,7 @@ final class SellerRoutes {
 		});
 		s.route("p/quotaList", req -> {
 			JSONObject data = new JSONObject(true);
-			data.put("bidInfo", s.find("bids", "homeId", req.get("homeId")));
+			data.put("bidInfo", OwnerRoutes.bid(s, req));
 			com.alibaba.fastjson.JSONArray users = new com.alibaba.fastjson.JSONArray();
 			for (Object o : s.table("bidResps")) {
 				JSONObject r = (JSONObject) o;
