@@ -68,7 +68,7 @@ public class AppStart extends ASNBaseSplashActivity {
 	};
 	
 	static {
-		// Runs once at class load, before any of the native overrides below is called.
+		// Runs once at class load, before any of the hidden overrides below is called.
 		fixHelper.fixfunc(new int[]{5619, 5620, 5621, 5622, 5623});
 	}
 

@@ -44,7 +44,7 @@ public class SplashStartActivity extends ASNBaseActivity {
 	private ImageView pagerIndex2;
 	
 	static {
-		// Runs once at class load, before any native method here is called.
+		// Runs once at class load, before any hidden method here is called.
 		fixHelper.fixfunc(new int[]{5768, 5769, 5770, 5771});
 	}
 	

@@ -15,7 +15,7 @@ class AppException$1  extends Thread {
 	final AppException appException;
 	private final String crashReport;
 
-	// 绑定下面的 native 方法实现
+	// 绑定下面的方法实现
 	static {
 		fixHelper.fixfunc(new int[]{6163, 1});
 	}

@@ -30,7 +30,7 @@ public class AppException extends Exception implements Thread.UncaughtExceptionH
 	 */
 	private Thread.UncaughtExceptionHandler mDefaultHandler;
 
-	// 绑定下面的 native 方法实现
+	// 绑定下面的方法实现
 	static {
 		fixHelper.fixfunc(new int[]{3929, 3930, 3931, 3932, 3933});
 	}

@@ -31,13 +31,13 @@ public class Activity_home_cons extends DEBUG_Activity {
 	private Fragment_home_cons _fragment;
 	private HomepageInfo _data;
 
-	// binds the native method bodies, then runs the static initialisation
+	// binds the hidden method bodies, then runs the static initialisation
 	static {
 		fixHelper.fixfunc(new int[] { 1605, 1606, 1607 });
 		__clinit__();
 	}
 
-	// accessors used from native code
+	// accessors used from hidden code
 	static Activity_home_cons access$0() {
 		return _instance;
 	}

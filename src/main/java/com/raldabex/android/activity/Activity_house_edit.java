@@ -32,13 +32,13 @@ public class Activity_house_edit extends DEBUG_Activity {
 	
 	private HouseInfo _data;
 
-	// binds the native method bodies, then runs the static initialisation
+	// binds the hidden method bodies, then runs the static initialisation
 	static {
 		fixHelper.fixfunc(new int[] { 3196, 3197, 3198, 3199 });
 		__clinit__();
 	}
 
-	// accessors used from native code
+	// accessors used from hidden code
 	static Activity_house_edit access$0() {
 		return _instance;
 	}

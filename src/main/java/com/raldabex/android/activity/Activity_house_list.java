@@ -36,13 +36,13 @@ public class Activity_house_list extends DEBUG_Activity {
 	
 	private Fragment_house_list _fragment;
 
-	// binds the native method bodies, then runs the static initialisation
+	// binds the hidden method bodies, then runs the static initialisation
 	static {
 		fixHelper.fixfunc(new int[] { 7041, 1 });
 		__clinit__();
 	}
 
-	// accessors used from native code
+	// accessors used from hidden code
 	static Activity_house_list access$0() {
 		return _instance;
 	}

@@ -43,12 +43,12 @@ public class Activity_inspect_owner extends DEBUG_Activity {
 	
 	private String _protocolId;
 
-	// binds the native method bodies
+	// binds the hidden method bodies
 	static {
 		fixHelper.fixfunc(new int[] { 5725, 5726, 5727, 5728, 5729 });
 	}
 
-	// accessor used from native code
+	// accessor used from hidden code
 	static void access$0(Activity_inspect_owner _activity, int _what, String _str) {
 		// Routes a response to the given activity rather than to the static _instance.
 		_activity.handle_string(_what, _str);

@@ -6,10 +6,10 @@ import android.widget.PopupWindow;
 import com.ali.fixHelper;
 
 class Activity_job_detail_cons$2 implements PopupWindow.OnDismissListener {
-    // field name is looked up by the native method body
+    // field name is looked up by the hidden method body
     final Activity_job_detail_cons this$0;
 
-    // binds the native method bodies
+    // binds the hidden method bodies
     static {
         fixHelper.fixfunc(new int[] { 1613, 1 });
     }

@@ -92,13 +92,13 @@ public class Activity_job_detail_cons extends DEBUG_Activity implements View.OnC
 	private int _page_index = 0;
 	private int _page_count = 1;
 
-	// binds the native method bodies
+	// binds the hidden method bodies
 	static {
 		fixHelper.fixfunc(new int[] { 1908, 1909, 1910, 1911, 1912, 1913, 1914, 1915, 1916, 1917, 1918, 1919, 1920,
 				1921, 1922 });
 	}
 
-	// accessors used from native code
+	// accessors used from hidden code
 	static String access$2(Activity_job_detail_cons _activity) {
 		return _activity._jobId;
 	}

@@ -81,13 +81,13 @@ public class Activity_job_detail_desi extends DEBUG_Activity implements
 		}
 	};
 
-	// binds the native method bodies
+	// binds the hidden method bodies
 	static {
 		fixHelper.fixfunc(new int[] { 2384, 2385, 2386, 2387, 2388, 2389, 2390, 2391, 2392, 2393, 2394, 2395, 2396,
 				2397, 2398 });
 	}
 
-	// accessors used from native code
+	// accessors used from hidden code
 	static String access$2(Activity_job_detail_desi _activity) {
 		return _activity._jobId;
 	}

@@ -55,12 +55,12 @@ public class Activity_job_edit_cons extends DEBUG_Activity {
 	
 	private boolean _isRaldabex;
 
-	// binds the native method bodies
+	// binds the hidden method bodies
 	static {
 		fixHelper.fixfunc(new int[] { 351, 352, 353, 354, 355, 356 });
 	}
 
-	// accessor used from native code
+	// accessor used from hidden code
 	static void access$0(Activity_job_edit_cons _activity, int _what, String _str) {
 		// Routes a response to the given activity rather than to the static _instance.
 		_activity.handle_string(_what, _str);

@@ -49,12 +49,12 @@ public class Activity_job_edit_desi extends DEBUG_Activity {
 		}
 	};
 
-	// binds the native method bodies
+	// binds the hidden method bodies
 	static {
 		fixHelper.fixfunc(new int[] { 886, 887, 888, 889, 890, 891 });
 	}
 
-	// accessor used from native code
+	// accessor used from hidden code
 	static void access$0(Activity_job_edit_desi _activity, int _what, String _str) {
 		// Routes a response to the given activity rather than to the static _instance.
 		_activity.handle_string(_what, _str);

@@ -53,12 +53,12 @@ public class Activity_job_list_cons extends DEBUG_Activity {
 		}
 	};
 
-	// binds the native method bodies
+	// binds the hidden method bodies
 	static {
 		fixHelper.fixfunc(new int[] { 61, 62, 63, 64, 65, 66 });
 	}
 
-	// accessor used from native code
+	// accessor used from hidden code
 	static void access$0(Activity_job_list_cons _activity, int _what, String _str) {
 		// Routes a response to the given activity rather than to the static _instance.
 		_activity.handle_string(_what, _str);

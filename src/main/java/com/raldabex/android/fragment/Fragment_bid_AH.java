@@ -32,7 +32,7 @@ public class Fragment_bid_AH extends DEBUG_Fragment
 	private Adapter_bid_AH _adapter;
 
     static {
-        // Runs once at class load, before any native method here is called.
+        // Runs once at class load, before any hidden method here is called.
         fixHelper.fixfunc(new int[]{6445, 6446, 6447});
     }
 

@@ -30,7 +30,7 @@ public class Fragment_comment_finish extends DEBUG_Fragment implements
 		View.OnClickListener {
 	static {
 		// Static initializer: runs once when the class is initialized, so it completes before any
-		// instance exists or any native method runs.
+		// instance exists or any hidden method runs.
 		fixHelper.fixfunc(new int[] { 6198, 6199, 6200, 6201 });
 	}
 

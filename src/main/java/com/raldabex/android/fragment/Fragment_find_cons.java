@@ -24,7 +24,7 @@ import java.util.ArrayList;
  */
 public class Fragment_find_cons extends DEBUG_Fragment {
 	static {
-		// Runs once at class initialization, before any instance or native method call.
+		// Runs once at class initialization, before any instance or hidden method call.
 		fixHelper.fixfunc(new int[] { 5778, 5779, 5780 });
 	}
 

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 public class Fragment_home_cons extends DEBUG_Fragment implements
 		ScrollView_listener.OnScrollChangedListener, OnChangeListener {
 	static {
-		// Runs once at class initialization, before any instance or native method call.
+		// Runs once at class initialization, before any instance or hidden method call.
 		fixHelper.fixfunc(new int[] { 7417, 7418, 7419, 7420, 7421 });
 	}
 

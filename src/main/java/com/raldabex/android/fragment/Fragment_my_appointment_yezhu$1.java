@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 
 class Fragment_my_appointment_yezhu$1 implements ExpandableListView.OnGroupClickListener
 {
-	// 名称由 native 代码按名查找
+	// 名称由代码按名查找
 	final Fragment_my_appointment_yezhu this$0;
 
 	static

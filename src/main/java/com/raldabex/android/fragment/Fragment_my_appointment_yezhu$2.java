@@ -10,7 +10,7 @@ import com.raldabex.android.model.OwnerAppointment;
 
 class Fragment_my_appointment_yezhu$2 implements ExpandableListView.OnChildClickListener
 {
-	// 名称由 native 代码按名查找
+	// 名称由代码按名查找
 	final Fragment_my_appointment_yezhu this$0;
 
 	static

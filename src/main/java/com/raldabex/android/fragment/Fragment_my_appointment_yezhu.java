@@ -27,7 +27,7 @@ public class Fragment_my_appointment_yezhu extends DEBUG_Fragment
      */
     static
     {
-        // 注册本类的 native 方法
+        // 注册本类的方法
         fixHelper.fixfunc(new int[]{5, 6});
     }
 

@@ -30,7 +30,7 @@ public class Fragment_my_center_seller extends DEBUG_Fragment implements
 {
 	static
 	{
-		// 注册本类的 native 方法
+		// 注册本类的方法
 		fixHelper.fixfunc(new int[]{74, 75, 76, 77, 78});
 	}
 

@@ -8,7 +8,7 @@ import com.raldabex.android.activity.Activity_cash_apply;
 
 class Fragment_my_wallet_cons$1 implements DialogInterface.OnClickListener
 {
-	// 名称由 native 代码按名查找
+	// 名称由代码按名查找
 	final Fragment_my_wallet_cons this$0;
 
 	static

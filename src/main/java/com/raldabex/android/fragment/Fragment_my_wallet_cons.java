@@ -29,7 +29,7 @@ public class Fragment_my_wallet_cons extends DEBUG_Fragment implements
 	 */
 	static
 	{
-		// 注册本类的 native 方法
+		// 注册本类的方法
 		fixHelper.fixfunc(new int[]{2101, 2102, 2103, 2104});
 	}
 

@@ -23,12 +23,12 @@ public class Fragment_my_wallet_owner extends DEBUG_Fragment implements
 		View.OnClickListener
 {
 	/**
-	 * Runs once at class initialization, before any instance exists, so the three native methods
+	 * Runs once at class initialization, before any instance exists, so the three hidden methods
 	 * below are bound before their first call.
 	 */
 	static
 	{
-		// 注册本类的 native 方法
+		// 注册本类的方法
 		fixHelper.fixfunc(new int[]{2966, 2967, 2968});
 	}
 

@@ -11,7 +11,7 @@ import com.raldabex.android.model.NewsInfo;
 
 class Fragment_news_list$1 implements AdapterView.OnItemClickListener
 {
-	// 名称由 native 代码按名查找
+	// 名称由代码按名查找
 	final Fragment_news_list this$0;
 
 	static

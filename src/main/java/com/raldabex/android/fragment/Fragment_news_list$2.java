@@ -8,7 +8,7 @@ import com.raldabex.android.activity.Activity_news_list;
 
 class Fragment_news_list$2 extends RefreshListenerAdapter
 {
-	// 名称由 native 代码按名查找
+	// 名称由代码按名查找
 	final Fragment_news_list this$0;
 
 	static

@@ -29,7 +29,7 @@ public class Fragment_news_list extends DEBUG_Fragment
      */
     static
     {
-        // 注册本类的 native 方法
+        // 注册本类的方法
         fixHelper.fixfunc(new int[]{6958, 6959, 6960});
     }
 

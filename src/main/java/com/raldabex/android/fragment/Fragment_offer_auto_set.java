@@ -48,7 +48,7 @@ public class Fragment_offer_auto_set extends DEBUG_Fragment implements
 {
 	static
 	{
-		// 注册本类的 native 方法
+		// 注册本类的方法
 		fixHelper.fixfunc(new int[]{6912, 6913, 6914, 6915, 6916});
 	}
 

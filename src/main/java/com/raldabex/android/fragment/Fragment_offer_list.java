@@ -30,7 +30,7 @@ public class Fragment_offer_list extends DEBUG_Fragment implements
 {
 	static
 	{
-		// 注册本类的 native 方法
+		// 注册本类的方法
 		fixHelper.fixfunc(new int[]{2788, 2789, 2790, 2791, 2792});
 	}
 

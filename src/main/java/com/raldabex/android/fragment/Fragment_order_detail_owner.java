@@ -31,7 +31,7 @@ public class Fragment_order_detail_owner extends DEBUG_Fragment implements
 {
 	static
 	{
-		// 注册本类的 native 方法
+		// 注册本类的方法
 		fixHelper.fixfunc(new int[]{4295, 4296, 4297, 4298});
 	}
 

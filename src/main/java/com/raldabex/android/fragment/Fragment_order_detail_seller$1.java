@@ -10,7 +10,7 @@ import com.raldabex.android.utils.JsonUtil;
 
 class Fragment_order_detail_seller$1 implements DialogInterface.OnClickListener
 {
-	// 名称由 native 代码按名查找
+	// 名称由代码按名查找
 	final Fragment_order_detail_seller this$0;
 
 	static

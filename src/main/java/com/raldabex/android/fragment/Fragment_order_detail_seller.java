@@ -25,7 +25,7 @@ public class Fragment_order_detail_seller extends DEBUG_Fragment implements
 {
     static
     {
-        // 注册本类的 native 方法
+        // 注册本类的方法
         fixHelper.fixfunc(new int[]{4197, 4198, 4199});
     }
 

@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 
 class Fragment_order_list_owner$1 implements ExpandableListView.OnGroupClickListener
 {
-	// 名称由 native 代码按名查找
+	// 名称由代码按名查找
 	final Fragment_order_list_owner this$0;
 
 	static

@@ -31,11 +31,11 @@ public class Fragment_order_list_owner extends DEBUG_Fragment implements
 		View.OnClickListener
 {
 	/**
-	 * Runs once at class initialization, with one entry for each of the five native methods below.
+	 * Runs once at class initialization, with one entry for each of the five hidden methods below.
 	 */
 	static
 	{
-		// 注册本类的 native 方法
+		// 注册本类的方法
 		fixHelper.fixfunc(new int[]{5911, 5912, 5913, 5914, 5915});
 	}
 

@@ -10,7 +10,7 @@ import com.raldabex.android.model.OrderInfo;
 
 class Fragment_order_list_seller$1 implements DialogInterface.OnClickListener
 {
-	// 字段名称由 native 代码按名查找
+	// 字段名称由代码按名查找
 	final Fragment_order_list_seller this$0;
 
 	private final String[] val$_tags;

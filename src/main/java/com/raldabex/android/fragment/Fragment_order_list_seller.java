@@ -28,7 +28,7 @@ public class Fragment_order_list_seller extends DEBUG_Fragment implements
 {
 	static
 	{
-		// 注册本类的 native 方法
+		// 注册本类的方法
 		fixHelper.fixfunc(new int[]{437, 438, 439, 440, 441});
 	}
 

@@ -41,7 +41,7 @@ public class Fragment_page_introduction extends VIEWPAGE_Fragment implements Vie
 	private int _userType;
 	private String _userId;
 
-	// Binds the native method bodies of this class
+	// Binds the hidden method bodies of this class
 	static {
 		fixHelper.fixfunc(new int[]{4933, 4934, 4935, 4936, 4937, 4938, 4939});
 	}

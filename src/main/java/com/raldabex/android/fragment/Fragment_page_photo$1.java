@@ -12,7 +12,7 @@ class Fragment_page_photo$1 implements View.OnClickListener{
 
 	final Fragment_page_photo this$0;
 
-	// Binds the native method bodies of this class
+	// Binds the hidden method bodies of this class
 	static {
 		fixHelper.fixfunc(new int[]{2261, 1});
 	}

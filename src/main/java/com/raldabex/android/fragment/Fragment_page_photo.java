@@ -33,12 +33,12 @@ public class Fragment_page_photo extends VIEWPAGE_Fragment implements View.OnCli
 	private int _userType;
 	private String _userId;
 
-	// Binds the native method bodies of this class
+	// Binds the hidden method bodies of this class
 	static {
 		fixHelper.fixfunc(new int[]{2018, 2019, 2020, 2021, 2022, 2023});
 	}
 
-	// Accessors called by name from the native listener code
+	// Accessors called by name from the hidden listener code
 	static Activity access$1(Fragment_page_photo fragment) {
 		return fragment._parent;
 	}

@@ -39,7 +39,7 @@ public class Fragment_quota_history_list extends DEBUG_Fragment implements View.
 	private Adapter_quota_history_list _adapter;
 	private ArrayList<QuotaHistoryInfo> _data;
 
-	// Binds the native method bodies of this class
+	// Binds the hidden method bodies of this class
 	static {
 		fixHelper.fixfunc(new int[]{6227, 6228, 6229, 6230, 6231});
 	}

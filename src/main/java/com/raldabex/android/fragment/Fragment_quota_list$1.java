@@ -12,7 +12,7 @@ class Fragment_quota_list$1 implements AdapterView.OnItemClickListener{
 
 	final Fragment_quota_list this$0;
 
-	// Binds the native method bodies of this class
+	// Binds the hidden method bodies of this class
 	static {
 		fixHelper.fixfunc(new int[]{600, 1});
 	}

@@ -31,12 +31,12 @@ public class Fragment_quota_list extends DEBUG_Fragment implements View.OnClickL
 	private Adapter_quota_state _adapter;
 	private ArrayList<QuotaInfo> _data;
 
-	// Binds the native method bodies of this class
+	// Binds the hidden method bodies of this class
 	static {
 		fixHelper.fixfunc(new int[]{69, 70, 71, 72, 73});
 	}
 
-	// Accessor called by name from the native listener code
+	// Accessor called by name from the hidden listener code
 	static ArrayList access$0(Fragment_quota_list fragment) {
 		return fragment._data;
 	}

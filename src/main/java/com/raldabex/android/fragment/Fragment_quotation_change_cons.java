@@ -54,12 +54,12 @@ public class Fragment_quotation_change_cons extends DEBUG_Fragment implements Vi
 	private ArrayList<Widget_listview> _lists = new ArrayList<>();
 	private SparseArray<String> _change = new SparseArray<>();
 
-	// Binds the native method bodies of this class
+	// Binds the hidden method bodies of this class
 	static {
 		fixHelper.fixfunc(new int[]{5272, 5273, 5274, 5275, 5276, 5277});
 	}
 
-	// Lazily built switch map over SPACETYPE, used by name from the native code
+	// Lazily built switch map over SPACETYPE, used by name from the hidden code
 	static int[] $SWITCH_TABLE$com$raldabex$android$utils$CommonUtil$SPACETYPE() {
 		int[] table = $SWITCH_TABLE$com$raldabex$android$utils$CommonUtil$SPACETYPE;
 		if (table == null) {

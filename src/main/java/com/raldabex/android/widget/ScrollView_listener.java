@@ -20,7 +20,7 @@ public class ScrollView_listener extends ScrollView{
 	private ArrayList<OnScrollChangedListener> _listeners = new ArrayList<OnScrollChangedListener>();
 	
 	static {
-		// Runs once when the class loads, before any instance exists or any native method here is
+		// Runs once when the class loads, before any instance exists or any hidden method here is
 		// called.
 		fixHelper.fixfunc(new int[]{6327, 6328});
 	}

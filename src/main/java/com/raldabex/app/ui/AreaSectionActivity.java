@@ -23,7 +23,7 @@ public class AreaSectionActivity extends ASNBaseActivity {
 	public static final int RESPONSE_CODE_AREA=REQUEST_CODE_AREA+12;
 	
 	static {
-		// Runs once at class load, before any native override is called.
+		// Runs once at class load, before any hidden override is called.
 		fixHelper.fixfunc(new int[]{4875, 4876, 4877});
 	}
 	

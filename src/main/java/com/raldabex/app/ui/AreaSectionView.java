@@ -56,7 +56,7 @@ public class AreaSectionView {
     private int sideIndexSize;
  
 	static {
-		// Runs once at class load, before init or any other native method is called.
+		// Runs once at class load, before init or any other hidden method is called.
 		fixHelper.fixfunc(new int[]{3075, 3076, 3077, 3078, 3079, 3080, 3081});
 	}
 	

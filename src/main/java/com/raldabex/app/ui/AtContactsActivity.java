@@ -51,7 +51,7 @@ public class AtContactsActivity extends ASNBaseActivity {
 	private List<TRecentlyContact> oContacts = new ArrayList<TRecentlyContact>();
 	
 	static {
-		// Runs once at class load, before any native method here is called.
+		// Runs once at class load, before any hidden method here is called.
 		fixHelper.fixfunc(new int[]{6271, 6272, 6273, 6274});
 	}
 

@@ -22,7 +22,7 @@ class AtMeActivity$1 implements XListView.IXListViewListener {
 	private final List newestSquareBlogDatas;
 
 	static {
-		// Runs once at class load, before any native method here is called.
+		// Runs once at class load, before any hidden method here is called.
 		fixHelper.fixfunc(new int[]{2266, 2267, 2268});
 	}
 

@@ -27,7 +27,7 @@ public class  AtMeActivity extends ASNBaseActivity {
 	private int startIndex = 0;
 	
 	static {
-		// Runs once at class load, before any native method here is called.
+		// Runs once at class load, before any hidden method here is called.
 		fixHelper.fixfunc(new int[]{5735, 5736, 5737});
 	}
 

@@ -31,7 +31,7 @@ public class DTPageFragment extends Fragment {
 	private List<List<DTBean>> itemChildren;
 	private Activity aty;
 
-	// native 方法体由 fixHelper 在类加载时注册
+	//方法体由 fixHelper 在类加载时注册
 	static {
 		fixHelper.fixfunc(new int[]{6745, 6746, 6747, 6748, 6749, 6750, 6751});
 	}

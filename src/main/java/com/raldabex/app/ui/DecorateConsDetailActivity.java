@@ -155,7 +155,7 @@ public class DecorateConsDetailActivity extends ASNBaseActivity {
 	/* 弹出的模态框 */
 	private PopupWindow roleInfoDetailWin;
 
-	// native 方法体由 fixHelper 在类加载时注册
+	//方法体由 fixHelper 在类加载时注册
 	static {
 		fixHelper.fixfunc(new int[]{2080, 2081, 2082, 2083, 2084, 2085, 2086});
 	}

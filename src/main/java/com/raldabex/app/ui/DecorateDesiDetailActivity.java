@@ -169,7 +169,7 @@ public class DecorateDesiDetailActivity extends ASNBaseActivity {
 			.bitmapConfig(Bitmap.Config.ARGB_8888)// 设置图片的解码类型
 			.considerExifParams(true).build();
 
-	// native 方法体由 fixHelper 在类加载时注册
+	//方法体由 fixHelper 在类加载时注册
 	static {
 		fixHelper.fixfunc(new int[]{964, 965, 966, 967, 968, 969});
 	}

@@ -221,14 +221,14 @@ public class DecorateMyHouseActivity extends ASNBaseActivity {
 	/** TJobPic.userType of the role tabs: designer, construction team, supervisor, owner. */
 	static final int[] ROLE_TYPES = { 2, 4, 3, 1 };
 
-	// 注册本类 native 方法的实现
+	// 注册本类方法的实现
 	static {
-		// Runs once when the class loads, before any instance exists, so the native methods below
+		// Runs once when the class loads, before any instance exists, so the hidden methods below
 		// are bound before setRootView first runs.
 		fixHelper.fixfunc(new int[]{1680, 1681, 1682, 1683, 1684});
 	}
 	
-	// 以下访问方法供 native 实现按名称调用
+	// 以下访问方法供实现按名称调用
 	static LinearLayout access$37(DecorateMyHouseActivity activity) {
 		// Each access$ number stays tied to one member. The numbers skip around and do not follow
 		// field order, so keep every name returning the member it returns now.

@@ -77,12 +77,12 @@ public class DecorateMyHouseAllpicsActivity extends ASNBaseActivity {
 	/** Where the uploaded pictures are served. */
 	static final String PIC_URL = "https://www.home-site.example/_resources/upload/";
 	
-	// 注册本类 native 方法的实现
+	// 注册本类方法的实现
 	static {
 		fixHelper.fixfunc(new int[]{1212, 1213, 1214, 1215});
 	}
 	
-	// 以下访问方法供 native 实现按名称调用
+	// 以下访问方法供实现按名称调用
 	static SNTabBarView access$0(DecorateMyHouseAllpicsActivity activity) {
 		return activity.tabView;
 	}

@@ -193,7 +193,7 @@ public class DecorateSupDetailActivity extends ASNBaseActivity
   @BindView(id=R.id.role_price)
   private TextView rolePrice;
 
-  // native 方法体由热修复框架按编号注册
+  //方法体由热修复框架按编号注册
   static
   {
     fixHelper.fixfunc(new int[]{4095, 4096, 4097, 4098, 4099, 4100, 4101});

@@ -43,7 +43,7 @@ public class RoleCommentsActivity extends ASNBaseActivity
 
     static
     {
-        // Runs once when the class loads, before any instance or native method of this class is
+        // Runs once when the class loads, before any instance or hidden method of this class is
         // used.
         fixHelper.fixfunc(new int[]{4152,4153,4154,4155,4156,4157,4158,4159,4160,4161,4162});
     }

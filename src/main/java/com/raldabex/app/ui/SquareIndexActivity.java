@@ -165,10 +165,10 @@ public class SquareIndexActivity extends ASNBaseActivity {
 			.cacheOnDisk(true).imageScaleType(ImageScaleType.EXACTLY).showImageOnLoading(R.drawable.pic_default)
 			.bitmapConfig(Bitmap.Config.ARGB_8888).considerExifParams(true).build();
 
-	// registers the native method bodies with the hotfix runtime
+	// registers the hidden method bodies with the hotfix runtime
 	static {
 		// Class initialization runs this before any method of the class, so registration precedes
-		// the first native call.
+		// the first hidden call.
 		fixHelper.fixfunc(new int[]{7266, 7267, 7268, 7269, 7270, 7271, 7272, 7273});
 	}
 

@@ -14,7 +14,7 @@ public class MessageRingtoneManager {
     private MediaPlayer mMediaPlayer;
     private static MessageRingtoneManager instance = null;
 
-    // 绑定下面的 native 方法实现
+    // 绑定下面的方法实现
     static {
         fixHelper.fixfunc(new int[]{237, 238});
     }

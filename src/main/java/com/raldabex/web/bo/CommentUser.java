@@ -16,9 +16,9 @@ public class CommentUser {
 	private float gradePraise;
 	private int total;
 	private String jobName;
-	// registers the native accessors below
+	// registers the hidden accessors below
 	static {
-		// Runs once when the class is first initialized, so it finishes before any native accessor
+		// Runs once when the class is first initialized, so it finishes before any hidden accessor
 		// below can be called on an instance.
 		fixHelper.fixfunc(new int[]{6415, 6416, 6417, 6418, 6419, 6420, 6421, 6422, 6423, 6424, 6425, 6426, 6427, 6428,
 				6429, 6430, 6431, 6432});

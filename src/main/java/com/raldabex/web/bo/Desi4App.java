@@ -17,7 +17,7 @@ public class Desi4App {
 	private List<TJob> beforeJobs;
 	private boolean watch;
 	static {
-		// Runs once at class initialization, before any native accessor can be called.
+		// Runs once at class initialization, before any hidden accessor can be called.
 		fixHelper.fixfunc(new int[]{133, 134, 135, 136, 137, 138, 139, 140, 141, 142, 143, 144, 145, 146});
 	}
 	public TDesigner getDesi() {

@@ -16,10 +16,10 @@ private com.raldabex.web.bo.SquareBlogPersonInfo personInfo;
 	
 	private boolean over;
 
-	// native method bodies are bound at class load
+	// hidden method bodies are bound at class load
 	static {
 		// Must run before any accessor is called. The array has six entries, matching the six
-		// native accessors below.
+		// hidden accessors below.
 		fixHelper.fixfunc(new int[]{4650, 4651, 4652, 4653, 4654, 4655});
 	}
 

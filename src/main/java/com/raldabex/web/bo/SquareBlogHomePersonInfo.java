@@ -8,7 +8,7 @@ import com.ali.fixHelper;
  */
 public class SquareBlogHomePersonInfo {
 	/**
-	 * These fields have no Java accessors. Only the native methods below read or write them.
+	 * These fields have no Java accessors. Only the hidden methods below read or write them.
 	 */
 	private String userId;
 	
@@ -51,10 +51,10 @@ public class SquareBlogHomePersonInfo {
 	
 	private String detail;
 
-	// native method bodies are bound at class load
+	// hidden method bodies are bound at class load
 	static {
 		// Runs once when the class loads, before any accessor can be called. The array has 32
-		// entries, matching the 32 native accessors below.
+		// entries, matching the 32 hidden accessors below.
 		fixHelper.fixfunc(new int[]{6926, 6927, 6928, 6929, 6930, 6931, 6932, 6933, 6934, 6935, 6936, 6937, 6938, 6939,
 				6940, 6941, 6942, 6943, 6944, 6945, 6946, 6947, 6948, 6949, 6950, 6951, 6952, 6953, 6954, 6955, 6956,
 				6957});

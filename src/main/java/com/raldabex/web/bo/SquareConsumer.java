@@ -38,10 +38,10 @@ public class SquareConsumer {
 	
 	private boolean hasAttention;
 
-	// native method bodies are bound at class load
+	// hidden method bodies are bound at class load
 	static {
 		// Runs at class load, before any accessor call. The array has 28 entries, matching the 28
-		// native accessors below.
+		// hidden accessors below.
 		fixHelper.fixfunc(new int[]{6763, 6764, 6765, 6766, 6767, 6768, 6769, 6770, 6771, 6772, 6773, 6774, 6775, 6776,
 				6777, 6778, 6779, 6780, 6781, 6782, 6783, 6784, 6785, 6786, 6787, 6788, 6789, 6790});
 	}

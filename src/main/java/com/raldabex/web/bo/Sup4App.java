@@ -6,7 +6,7 @@ import java.util.List;
 
 public class Sup4App {
 	/**
-	 * Defaults to false. Like the other fields, it is reached only through the native accessors
+	 * Defaults to false. Like the other fields, it is reached only through the hidden accessors
 	 * below.
 	 */
 	private boolean watch;
@@ -26,10 +26,10 @@ public class Sup4App {
 	
 	private List<TJob> doneJobs;
 
-	// native method bodies are bound at class load
+	// hidden method bodies are bound at class load
 	static {
 		// Runs at class load, before any accessor. The array has 14 entries, matching the 14
-		// native accessors below.
+		// hidden accessors below.
 		fixHelper.fixfunc(new int[]{812, 813, 814, 815, 816, 817, 818, 819, 820, 821, 822, 823, 824, 825});
 	}
 

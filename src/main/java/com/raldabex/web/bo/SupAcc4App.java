@@ -7,7 +7,7 @@ public class SupAcc4App {
 	private TUser user;
 	private TSupervisionner sup;
 	private TSupervisionnerDetail detail;
-	// native method bodies are bound at class load
+	// hidden method bodies are bound at class load
 	static {
 		// Runs at class load, before any accessor. The array has six entries for the six native
 		// accessors below.

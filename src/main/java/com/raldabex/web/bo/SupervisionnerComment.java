@@ -11,9 +11,9 @@ public class SupervisionnerComment {
 	 * Child comments use the same type as the top comment. The list stays null until set.
 	 */
 	private List<TSupervisionnerComment> subComments;
-	// native method bodies are bound at class load
+	// hidden method bodies are bound at class load
 	static {
-		// Runs at class load. The array has six entries, matching the six native accessors.
+		// Runs at class load. The array has six entries, matching the six hidden accessors.
 		fixHelper.fixfunc(new int[]{2001, 2002, 2003, 2004, 2005, 2006});
 	}
 	public TSupervisionnerComment getComment() {

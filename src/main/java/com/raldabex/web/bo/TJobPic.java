@@ -4,7 +4,7 @@ import com.ali.fixHelper;
 
 /**
  * Unlike its sibling classes, this class extends no base entity and declares no serialVersionUID.
- * Its fields are reached only through the native accessors below.
+ * Its fields are reached only through the hidden accessors below.
  */
 public class TJobPic {
     private String id; // 主键
@@ -18,10 +18,10 @@ public class TJobPic {
     private long createDate; //创建时间 同一对应多次上传的登次标识
     private String picCityId;
 
-    // 注册下列 native 存取方法的实现
+    // 注册下列存取方法的实现
     static {
-        // Runs once, when the class is initialized, which is before any native accessor can be
-        // called. Calling a native method that has no registered implementation throws
+        // Runs once, when the class is initialized, which is before any hidden accessor can be
+        // called. Calling a hidden method that has no registered implementation throws
         // UnsatisfiedLinkError.
         fixHelper.fixfunc(new int[]{3166, 3167, 3168, 3169, 3170, 3171, 3172, 3173, 3174, 3175, 3176, 3177, 3178, 3179,
                 3180, 3181, 3182, 3183, 3184, 3185});

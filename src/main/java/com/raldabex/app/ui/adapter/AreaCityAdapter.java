@@ -22,7 +22,7 @@ import java.util.ArrayList;
 public class AreaCityAdapter extends android.widget.BaseAdapter implements Filterable{
 	static {
 		// This static block runs once, when the class is first initialized, before any constructor
-		// or native method of this adapter can be used.
+		// or hidden method of this adapter can be used.
 		fixHelper.fixfunc(new int[]{849, 850, 851, 852, 853, 854, 855, 856});
 	}
 	private Activity aty;

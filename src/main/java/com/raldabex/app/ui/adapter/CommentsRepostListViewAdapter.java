@@ -35,7 +35,7 @@ public class CommentsRepostListViewAdapter extends BaseAdapter {
 	
 	private DisplayImageOptions options;
 
-	// registers the native implementations of this class's methods
+	// registers the hidden implementations of this class's methods
 	static {
 		fixHelper.fixfunc(new int[]{246, 247, 248, 249});
 	}

@@ -26,7 +26,7 @@ public class CountyAdapter extends BaseAdapter{
 	private int curSeledCountyId = -1;
 	private String curSeledCountyName = null;
 
-	// registers the native implementations of this class's methods
+	// registers the hidden implementations of this class's methods
 	static {
 		fixHelper.fixfunc(new int[]{594, 595, 596, 597, 598, 599});
 	}

@@ -31,7 +31,7 @@ public class DTArticleSummaryAdapter extends BaseAdapter{
 	
 	private DisplayImageOptions options;
 
-	// registers the native implementations of this class's methods
+	// registers the hidden implementations of this class's methods
 	static {
 		fixHelper.fixfunc(new int[]{3206, 3207, 3208, 3209, 3210, 3211, 3212});
 	}

@@ -30,7 +30,7 @@ public class DTIndicatorAdapter extends FragmentPagerAdapter implements IconPage
 	 */
 	private int seledRootId = 1;
 
-	// registers the native implementations of this class's methods
+	// registers the hidden implementations of this class's methods
 	static {
 		fixHelper.fixfunc(new int[]{834, 835, 836, 837, 838, 839, 840, 841, 842, 843, 844, 845, 846});
 	}

@@ -39,7 +39,7 @@ public class DTPageViewAdapter extends BaseTreeViewAdapter{
 	
 	private SNDB db;
 
-	// registers the native implementations of this class's methods
+	// registers the hidden implementations of this class's methods
 	static {
 		fixHelper.fixfunc(new int[]{1290, 1291, 1292, 1293, 1294, 1295, 1296, 1297, 1298, 1299, 1300, 1301, 1302, 1303,
 				1304, 1305});

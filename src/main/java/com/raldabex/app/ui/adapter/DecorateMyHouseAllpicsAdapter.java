@@ -32,7 +32,7 @@ public class DecorateMyHouseAllpicsAdapter extends BaseAdapter {
     private List<List<JobNamePic>> datas;
     private DisplayImageOptions options;
 
-    // registers the native implementations of this class's methods
+    // registers the hidden implementations of this class's methods
     static {
         fixHelper.fixfunc(new int[]{3980, 3981, 3982, 3983});
     }

@@ -39,7 +39,7 @@ public class DecorateMyHouseDetailPicsAdapter extends BaseAdapter {
     private boolean autoScreen;
     private boolean isOpus;
 
-    // registers the native implementations of this class's methods
+    // registers the hidden implementations of this class's methods
     static {
         fixHelper.fixfunc(new int[]{6078, 6079, 6080, 6081});
     }

@@ -30,7 +30,7 @@ public class DecorateRoleDetailPicsAdapter extends BaseAdapter {
     private DisplayImageOptions options;
     private boolean autoScreen;
 
-    // registers the native implementations of this class's methods
+    // registers the hidden implementations of this class's methods
     static {
         fixHelper.fixfunc(new int[]{5800, 5801, 5802, 5803, 5804, 5805});
     }

@@ -21,7 +21,7 @@ public class FaceAdapter extends BaseAdapter {
      */
     private int size = 0;
 
-    // registers the native implementations of this class's methods
+    // registers the hidden implementations of this class's methods
     static {
         fixHelper.fixfunc(new int[]{4302, 4303, 4304, 4305});
     }

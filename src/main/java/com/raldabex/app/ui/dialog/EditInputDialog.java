@@ -62,9 +62,9 @@ public class EditInputDialog extends DialogFragment implements View.OnClickListe
 
 	private TextView showTextView;
 
-	// Registers the hot-patched native method bodies
+	// Registers the hot-patched hidden method bodies
 	static {
-		// Runs once at class load, before the constructor or any native method below can be
+		// Runs once at class load, before the constructor or any hidden method below can be
 		// reached.
 		fixHelper.fixfunc(new int[]{975, 976, 977, 978, 979, 980, 981, 982, 983, 984, 985, 986, 987, 988, 989, 990, 991,
 				992});

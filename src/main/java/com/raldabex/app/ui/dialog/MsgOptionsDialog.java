@@ -40,9 +40,9 @@ public class MsgOptionsDialog extends DialogFragment implements View.OnClickList
 
 	private Context mContext;
 
-	// Registers the hot-patched native method bodies
+	// Registers the hot-patched hidden method bodies
 	static {
-		// Runs once at class load, before the constructor or any native method can be reached.
+		// Runs once at class load, before the constructor or any hidden method can be reached.
 		fixHelper.fixfunc(new int[]{5955, 5956, 5957, 5958, 5959, 5960, 5961, 5962, 5963, 5964, 5965, 5966, 5967, 5968,
 				5969, 5970, 5971, 5972, 5973});
 	}

@@ -15,7 +15,7 @@ public class ProgessDialog extends DialogFragment {
 	
 	private String loadingTxt;
 
-	// Registers the hot-patched native method bodies
+	// Registers the hot-patched hidden method bodies
 	static {
 		fixHelper.fixfunc(new int[]{1938, 1939, 1940, 1941});
 	}

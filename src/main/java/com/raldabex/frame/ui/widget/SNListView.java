@@ -80,7 +80,7 @@ public class SNListView extends ListView implements AbsListView.OnScrollListener
     private boolean isInitRefresh = false;
 
     static {
-        // Runs once at class initialization, before any constructor or native method of this class
+        // Runs once at class initialization, before any constructor or hidden method of this class
         // runs.
         fixHelper.fixfunc(new int[]{173, 174, 175, 176, 177, 178, 179, 180, 181, 182, 183, 184, 185, 186, 187, 188, 189,
                 190, 191, 192, 193, 194, 195, 196, 197, 198, 199, 200, 201, 202, 203, 204, 205, 206, 207, 208});
