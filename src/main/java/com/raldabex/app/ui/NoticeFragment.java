@@ -71,7 +71,7 @@ public class NoticeFragment extends ASNBaseFragment {
 	public NoticeFragment() {
 	}
 
-	// Accessors used by the natively implemented helper classes
+	// Accessors used by the helper classes
 	static XListView access$9(NoticeFragment fragment) {
 		return fragment.listView;
 	}
@@ -183,13 +183,16 @@ public class NoticeFragment extends ASNBaseFragment {
 	private List<MsgPrivateBean> findMsgsByDB() {
 		String me = LoginUserInfo.getInstance().getId();
 		List<MsgPrivateBean> list = sndb.findAllByWhere(MsgPrivateBean.class, "sendUserId=? or receiveUserId=?", me, me);
-		Collections.sort(list, new Comparator<MsgPrivateBean>() {
-			@Override
-			public int compare(MsgPrivateBean a, MsgPrivateBean b) {
-				return String.valueOf(b.getCreatedate()).compareTo(String.valueOf(a.getCreatedate()));
-			}
-		});
+		Collections.sort(list, new LatestFirst());
 		return list;
+	}
+
+	/** A named class: an anonymous one here would take a name of the NoticeFragment$N files. */
+	private static class LatestFirst implements Comparator<MsgPrivateBean> {
+		@Override
+		public int compare(MsgPrivateBean a, MsgPrivateBean b) {
+			return String.valueOf(b.getCreatedate()).compareTo(String.valueOf(a.getCreatedate()));
+		}
 	}
 
 	/** Stores each conversation, replacing its earlier row. */
