@@ -17,8 +17,7 @@ import com.raldabex.android.widget.FreshListView;
 import java.util.ArrayList;
 
 /**
- * Shows QuotaInfo entries in a FreshListView; all three methods are native, so their Java
- * signatures must stay as declared.
+ * Shows QuotaInfo entries in a FreshListView.
  */
 public class Fragment_appoint_list extends DEBUG_Fragment {
 	private LinearLayout _body, _buttons;

@@ -23,8 +23,7 @@ import com.raldabex.android.widget.FreshListView;
 import java.util.ArrayList;
 
 /**
- * Owner-side bid list with a commit button and a hint text; every method is native, so declared
- * signatures must not change.
+ * Owner-side bid list with a commit button and a hint text.
  */
 public class Fragment_bid_list_owner extends DEBUG_Fragment implements View.OnClickListener
 {

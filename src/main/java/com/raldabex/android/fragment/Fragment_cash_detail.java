@@ -13,7 +13,7 @@ import com.raldabex.android.basic.DEBUG_Fragment;
 import com.raldabex.android.model.CashInfo;
 
 /**
- * Detail view for one cash record; both methods are native.
+ * Detail view for one cash record.
  */
 public class Fragment_cash_detail extends DEBUG_Fragment {
 	private LinearLayout _body, _buttons;

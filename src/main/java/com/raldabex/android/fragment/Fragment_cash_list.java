@@ -17,8 +17,7 @@ import com.raldabex.android.widget.FreshListView;
 import java.util.ArrayList;
 
 /**
- * Lists CashInfo entries in a FreshListView; its three methods are native, so keep their
- * signatures as declared.
+ * Lists CashInfo entries in a FreshListView.
  */
 public class Fragment_cash_list extends DEBUG_Fragment {
 	private LinearLayout _body, _buttons;

@@ -14,7 +14,7 @@ class MyJobsPicsAdapter$OnClick$1 implements SNPopupView.DialogNormalListener {
     private final JobNamePic jnp;
 
     static {
-        // Runs fixHelper.fixfunc once when the class loads; ok and cancel are declared native.
+        // Runs fixHelper.fixfunc once when the class loads.
         fixHelper.fixfunc(new int[]{7301, 7302});
     }
 
