@@ -22,18 +22,6 @@ public class Message {
 		this.data = data;
 	}
 
-	public int getAppId() {
-		return appId;
-	}
-
-	public int getCmd() {
-		return cmd;
-	}
-
-	public byte[] getData() {
-		return data;
-	}
-
 	public String getContent() {
 		return new String(data, StandardCharsets.UTF_8);
 	}

@@ -9,7 +9,6 @@ import org.json.JSONObject;
  * accepted, 2 done) and the bid it is about ("bidInfo").
  */
 public class AppointmentInfo {
-	private String _appointId;
 	private String _ownerName;
 	private String _ownerPhone;
 	private String _appointDate;
@@ -17,17 +16,12 @@ public class AppointmentInfo {
 	private BidInfo _bid;
 
 	public AppointmentInfo(JSONObject json) {
-		_appointId = JsonUtil.get_string(json, "appointId", "");
 		_ownerName = JsonUtil.get_string(json, "ownerName", "");
 		_ownerPhone = JsonUtil.get_string(json, "ownerPhone", "");
 		_appointDate = JsonUtil.get_string(json, "appointDate", "");
 		_state = JsonUtil.get_int(json, "state", 0);
 		JSONObject bid = json.optJSONObject("bidInfo");
 		_bid = new BidInfo(bid == null ? new JSONObject() : bid);
-	}
-
-	public String get_appointId() {
-		return _appointId;
 	}
 
 	public String get_ownerName() {

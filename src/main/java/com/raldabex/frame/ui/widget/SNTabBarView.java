@@ -14,7 +14,6 @@ public class SNTabBarView extends LinearLayout {
 	}
 
 	private OnTabChangeListener listener;
-	private int current = -1;
 
 	public SNTabBarView(Context context) {
 		super(context);
@@ -28,13 +27,8 @@ public class SNTabBarView extends LinearLayout {
 		this.listener = listener;
 	}
 
-	public int getCurrentTab() {
-		return current;
-	}
-
 	/** Selects the tab at idx and tells the listener. */
 	public void setCurrentTab(int idx) {
-		current = idx;
 		for (int i = 0; i < getChildCount(); i++) {
 			getChildAt(i).setSelected(i == idx);
 		}
