@@ -1,5 +1,6 @@
 package com.raldabex.android;
 
+import static com.raldabex.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,12 +11,8 @@ import android.content.ClipData;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.app.Fragment;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -38,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.raldabex.TestSupport;
-import com.raldabex.android.activity.Activity_login;
 import com.raldabex.android.activity.Activity_main;
 import com.raldabex.android.activity.Activity_job_add;
 import com.raldabex.android.activity.Activity_job_detail_cons;
@@ -49,11 +45,8 @@ import com.raldabex.android.activity.Activity_job_list_desi;
 import com.raldabex.android.activity.Activity_my_job;
 import com.raldabex.android.activity.Activity_my_job_cons;
 import com.raldabex.android.activity.Activity_my_job_desi;
-import com.raldabex.android.fragment.Fragment_login_acc;
 import com.raldabex.android.thread.Service_upload;
 import com.raldabex.android.utils.ImageUtil;
-import com.raldabex.android.utils.LoginUtil;
-import com.raldabex.android.utils.UserManager;
 import com.raldabex.stub.StubServer;
 
 /** A seller's own jobs and cases, reached from the me tab's 我的案例 item. */
@@ -62,56 +55,16 @@ public class JobScreensTest {
 
 	@Before
 	public void setUp() {
-		TestSupport.server();
-		UserManager.get_user_info().clear_info();
-		LoginUtil.clear_login(RuntimeEnvironment.getApplication());
-	}
-
-	private static <T extends Activity> T open(Class<T> type, Intent intent) {
-		Activity a = Robolectric.buildActivity(type, intent).setup().get();
-		ShadowLooper.idleMainLooper();
-		return type.cast(a);
-	}
-
-	/** The screen the activity started last, opened. */
-	private static <T extends Activity> T next(Activity from, Class<T> type) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertEquals(type.getName(), intent.getComponent().getClassName());
-		return open(type, intent);
-	}
-
-	private static View fragment_view(Activity a, Class<? extends Fragment> type) {
-		for (Fragment f : a.getFragmentManager().getFragments())
-			if (type.isInstance(f))
-				return f.getView();
-		throw new AssertionError(type.getSimpleName());
+		TestSupport.loggedOut();
 	}
 
 	/** Logs the user in, then opens the me tab's 我的案例 item. */
 	private static Activity my_jobs(String user) {
-		Activity_login login = open(Activity_login.class, new Intent());
-		View acc = fragment_view(login, Fragment_login_acc.class);
-		((EditText) acc.findViewById(R.id.edittext_username)).setText(user);
-		((EditText) acc.findViewById(R.id.edittext_password)).setText("123456");
-		acc.findViewById(R.id.button_commit).performClick();
-		TestSupport.idleUntil(login::isFinishing);
-		Activity_main main = open(Activity_main.class, new Intent());
-		((ViewGroup) main.findViewById(R.id.bottom_my)).getChildAt(0).performClick();
+		login(user);
+		Activity_main main = meTab();
 		TestSupport.idleUntil(() -> main.findViewById(R.id.item_job) != null && main.findViewById(R.id.item_job).isShown());
 		main.findViewById(R.id.item_job).performClick();
 		return main;
-	}
-
-	private static <T extends View> T find(View root, Class<T> type) {
-		if (type.isInstance(root))
-			return type.cast(root);
-		if (root instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-				T found = find(((ViewGroup) root).getChildAt(i), type);
-				if (found != null)
-					return found;
-			}
-		return null;
 	}
 
 	private static String name(GridView grid, int row) {
@@ -121,43 +74,31 @@ public class JobScreensTest {
 
 	/** The row's information field (an editable InformationBar's). */
 	private static TextView row(View body, String label) {
-		View name = find_text(body, label);
+		View name = withText(body, label);
 		return (TextView) ((View) name.getParent()).findViewById(R.id.textview_widget_right);
-	}
-
-	private static View find_text(View root, String text) {
-		if (root instanceof TextView && text.contentEquals(((TextView) root).getText()))
-			return root;
-		if (root instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-				View found = find_text(((ViewGroup) root).getChildAt(i), text);
-				if (found != null)
-					return found;
-			}
-		return null;
 	}
 
 	@Test
 	public void supervisorSeesHisJobsAndAddsOneButNotWithoutAName() {
 		StubServer server = StubServer.start();
 		Activity_my_job jobs = next(my_jobs("super01"), Activity_my_job.class);
-		TestSupport.idleUntil(() -> find(jobs.findViewById(R.id.content_FrameLayout), GridView.class) != null);
-		GridView grid = find(jobs.findViewById(R.id.content_FrameLayout), GridView.class);
+		TestSupport.idleUntil(() -> find(content(jobs), GridView.class) != null);
+		GridView grid = find(content(jobs), GridView.class);
 		assertEquals(2, grid.getAdapter().getCount());
 		assertEquals("绿地小区监理", name(grid, 1));
-		find_text(jobs.findViewById(R.id.content_FrameLayout), "添加作品").performClick();
+		withText(content(jobs), "添加作品").performClick();
 		Intent intent = shadowOf(jobs).getNextStartedActivityForResult().intent;
 		Activity_job_add add = open(Activity_job_add.class, intent);
-		View form = add.findViewById(R.id.content_FrameLayout);
-		find_text(form, "提交").performClick();
+		View form = content(add);
+		withText(form, "提交").performClick();
 		assertEquals("请输入名称", ShadowToast.getTextOfLatestToast());
 
 		row(form, "名称").setText("万科城监理");
 		row(form, "户型").setText("3-2-1-1-1");
 		row(form, "面积").setText("110");
-		((View) find_text(form, "施工类型").getParent()).performClick();
+		((View) withText(form, "施工类型").getParent()).performClick();
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-		find_text(form, "日式").performClick();
+		withText(form, "日式").performClick();
 		commit(jobs, intent, add, "创建成功");
 		com.alibaba.fastjson.JSONObject work = server.find("works", "_opusName", "万科城监理");
 		assertEquals(1, work.getIntValue("_consType"));
@@ -168,40 +109,26 @@ public class JobScreensTest {
 		assertEquals("万科城监理", name(grid, 2));
 	}
 
-	private static int rows(Activity a) {
-		ListView list = find(a.findViewById(R.id.content_FrameLayout), ListView.class);
-		return list == null ? -1 : list.getAdapter().getCount();
-	}
-
 	@Test
 	public void designerAndTeamOpenTheirCasesAndProjects() {
 		Activity_my_job_desi desi = next(my_jobs("designer01"), Activity_my_job_desi.class);
 		desi.findViewById(R.id.button_raldabex).performClick();
 		Activity_job_list_desi cases = next(desi, Activity_job_list_desi.class);
 		TestSupport.idleUntil(() -> rows(cases) == 1);
-		assertEquals("shownest案例", ((TextView) cases.findViewById(R.id.textview_title)).getText().toString());
+		assertEquals("shownest案例", text(cases, R.id.textview_title));
 
 		Activity_my_job_cons cons = next(my_jobs("team01"), Activity_my_job_cons.class);
 		cons.findViewById(R.id.button_other).performClick();
 		Activity_job_list_cons projects = next(cons, Activity_job_list_cons.class);
 		TestSupport.idleUntil(() -> rows(projects) == 2);
-		assertEquals("其他工程", ((TextView) projects.findViewById(R.id.textview_title)).getText().toString());
-		ListView list = find(projects.findViewById(R.id.content_FrameLayout), ListView.class);
+		assertEquals("其他工程", text(projects, R.id.textview_title));
+		ListView list = find(content(projects), ListView.class);
 		View row = list.getAdapter().getView(1, null, list);
-		assertEquals("绿地小区整装", ((TextView) row.findViewById(R.id.job_list_textView)).getText().toString());
+		assertEquals("绿地小区整装", text(row, R.id.job_list_textView));
 		row.findViewById(R.id.job_list_background).performClick();
 		Intent detail = shadowOf(projects).getNextStartedActivity();
 		assertEquals("com.raldabex.android.activity.Activity_job_detail_cons", detail.getComponent().getClassName());
 		assertEquals("j2", detail.getStringExtra("jobId"));
-	}
-
-	/** A pull on the layout: down at its top refreshes, up at its end loads more. */
-	private static void pull(Activity a, int dy) {
-		TwinklingRefreshLayout layout = find(a.findViewById(R.id.content_FrameLayout), TwinklingRefreshLayout.class);
-		long t = SystemClock.uptimeMillis();
-		for (int[] step : new int[][] { { MotionEvent.ACTION_DOWN, 500 }, { MotionEvent.ACTION_MOVE, 500 + dy },
-				{ MotionEvent.ACTION_UP, 500 + dy } })
-			layout.onTouchEvent(MotionEvent.obtain(t, t, step[0], 100, step[1], 0));
 	}
 
 	/** Types the text into the latest dialog's field and presses its OK. */
@@ -227,7 +154,7 @@ public class JobScreensTest {
 		cons.findViewById(R.id.button_raldabex).performClick();
 		Activity_job_list_cons projects = next(cons, Activity_job_list_cons.class);
 		TestSupport.idleUntil(() -> rows(projects) == 2);
-		ListView list = find(projects.findViewById(R.id.content_FrameLayout), ListView.class);
+		ListView list = find(content(projects), ListView.class);
 		list.getAdapter().getView(0, null, list).findViewById(R.id.job_list_background).performClick();
 		Intent intent = shadowOf(projects).getNextStartedActivityForResult().intent;
 		Activity_job_detail_cons detail = open(Activity_job_detail_cons.class, intent);
@@ -237,7 +164,7 @@ public class JobScreensTest {
 
 	/** Sends the form, waits for the screen to close and hands its result to the one that opened it. */
 	private static void commit(Activity from, Intent intent, Activity form, String toast) {
-		find_text(form.findViewById(R.id.content_FrameLayout), "提交").performClick();
+		withText(content(form), "提交").performClick();
 		TestSupport.idleUntil(form::isFinishing);
 		assertEquals(toast, ShadowToast.getTextOfLatestToast());
 		shadowOf(from).receiveResult(intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
@@ -249,14 +176,14 @@ public class JobScreensTest {
 		desi.findViewById(R.id.button_raldabex).performClick();
 		Activity_job_list_desi cases = next(desi, Activity_job_list_desi.class);
 		TestSupport.idleUntil(() -> rows(cases) == 1);
-		find_text(cases.findViewById(R.id.content_FrameLayout), "添加案例").performClick();
+		withText(content(cases), "添加案例").performClick();
 		Intent intent = shadowOf(cases).getNextStartedActivityForResult().intent;
 		Activity_job_edit_desi add = open(Activity_job_edit_desi.class, intent);
-		View form = add.findViewById(R.id.content_FrameLayout);
+		View form = content(add);
 		row(form, "名称").setText("江景房设计");
 		row(form, "户型").setText("3室2厅");
 		row(form, "面积").setText("128");
-		find_text(form, "北欧").performClick();
+		withText(form, "北欧").performClick();
 		commit(cases, intent, add, "创建成功");
 		TestSupport.idleUntil(() -> rows(cases) == 2);
 		assertEquals("北欧", StubServer.start().find("albums", "jobName", "江景房设计").getString("desiStyle"));
@@ -268,37 +195,37 @@ public class JobScreensTest {
 		((PopupWindow) popup.get(detail)).getContentView().findViewById(R.id.job_menu_edit).performClick();
 		intent = shadowOf(detail).getNextStartedActivityForResult().intent;
 		Activity_job_edit_cons edit = open(Activity_job_edit_cons.class, intent);
-		TestSupport.idleUntil(() -> find(edit.findViewById(R.id.content_FrameLayout), EditText.class) != null);
-		EditText name = find(edit.findViewById(R.id.content_FrameLayout), EditText.class);
+		TestSupport.idleUntil(() -> find(content(edit), EditText.class) != null);
+		EditText name = find(content(edit), EditText.class);
 		assertEquals("阳光花园水电改造", name.getText().toString());
 		name.setText("阳光花园水电全改");
 		commit(detail, intent, edit, "修改成功");
-		TestSupport.idleUntil(() -> "阳光花园水电全改".equals(((TextView) detail.findViewById(R.id.textview_title)).getText().toString()));
+		TestSupport.idleUntil(() -> "阳光花园水电全改".equals(text(detail, R.id.textview_title)));
 	}
 
 	@Test
 	public void teamViewsAProjectLoadsMoreAndEditsItsWorkLog() {
 		StubServer server = StubServer.start();
 		Activity_job_detail_cons detail = first_project();
-		assertEquals("阳光花园水电改造", ((TextView) detail.findViewById(R.id.textview_title)).getText().toString());
-		pull(detail, -400);
+		assertEquals("阳光花园水电改造", text(detail, R.id.textview_title));
+		pull(find(content(detail), TwinklingRefreshLayout.class), -400);
 		TestSupport.idleUntil(() -> rows(detail) == 6);
 
 		// the edit fragment: add a text, rename a picture, delete one
 		detail.findViewById(R.id.job_menu_mode).performClick();
 		ShadowLooper.idleMainLooper();
-		ListView list = find(detail.findViewById(R.id.content_FrameLayout), ListView.class);
+		ListView list = find(content(detail), ListView.class);
 		TestSupport.idleUntil(() -> rows(detail) == 4 || rows(detail) == 6);
-		find_text(detail.findViewById(R.id.content_FrameLayout), "添加文字").performClick();
+		withText(content(detail), "添加文字").performClick();
 		answer("");
-		TestSupport.idleUntil(() -> "名称不能为空".equals(ShadowToast.getTextOfLatestToast()));
-		find_text(detail.findViewById(R.id.content_FrameLayout), "添加文字").performClick();
+		toast("名称不能为空");
+		withText(content(detail), "添加文字").performClick();
 		answer("电路检测合格");
-		TestSupport.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+		toast("保存成功");
 		list.getAdapter().getView(0, null, list).findViewById(R.id.job_editable_background).performClick();
 		answer("开工仪式");
 		TestSupport.idleUntil(() -> pictures(server, "j1").startsWith("开工仪式|"));
-		ListView edit = find(detail.findViewById(R.id.content_FrameLayout), ListView.class);
+		ListView edit = find(content(detail), ListView.class);
 		TestSupport.idleUntil(() -> rows(detail) == 4);
 		edit.getAdapter().getView(1, null, edit).findViewById(R.id.job_editable_image_del).performClick();
 		answer(null);
@@ -327,7 +254,7 @@ public class JobScreensTest {
 		Activity_job_detail_cons detail = first_project();
 		detail.findViewById(R.id.job_menu_mode).performClick();
 		ShadowLooper.idleMainLooper();
-		find_text(detail.findViewById(R.id.content_FrameLayout), "添加图片").performClick();
+		withText(content(detail), "添加图片").performClick();
 		Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
 		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
 		ClipData clip = ClipData.newRawUri("", picture("厨房.png", 40, 30));
@@ -337,15 +264,15 @@ public class JobScreensTest {
 		shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, picked);
 		run_upload();
 		assertEquals("秀巢APP正在为您上传图片，剩余2张", ShadowToast.getTextOfLatestToast());
-		TestSupport.idleUntil(() -> "图片已上传完毕".equals(ShadowToast.getTextOfLatestToast()));
+		toast("图片已上传完毕");
 		com.alibaba.fastjson.JSONObject last = server.find("photos", "picShowName", "卫生间.png");
 		assertEquals("j1", last.getString("jobId"));
 		assertTrue(last.getIntValue("size") > 0);
 
 		// the second page now ends with the two pictures
-		pull(detail, -400);
+		pull(find(content(detail), TwinklingRefreshLayout.class), -400);
 		TestSupport.idleUntil(() -> rows(detail) == 8);
-		ListView list = find(detail.findViewById(R.id.content_FrameLayout), ListView.class);
+		ListView list = find(content(detail), ListView.class);
 		assertEquals("卫生间.png", ((TextView) list.getAdapter().getView(7, null, list)
 				.findViewById(R.id.jobdetail_editable_text)).getText().toString());
 	}
@@ -356,14 +283,14 @@ public class JobScreensTest {
 		Service_upload.add_pictures(RuntimeEnvironment.getApplication(), "j1",
 				new Intent().setData(picture("a.png", 4, 3)));
 		run_upload();
-		TestSupport.idleUntil(() -> "图片已上传完毕".equals(ShadowToast.getTextOfLatestToast()));
+		toast("图片已上传完毕");
 		assertEquals("开工|布线|开槽|水管|打压|完工|", pictures(StubServer.start(), "j1"));
 		// the queue is free again: a later picture is sent
 		Service_upload.add_pictures(RuntimeEnvironment.getApplication(), "j1",
 				new Intent().setData(picture("b.png", 4, 3)));
 		run_upload();
 		assertEquals("秀巢APP正在为您上传图片，剩余1张", ShadowToast.getTextOfLatestToast());
-		TestSupport.idleUntil(() -> "图片已上传完毕".equals(ShadowToast.getTextOfLatestToast()));
+		toast("图片已上传完毕");
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package com.raldabex.android;
 
+import static com.raldabex.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +22,6 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -35,10 +35,7 @@ import com.raldabex.android.activity.Activity_cash_detail;
 import com.raldabex.android.activity.Activity_cash_list;
 import com.raldabex.android.activity.Activity_guarantee_account;
 import com.raldabex.android.activity.Activity_guarantee_list;
-import com.raldabex.android.activity.Activity_login;
 import com.raldabex.android.activity.Activity_my_wallet;
-import com.raldabex.android.utils.LoginUtil;
-import com.raldabex.android.utils.UserManager;
 
 /** The wallet screens, started by intent as the manifest allows, for a user logged in at the stub server. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,32 +43,13 @@ public class WalletScreensTest {
 
 	@Before
 	public void setUp() {
-		TestSupport.server();
-		UserManager.get_user_info().clear_info();
-		LoginUtil.clear_login(RuntimeEnvironment.getApplication());
-	}
-
-	private static void login(String name) {
-		Activity_login login = Robolectric.buildActivity(Activity_login.class).setup().get();
-		View page = login.findViewById(R.id.edittext_username).getRootView();
-		((EditText) page.findViewById(R.id.edittext_username)).setText(name);
-		((EditText) page.findViewById(R.id.edittext_password)).setText("123456");
-		page.findViewById(R.id.button_commit).performClick();
-		TestSupport.idleUntil(login::isFinishing);
-	}
-
-	private static <T extends Activity> T open(Class<T> type, Intent intent) {
-		return Robolectric.buildActivity(type, intent).setup().get();
+		TestSupport.loggedOut();
 	}
 
 	/** The class of the activity started last. */
 	private static String next() {
 		ShadowLooper.idleMainLooper();
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName();
-	}
-
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
 	@Test
@@ -91,10 +69,6 @@ public class WalletScreensTest {
 		TestSupport.idleUntil(() -> text(owner, R.id.textview_total).length() > 0);
 		assertEquals("1200.00", text(owner, R.id.textview_total));
 		assertEquals(null, owner.findViewById(R.id.textview_frozen));
-	}
-
-	private static void toast(String text) {
-		TestSupport.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
 	}
 
 	/** The withdrawal screen once its cards and money have come. */
@@ -146,17 +120,6 @@ public class WalletScreensTest {
 		return list;
 	}
 
-	/** The text of every view under the root. */
-	private static String texts(View root) {
-		if (root instanceof TextView)
-			return ((TextView) root).getText() + "|";
-		StringBuilder all = new StringBuilder();
-		if (root instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
-				all.append(texts(((ViewGroup) root).getChildAt(i)));
-		return all.toString();
-	}
-
 	@Test
 	public void theWithdrawalLogOfTheWalletOpensOneWithdrawal() {
 		login("team01");
@@ -172,7 +135,7 @@ public class WalletScreensTest {
 				shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 		ShadowLooper.idleMainLooper();
 		assertEquals("提现金额：1500.00元|银行卡：工商银行 尾号3445|申请时间：2026-11-02 14:00|状态：已打款|",
-				texts(detail.findViewById(R.id.content_FrameLayout)));
+				texts(content(detail)));
 
 		assertTrue(open(Activity_cash_detail.class, new Intent()).isFinishing());
 	}
@@ -232,6 +195,6 @@ public class WalletScreensTest {
 		Activity_guarantee_account account = open(Activity_guarantee_account.class,
 				shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 		assertEquals("保证金合计：1200.00元|可提取：500.00元|待缴纳：1项|",
-				texts(account.findViewById(R.id.content_FrameLayout)));
+				texts(content(account)));
 	}
 }

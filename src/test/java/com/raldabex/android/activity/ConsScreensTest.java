@@ -1,24 +1,19 @@
 package com.raldabex.android.activity;
 
+import static com.raldabex.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import com.raldabex.TestSupport;
@@ -39,76 +34,18 @@ public class ConsScreensTest {
 		UserManager.set_user_info(null);
 	}
 
-	private static <T extends Activity> T open(Class<T> type, Intent intent) {
-		return Robolectric.buildActivity(type, intent).setup().get();
-	}
-
-	/** The screen the activity started last, opened. */
-	private static <T extends Activity> T next(Activity from, Class<T> type) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertEquals(type.getName(), intent.getComponent().getClassName());
-		return open(type, intent);
-	}
-
-	private static <T extends View> T find(View root, Class<T> type) {
-		if (type.isInstance(root))
-			return type.cast(root);
-		if (root instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-				T found = find(((ViewGroup) root).getChildAt(i), type);
-				if (found != null && found.isShown())
-					return found;
-			}
-		return null;
-	}
-
 	private static ListView list(Activity a) {
-		return find(a.findViewById(R.id.content_FrameLayout), FreshListView.class).get_listview();
+		return find(content(a), FreshListView.class).get_listview();
 	}
 
 	/** Rows of the list shown, -1 while none is. */
 	private static int rows(Activity a) {
-		FreshListView fresh = find(a.findViewById(R.id.content_FrameLayout), FreshListView.class);
+		FreshListView fresh = find(content(a), FreshListView.class);
 		return fresh == null ? -1 : fresh.get_listview().getCount();
-	}
-
-	public static View button(View root, String text) {
-		if (root instanceof Button && text.contentEquals(((Button) root).getText()))
-			return root;
-		if (root instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-				View found = button(((ViewGroup) root).getChildAt(i), text);
-				if (found != null)
-					return found;
-			}
-		return null;
 	}
 
 	private static void login() throws Exception {
 		UserManager.set_user_info(new UserInfo(new JSONObject("{\"id\":\"u1\",\"apiToken\":\"t1\"}")));
-	}
-
-	/** A pull on the list (up at its end asks for more, down at its top for a refresh). */
-	private static void pull(FreshListView fresh, int fromY, int toY) {
-		ListView list = fresh.get_listview();
-		list.layout(0, 0, 480, 4000);
-		long t = SystemClock.uptimeMillis();
-		for (int[] step : new int[][] { { MotionEvent.ACTION_DOWN, fromY }, { MotionEvent.ACTION_MOVE, toY },
-				{ MotionEvent.ACTION_UP, toY } })
-			fresh.onTouch(list, MotionEvent.obtain(t, t, step[0], 100, step[1], 0));
-	}
-
-	/** The text of every view shown under the root. */
-	private static String texts(View root) {
-		if (!root.isShown())
-			return "";
-		if (root instanceof TextView)
-			return ((TextView) root).getText() + "|";
-		StringBuilder all = new StringBuilder();
-		if (root instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
-				all.append(texts(((ViewGroup) root).getChildAt(i)));
-		return all.toString();
 	}
 
 	private static Activity_home_cons homepage(String userId) throws Exception {
@@ -127,18 +64,18 @@ public class ConsScreensTest {
 
 		a.findViewById(R.id.top_menu_text).performClick();
 		TestSupport.idleUntil(() -> rows(a) == -1);
-		assertEquals("列表", ((TextView) a.findViewById(R.id.top_menu_text)).getText().toString());
+		assertEquals("列表", text(a, R.id.top_menu_text));
 		assertEquals("北京市|李设计（设计师）、张施工队（施工队）、赵监理（监理）|天津市|陈装修队（施工队）|",
-				texts(a.findViewById(R.id.content_FrameLayout)));
+				texts(content(a)));
 
 		a.findViewById(R.id.top_menu_text).performClick();
 		TestSupport.idleUntil(() -> rows(a) == 4);
-		button(a.findViewById(R.id.content_FrameLayout), "选择城市").performClick();
+		button(content(a), "选择城市").performClick();
 		Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
 		assertEquals(AreaSectionActivity.class.getName(), picker.getComponent().getClassName());
 		shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("RESULT", 310100));
 		TestSupport.idleUntil(() -> rows(a) == 0);
-		assertTrue(texts(a.findViewById(R.id.content_FrameLayout)).endsWith("上拉加载更多|该城市暂无承建商|"));
+		assertTrue(texts(content(a)).endsWith("上拉加载更多|该城市暂无承建商|"));
 	}
 
 	@Test
@@ -177,7 +114,7 @@ public class ConsScreensTest {
 		TestSupport.idleUntil(() -> rows(a) == 3);
 		tabs.getChildAt(3).performClick();
 		TestSupport.idleUntil(() -> rows(a) == 1);
-		assertTrue(texts(a.findViewById(R.id.content_FrameLayout)).contains("孙先生|绿地小区 120.0㎡|差评|墙面有裂缝"));
+		assertTrue(texts(content(a)).contains("孙先生|绿地小区 120.0㎡|差评|墙面有裂缝"));
 		tabs.getChildAt(0).performClick();
 		TestSupport.idleUntil(() -> rows(a) == 4);
 	}
@@ -192,15 +129,15 @@ public class ConsScreensTest {
 		list(albums).performItemClick(null, 0, 0);
 		Activity_job_detail album = next(albums, Activity_job_detail.class);
 		TestSupport.idleUntil(() -> rows(album) == 4);
-		assertEquals("阳光花园水电改造", ((TextView) album.findViewById(R.id.textview_title)).getText().toString());
-		assertTrue(texts(album.findViewById(R.id.content_FrameLayout)).startsWith("张施工队|2室1厅  89.5㎡  8.5万元|"));
+		assertEquals("阳光花园水电改造", text(album, R.id.textview_title));
+		assertTrue(texts(content(album)).startsWith("张施工队|2室1厅  89.5㎡  8.5万元|"));
 	}
 
 	@Test
 	public void pagesAppendUntilTheLastThenARefreshStartsOver() {
 		Activity_comment_list a = open(Activity_comment_list.class, new Intent().putExtra("userId", "u3"));
 		TestSupport.idleUntil(() -> rows(a) == 4);
-		FreshListView fresh = find(a.findViewById(R.id.content_FrameLayout), FreshListView.class);
+		FreshListView fresh = find(content(a), FreshListView.class);
 		pull(fresh, 600, 300);
 		TestSupport.idleUntil(() -> rows(a) == 5);
 		pull(fresh, 600, 300);

@@ -1,5 +1,6 @@
 package com.raldabex.android.activity;
 
+import static com.raldabex.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Fragment;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -15,14 +15,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -34,7 +32,6 @@ import com.raldabex.android.fragment.Fragment_login_acc;
 import com.raldabex.android.fragment.Fragment_login_phone;
 import com.raldabex.android.utils.CookieManager;
 import com.raldabex.android.utils.DataUtil;
-import com.raldabex.android.utils.LoginUtil;
 import com.raldabex.android.utils.UserManager;
 import com.raldabex.db.bo.LoginUser;
 import com.raldabex.frame.db.SNDB;
@@ -50,16 +47,7 @@ public class LoginTest {
 
 	@Before
 	public void setUp() {
-		server = TestSupport.server();
-		UserManager.get_user_info().clear_info();
-		LoginUtil.clear_login(RuntimeEnvironment.getApplication());
-	}
-
-	private static View page(Activity login, Class<? extends Fragment> type) {
-		for (Fragment f : login.getFragmentManager().getFragments())
-			if (type.isInstance(f))
-				return f.getView();
-		throw new AssertionError(type.getSimpleName());
+		server = TestSupport.loggedOut();
 	}
 
 	private static void type(View parent, int id, String text) {
@@ -70,10 +58,6 @@ public class LoginTest {
 		parent.findViewById(id).performClick();
 	}
 
-	private static void toast(String text) {
-		TestSupport.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-	}
-
 	private static Activity_login open_login() {
 		Activity_login login = Robolectric.buildActivity(Activity_login.class).setup().get();
 		ShadowLooper.idleMainLooper();
@@ -82,7 +66,7 @@ public class LoginTest {
 
 	/** Page 0 of the login screen, up to the screen closing with RESULT_OK. */
 	private static void login_with_password(Activity_login login, String name, String password) {
-		View acc = page(login, Fragment_login_acc.class);
+		View acc = fragmentView(login, Fragment_login_acc.class);
 		type(acc, R.id.edittext_username, name);
 		type(acc, R.id.edittext_password, password);
 		click(acc, R.id.button_commit);
@@ -107,7 +91,7 @@ public class LoginTest {
 
 		Activity_login login = Robolectric.buildActivity(Activity_login.class, intent).setup().get();
 		ShadowLooper.idleMainLooper();
-		View acc = page(login, Fragment_login_acc.class);
+		View acc = fragmentView(login, Fragment_login_acc.class);
 		type(acc, R.id.edittext_username, "designer01");
 		type(acc, R.id.edittext_password, "654321");
 		click(acc, R.id.button_commit);
@@ -136,9 +120,9 @@ public class LoginTest {
 				&& main.findViewById(R.id.tip_bid).isShown());
 		assertFalse(main.findViewById(R.id.layout_login).isShown());
 		View info = main.findViewById(R.id.item_info);
-		assertEquals("李设计", ((TextView) info.findViewById(R.id.textview_name)).getText().toString());
-		assertEquals("设计师", ((TextView) info.findViewById(R.id.textview_role)).getText().toString());
-		assertEquals("1", ((TextView) main.findViewById(R.id.tip_bid)).getText().toString());
+		assertEquals("李设计", text(info, R.id.textview_name));
+		assertEquals("设计师", text(info, R.id.textview_role));
+		assertEquals("1", text(main, R.id.tip_bid));
 		main.findViewById(R.id.item_bid).performClick();
 		assertEquals("com.raldabex.android.activity.Activity_bid_list_seller",
 				shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -149,7 +133,7 @@ public class LoginTest {
 		Activity_login login = open_login();
 		((ViewGroup) login.findViewById(R.id.tabs)).getChildAt(1).performClick();
 		assertEquals(1, ((ViewPager) login.findViewById(R.id.container)).getCurrentItem());
-		View phone = page(login, Fragment_login_phone.class);
+		View phone = fragmentView(login, Fragment_login_phone.class);
 		type(phone, R.id.edittext_phone, "1380000000");
 		click(phone, R.id.button_code);
 		assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
@@ -171,7 +155,7 @@ public class LoginTest {
 	@Test
 	public void registerThenLogInWithTheNewAccount() {
 		Activity_login login = open_login();
-		click(page(login, Fragment_login_acc.class), R.id.textview_regist);
+		click(fragmentView(login, Fragment_login_acc.class), R.id.textview_regist);
 		Intent intent = shadowOf(login).getNextStartedActivityForResult().intent;
 		Activity_regist regist = Robolectric.buildActivity(Activity_regist.class, intent).setup().get();
 		type(regist.getWindow().getDecorView(), R.id.edittext_phone, "13900000009");
@@ -194,7 +178,7 @@ public class LoginTest {
 	@Test
 	public void resetThePasswordThenLogInWithTheNewOne() {
 		Activity_login login = open_login();
-		click(page(login, Fragment_login_acc.class), R.id.textview_forget);
+		click(fragmentView(login, Fragment_login_acc.class), R.id.textview_forget);
 		Activity_forget forget = Robolectric.buildActivity(Activity_forget.class,
 				shadowOf(login).getNextStartedActivity()).setup().get();
 		type(forget.getWindow().getDecorView(), R.id.edittext_phone, "13800000001");
@@ -225,7 +209,7 @@ public class LoginTest {
 		((ViewGroup) main.findViewById(R.id.bottom_my)).getChildAt(0).performClick();
 		ShadowLooper.idleMainLooper();
 		View info = main.findViewById(R.id.item_info);
-		assertEquals("施工队", ((TextView) info.findViewById(R.id.textview_role)).getText().toString());
+		assertEquals("施工队", text(info, R.id.textview_role));
 
 		main.findViewById(R.id.button_logout).performClick();
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();

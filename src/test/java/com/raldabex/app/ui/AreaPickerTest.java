@@ -1,5 +1,6 @@
 package com.raldabex.app.ui;
 
+import static com.raldabex.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.raldabex.TestSupport;
 import com.raldabex.android.activity.Activity_find_cons;
-import com.raldabex.android.activity.ConsScreensTest;
 import com.raldabex.android.calculate.R;
 import com.raldabex.frame.ui.widget.SectionListAdapter;
 
@@ -66,7 +66,7 @@ public class AreaPickerTest {
 	public void cityAndCountyPickedForTheContractorSearchNarrowItsList() {
 		Activity_find_cons find = Robolectric.buildActivity(Activity_find_cons.class).setup().get();
 		TestSupport.idleUntil(() -> find.get_data().size() == 4);
-		ConsScreensTest.button(find.getWindow().getDecorView(), "选择城市").performClick();
+		button(find.getWindow().getDecorView(), "选择城市").performClick();
 		Intent toPicker = shadowOf(find).getNextStartedActivityForResult().intent;
 		AreaSectionActivity a = Robolectric.buildActivity(AreaSectionActivity.class, toPicker).setup().get();
 
@@ -81,7 +81,7 @@ public class AreaPickerTest {
 		assertEquals(CountyActivity.class.getName(), toCounty.getComponent().getClassName());
 
 		CountyActivity c = Robolectric.buildActivity(CountyActivity.class, toCounty).setup().get();
-		assertEquals("天津市", ((TextView) c.findViewById(R.id.city_name)).getText().toString());
+		assertEquals("天津市", text(c, R.id.city_name));
 		GridView grid = (GridView) c.findViewById(R.id.county_grid);
 		TestSupport.idleUntil(() -> grid.getAdapter() != null);
 		assertEquals(4, grid.getAdapter().getCount());

@@ -1,5 +1,6 @@
 package com.raldabex.app.ui;
 
+import static com.raldabex.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ExpandableListAdapter;
 import android.widget.ImageView;
@@ -22,10 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,8 +31,6 @@ import java.util.List;
 
 import com.raldabex.TestSupport;
 import com.raldabex.android.calculate.R;
-import com.raldabex.android.utils.LoginUtil;
-import com.raldabex.android.utils.UserManager;
 import com.raldabex.app.ui.adapter.DTIndicatorAdapter;
 import com.raldabex.db.bo.DTPics;
 import com.raldabex.db.bo.DTProgress;
@@ -50,24 +46,7 @@ public class DTTest {
 
 	@Before
 	public void setUp() {
-		server = TestSupport.server();
-		UserManager.get_user_info().clear_info();
-		LoginUtil.clear_login(RuntimeEnvironment.getApplication());
-	}
-
-	static TreeView tree(View root) {
-		if (root instanceof TreeView && root.isShown()) {
-			return (TreeView) root;
-		}
-		if (root instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-				TreeView found = tree(((ViewGroup) root).getChildAt(i));
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
+		server = TestSupport.loggedOut();
 	}
 
 	static View node(TreeView tree, int group, int child) {
@@ -77,21 +56,21 @@ public class DTTest {
 	static DTActivity open() {
 		DTActivity dt = Robolectric.buildActivity(DTActivity.class, new Intent()).setup().get();
 		ViewPager pager = (ViewPager) dt.findViewById(R.id.dt_pager);
-		TestSupport.idleUntil(() -> pager.getAdapter() != null && tree(pager) != null);
+		TestSupport.idleUntil(() -> pager.getAdapter() != null && find(pager, TreeView.class) != null);
 		return dt;
 	}
 
 	@Test
 	public void progressTicksAreKeptAPhotoIsUploadedAndANodeHasItsArticles() {
-		MessagesTest.login("owner01");
+		login("owner01");
 		DTActivity dt = open();
 		ViewPager pager = (ViewPager) dt.findViewById(R.id.dt_pager);
 		assertEquals(2, pager.getAdapter().getCount());
 		assertEquals("水电改造", pager.getAdapter().getPageTitle(1).toString());
-		TreeView tree = tree(pager);
+		TreeView tree = find(pager, TreeView.class);
 		ExpandableListAdapter page = tree.getExpandableListAdapter();
 		assertEquals(2, page.getGroupCount());
-		assertEquals("出图", MessagesTest.text(node(tree, 0, 1), R.id.dt_level3_text));
+		assertEquals("出图", text(node(tree, 0, 1), R.id.dt_level3_text));
 
 		node(tree, 0, 0).findViewById(R.id.dt_level3_checkbox).performClick();
 		SNDB db = SNDB.create(dt);
@@ -107,13 +86,13 @@ public class DTTest {
 		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
 		shadowOf(dt).receiveResult(camera.intent, Activity.RESULT_OK,
 				new Intent().putExtra("data", Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888)));
-		TestSupport.idleUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+		toast("上传成功");
 		assertEquals(11, server.table("dtPics").getJSONObject(0).getIntValue("nodeId"));
 		assertEquals(server.table("dtPics").getJSONObject(0).getString("picName"),
 				db.findAllByWhere(DTPics.class, "userId=?", "u1").get(0).getSerPicName());
 
 		// a new start shows the tick and the photo from the database
-		TreeView again = tree(open().findViewById(R.id.dt_pager));
+		TreeView again = find(open().findViewById(R.id.dt_pager), TreeView.class);
 		assertTrue(((CheckBox) node(again, 0, 0).findViewById(R.id.dt_level3_checkbox)).isChecked());
 		assertFalse(((CheckBox) node(again, 0, 1).findViewById(R.id.dt_level3_checkbox)).isChecked());
 		assertEquals(R.drawable.dt_pic, shadowOf(((ImageView) node(again, 0, 1)
@@ -125,8 +104,8 @@ public class DTTest {
 		DTArticleSummaryActivity summary = Robolectric.buildActivity(DTArticleSummaryActivity.class, articles).setup().get();
 		ListView list = (ListView) summary.findViewById(R.id.dt_article_summary_list);
 		TestSupport.idleUntil(() -> list.getAdapter().getCount() == 2);
-		assertEquals("量房", MessagesTest.text(summary.getWindow().getDecorView(), R.id.dt_main_title));
-		assertEquals("量房工具", MessagesTest.text(list.getAdapter().getView(1, null, list), R.id.dt_articles_title));
+		assertEquals("量房", text(summary.getWindow().getDecorView(), R.id.dt_main_title));
+		assertEquals("量房工具", text(list.getAdapter().getView(1, null, list), R.id.dt_articles_title));
 	}
 
 	static DTBean bean(int id, String text, DTBean... items) {

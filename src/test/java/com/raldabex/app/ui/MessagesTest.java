@@ -1,5 +1,6 @@
 package com.raldabex.app.ui;
 
+import static com.raldabex.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,12 +40,10 @@ import com.alibaba.fastjson.JSON;
 import com.markmao.pulltorefresh.widget.XListView;
 
 import com.raldabex.TestSupport;
-import com.raldabex.android.activity.Activity_login;
 import com.raldabex.android.activity.Activity_main;
 import com.raldabex.android.calculate.R;
 import com.raldabex.android.thread.Service_message;
 import com.raldabex.android.utils.LoginUtil;
-import com.raldabex.android.utils.UserManager;
 import com.raldabex.app.ui.adapter.vo.ChatMsg;
 import com.raldabex.push.Message;
 import com.raldabex.push.TCPClientBase;
@@ -60,22 +59,7 @@ public class MessagesTest {
 
 	@Before
 	public void setUp() {
-		TestSupport.server();
-		UserManager.get_user_info().clear_info();
-		LoginUtil.clear_login(RuntimeEnvironment.getApplication());
-	}
-
-	static void login(String name) {
-		Activity_login login = Robolectric.buildActivity(Activity_login.class).setup().get();
-		View page = login.findViewById(com.raldabex.android.R.id.edittext_username).getRootView();
-		((EditText) page.findViewById(com.raldabex.android.R.id.edittext_username)).setText(name);
-		((EditText) page.findViewById(com.raldabex.android.R.id.edittext_password)).setText("123456");
-		page.findViewById(com.raldabex.android.R.id.button_commit).performClick();
-		TestSupport.idleUntil(login::isFinishing);
-	}
-
-	static String text(View row, int id) {
-		return ((TextView) row.findViewById(id)).getText().toString();
+		TestSupport.loggedOut();
 	}
 
 	/** The message tab of the main screen, once its conversations are in. */

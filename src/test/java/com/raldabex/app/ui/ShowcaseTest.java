@@ -1,5 +1,6 @@
 package com.raldabex.app.ui;
 
+import static com.raldabex.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,6 @@ import android.app.Dialog;
 import android.app.DialogFragment;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -55,11 +55,7 @@ public class ShowcaseTest {
 		for (int i = 0; i < extras.length; i += 2) {
 			intent.putExtra(extras[i], extras[i + 1]);
 		}
-		return Robolectric.buildActivity(screen, intent).setup().get();
-	}
-
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
+		return open(screen, intent);
 	}
 
 	@Test
@@ -89,7 +85,7 @@ public class ShowcaseTest {
 		assertEquals("u2", comments.getStringExtra("desiId"));
 
 		start(DecorateMyHouseActivity.class, "jobId", "none");
-		TestSupport.idleUntil(() -> "该房屋不存在".equals(ShadowToast.getTextOfLatestToast()));
+		toast("该房屋不存在");
 	}
 
 	@Test
@@ -108,7 +104,7 @@ public class ShowcaseTest {
 		assertEquals(2, ((java.util.List<?>) large.getSerializableExtra(ActivitiesManager.INTENT_DATA)).size());
 
 		start(DecorateMyHouseAllpicsActivity.class, "jobId", "none");
-		TestSupport.idleUntil(() -> "该房屋不存在".equals(ShadowToast.getTextOfLatestToast()));
+		toast("该房屋不存在");
 	}
 
 	/** Logs the app in on the stand-in as this user, as a login reply's cookie does. */
@@ -135,7 +131,7 @@ public class ShowcaseTest {
 		ListView cons = (ListView) a.findViewById(R.id.myhouse_comments_cons_listView);
 		TestSupport.idleUntil(() -> cons.getAdapter().getCount() == 1);
 		View row = cons.getAdapter().getView(0, null, cons);
-		assertEquals("水电完工", ((TextView) row.findViewById(R.id.commentTxt)).getText().toString());
+		assertEquals("水电完工", text(row, R.id.commentTxt));
 		assertEquals(View.VISIBLE, row.findViewById(R.id.comment_moment_layout).getVisibility());
 		a.findViewById(R.id.myhouse_comments_other_tab).performClick();
 		ListView other = (ListView) a.findViewById(R.id.myhouse_comments_other_listView);
@@ -149,7 +145,7 @@ public class ShowcaseTest {
 		assertEquals("请输入回复内容", ShadowToast.getTextOfLatestToast());
 		((EditText) a.findViewById(R.id.reply_input)).setText("谢谢");
 		a.findViewById(R.id.reply_submit).performClick();
-		TestSupport.idleUntil(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
+		toast("回复成功");
 		assertEquals(View.GONE, a.findViewById(R.id.reply_layout).getVisibility());
 		assertEquals("回复(1)", ((TextView) cons.getAdapter().getView(0, null, cons).findViewById(R.id.role_comment_repost)).getText().toString());
 
@@ -182,7 +178,7 @@ public class ShowcaseTest {
 		assertEquals(12, comments.getIntExtra("userType", 0));
 
 		d.findViewById(R.id.find_decorate_role_watch_btn).performClick();
-		TestSupport.idleUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+		toast("请先登录");
 		login("owner01");
 		d.findViewById(R.id.find_decorate_role_watch_btn).performClick();
 		TestSupport.idleUntil(() -> "已关注".equals(text(d, R.id.find_decorate_role_watch_btn)));
@@ -210,16 +206,16 @@ public class ShowcaseTest {
 		ListView teams = (ListView) a.findViewById(R.id.role_comments_listView2);
 		TestSupport.idleUntil(() -> teams.getAdapter() != null && teams.getAdapter().getCount() == 1);
 		View row = teams.getAdapter().getView(0, null, teams);
-		assertEquals("图纸清楚", ((TextView) row.findViewById(R.id.commentTxt)).getText().toString());
+		assertEquals("图纸清楚", text(row, R.id.commentTxt));
 		row.findViewById(R.id.commentTxt).performClick();
 		a.findViewById(R.id.reply_submit).performClick();
 		assertEquals("请输入回复内容", ShadowToast.getTextOfLatestToast());
 		login("owner01");
 		((EditText) a.findViewById(R.id.reply_input)).setText("同意");
 		a.findViewById(R.id.reply_submit).performClick();
-		TestSupport.idleUntil(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
+		toast("回复成功");
 		row = teams.getAdapter().getView(0, null, teams);
-		assertEquals("回复(1)", ((TextView) row.findViewById(R.id.role_comment_repost)).getText().toString());
+		assertEquals("回复(1)", text(row, R.id.role_comment_repost));
 
 		row.findViewById(R.id.role_comment_repost).performClick();
 		Intent toReposts = shadowOf(a).getNextStartedActivity();
@@ -227,27 +223,13 @@ public class ShowcaseTest {
 		ListView reposts = (ListView) r.findViewById(R.id.role_comments_repost_listView);
 		TestSupport.idleUntil(() -> reposts.getAdapter().getCount() == 1);
 		View answer = reposts.getAdapter().getView(0, null, reposts);
-		assertEquals("回复 张施工队", ((TextView) answer.findViewById(R.id.repost_appendUserName)).getText().toString());
+		assertEquals("回复 张施工队", text(answer, R.id.repost_appendUserName));
 		answer.findViewById(R.id.role_comment_repost).performClick(); // answer the answer
 		((EditText) r.findViewById(R.id.repost_input)).setText("好的");
 		r.findViewById(R.id.repost_submit).performClick();
 		TestSupport.idleUntil(() -> reposts.getAdapter().getCount() == 2);
 		assertEquals("回复 王业主", ((TextView) reposts.getAdapter().getView(1, null, reposts)
 				.findViewById(R.id.repost_appendUserName)).getText().toString());
-	}
-
-	/** The view under root that shows this text. */
-	private static View labelled(View root, String text) {
-		if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-			return root;
-		}
-		for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-			View found = labelled(((ViewGroup) root).getChildAt(i), text);
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
 	}
 
 	private static ListAdapter pics(MyJobsEdit a) {
@@ -281,13 +263,13 @@ public class ShowcaseTest {
 		shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
 		TestSupport.idleUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()) && pics(a).getCount() == 3);
 		View row = pics(a).getView(2, null, list);
-		assertEquals("(定稿)", ((TextView) row.findViewById(R.id.my_job_pic_from)).getText().toString());
+		assertEquals("(定稿)", text(row, R.id.my_job_pic_from));
 
 		row.findViewById(R.id.my_job_pic_move).performClick();
 		dialogView(a, "dir", com.raldabex.app.R.id.dir4_bar).performClick();
-		TestSupport.idleUntil(() -> "已移动到效果图片".equals(ShadowToast.getTextOfLatestToast()));
+		toast("已移动到效果图片");
 		row = pics(a).getView(2, null, list);
-		assertEquals("(效果图片)", ((TextView) row.findViewById(R.id.my_job_pic_from)).getText().toString());
+		assertEquals("(效果图片)", text(row, R.id.my_job_pic_from));
 
 		row.findViewById(R.id.my_job_pic_edit).performClick();
 		EditText name = (EditText) dialogView(a, "input", R.id.edittext_dialog);
@@ -297,11 +279,11 @@ public class ShowcaseTest {
 		name.setText("客厅");
 		dialogView(a, "input", R.id.btnSubmit).performClick();
 		View renamed = row;
-		TestSupport.idleUntil(() -> "客厅".equals(((TextView) renamed.findViewById(R.id.job_area)).getText().toString()));
+		TestSupport.idleUntil(() -> "客厅".equals(text(renamed, R.id.job_area)));
 
 		row.findViewById(R.id.my_job_pic).performClick(); // a picture is there: delete it, once confirmed
 		Dialog confirm = ShadowDialog.getLatestDialog();
-		labelled(confirm.getWindow().getDecorView(), "确定").performClick();
+		withText(confirm.getWindow().getDecorView(), "确定").performClick();
 		TestSupport.idleUntil(() -> pics(a).getCount() == 2);
 		MyJobsEdit again = start(MyJobsEdit.class, "jobId", "j1");
 		again.findViewById(R.id.pics_owner_Layout).performClick();

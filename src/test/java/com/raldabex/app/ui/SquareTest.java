@@ -1,5 +1,6 @@
 package com.raldabex.app.ui;
 
+import static com.raldabex.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +15,6 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -52,10 +52,6 @@ public class SquareTest {
 		me.setUserType(11);
 	}
 
-	static <T extends Activity> T open(Class<T> type, Intent intent) {
-		return Robolectric.buildActivity(type, intent).setup().get();
-	}
-
 	/** The rows of a list (its headers and footers left out). */
 	static ListAdapter rows(ListView list) {
 		ListAdapter a = list.getAdapter();
@@ -66,10 +62,6 @@ public class SquareTest {
 	/** The view of row i of the list, as the list would show it. */
 	static View row(ListView list, int i) {
 		return rows(list).getView(i, null, list);
-	}
-
-	static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
 	}
 
 	@Test
@@ -346,7 +338,7 @@ public class SquareTest {
 		assertEquals(View.GONE, menu.findViewById(R.id.delMsgOptionTxt).getVisibility());
 		assertEquals("关注", text(menu, R.id.watchOptionTxt));
 		menu.findViewById(R.id.watchOptionTxt).performClick();
-		TestSupport.idleUntil(() -> "已关注张施工队".equals(ShadowToast.getTextOfLatestToast()));
+		toast("已关注张施工队");
 		assertTrue(server.table("squareFollows").toJSONString().contains("\"attentionUserId\":\"u3\""));
 
 		// 复制: the text goes to WeChat, to a friend or to the Moments
@@ -367,7 +359,7 @@ public class SquareTest {
 
 		options(home, list, 1).findViewById(R.id.reportOptionTxt).performClick();
 		TestSupport.idleUntil(() -> server.table("squareReports").size() == 1);
-		TestSupport.idleUntil(() -> "举报成功，我们会尽快处理".equals(ShadowToast.getTextOfLatestToast()));
+		toast("举报成功，我们会尽快处理");
 	}
 
 	@Test
@@ -381,14 +373,14 @@ public class SquareTest {
 		assertEquals("企业/机构用户", text(row(list, 1), R.id.usertype));
 		// past the last fan
 		((XListView.IXListViewListener) readListener(list)).onLoadMore();
-		TestSupport.idleUntil(() -> "没有更多的粉丝~".equals(ShadowToast.getTextOfLatestToast()));
+		toast("没有更多的粉丝~");
 
 		// 关注: following 王业主 back
 		row(list, 0).findViewById(R.id.options).performClick();
 		View menu = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
 		assertEquals("关注", text(menu, R.id.watch_btn));
 		menu.findViewById(R.id.watch_btn).performClick();
-		TestSupport.idleUntil(() -> "已关注".equals(ShadowToast.getTextOfLatestToast()));
+		toast("已关注");
 		assertTrue(server.table("squareFollows").toJSONString().contains("{\"userId\":\"u2\",\"attentionUserId\":\"u1\"}"));
 		row(list, 0).findViewById(R.id.options).performClick();
 		assertEquals("取消相互关注", text(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.watch_btn));
@@ -427,22 +419,6 @@ public class SquareTest {
 		PreviewActivity preview = open(PreviewActivity.class,
 				new Intent().putExtra(ActivitiesManager.INTENT_DATA, (String) urls.get(0)));
 		assertEquals(View.VISIBLE, preview.findViewById(R.id.preview).getVisibility());
-	}
-
-	/** The view under root showing this text. */
-	static View withText(View root, String text) {
-		if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-			return root;
-		}
-		if (root instanceof android.view.ViewGroup) {
-			for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-				View found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
 	}
 
 	/** The list laid out tall enough to show every row. */
