@@ -380,7 +380,8 @@ public class SquareTest {
 		View menu = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
 		assertEquals("关注", text(menu, R.id.watch_btn));
 		menu.findViewById(R.id.watch_btn).performClick();
-		toast("已关注");
+		// the list may still be answering a load of more fans, whose toast can come after this one
+		TestSupport.idleUntil(() -> ShadowToast.showedToast("已关注"));
 		assertTrue(server.table("squareFollows").toJSONString().contains("{\"userId\":\"u2\",\"attentionUserId\":\"u1\"}"));
 		row(list, 0).findViewById(R.id.options).performClick();
 		assertEquals("取消相互关注", text(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), R.id.watch_btn));
