@@ -104,9 +104,6 @@ public class EditInputDialog extends DialogFragment implements View.OnClickListe
 		return instance;
 	}
 
-	/**
-	 * No Java body; each of these relies on the bodies registered in the static block.
-	 */
 	/** The title of each Action, in its order. */
 	private static final String[] TITLES = { "作品名称", "图片名称", "昵称", "真实姓名", "邮箱", "联系人", "施工人数", "半包价格",
 			"全包价格", "清包价格", "联系人", "擅长风格", "联系人", "擅长风格", "最低消费", "平方价格", "总套价格" };
