@@ -6,10 +6,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -36,9 +34,6 @@ import com.raldabex.stub.StubServer;
 /** Every activity the manifest registers opens, as its callers start it, against the stub server. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class AllScreensTest {
-
-	/** PENDING: app-line screens still being written on other branches; the lead empties this after merging them. */
-	private static final Set<String> PENDING = new HashSet<String>(Arrays.asList());
 
 	/** Who is logged in where a screen needs a user: the role whose menus reach it. */
 	private static final Map<String, String> USERS = new HashMap<String, String>();
@@ -92,9 +87,7 @@ public class AllScreensTest {
 				.parse(new File("src/main/AndroidManifest.xml")).getElementsByTagName("activity");
 		List<Object[]> out = new ArrayList<Object[]>();
 		for (int i = 0; i < nodes.getLength(); i++) {
-			String name = ((Element) nodes.item(i)).getAttribute("android:name");
-			if (!PENDING.contains(name.substring(name.lastIndexOf('.') + 1)))
-				out.add(new Object[] { name });
+			out.add(new Object[] { ((Element) nodes.item(i)).getAttribute("android:name") });
 		}
 		return out;
 	}
