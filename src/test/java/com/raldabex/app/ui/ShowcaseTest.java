@@ -272,11 +272,10 @@ public class ShowcaseTest {
 		assertEquals("(效果图片)", text(row, R.id.my_job_pic_from));
 
 		row.findViewById(R.id.my_job_pic_edit).performClick();
-		EditText name = (EditText) dialogView(a, "input", R.id.edittext_dialog);
-		name.setText("");
+		((EditText) dialogView(a, "input", R.id.edittext_dialog)).setText("");
 		dialogView(a, "input", R.id.btnSubmit).performClick();
 		assertEquals("请输入图片名称", ShadowToast.getTextOfLatestToast());
-		name.setText("客厅");
+		((EditText) dialogView(a, "input", R.id.edittext_dialog)).setText("客厅");
 		dialogView(a, "input", R.id.btnSubmit).performClick();
 		View renamed = row;
 		TestSupport.idleUntil(() -> "客厅".equals(text(renamed, R.id.job_area)));
