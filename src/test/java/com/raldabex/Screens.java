@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -169,5 +170,18 @@ public final class Screens {
 		c.setDoOutput(true);
 		c.getOutputStream().write(("userName=" + userName + "&password=123456").getBytes(StandardCharsets.UTF_8));
 		return c.getHeaderField("Set-Cookie").replaceAll("JSESSIONID=([^;]*).*", "$1");
+	}
+
+	/** The page the activity's web view loaded, read over HTTP: its content type, then its text. */
+	public static String webPage(Activity a) throws Exception {
+		HttpURLConnection c = (HttpURLConnection) new URL(shadowOf(find(content(a), WebView.class)).getLastLoadedUrl()).openConnection();
+		return c.getContentType() + "|" + new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+	}
+
+	/** Picks a city in the bid hall's city picker. */
+	public static void pickCity(Activity hall, int cityId) {
+		hall.findViewById(R.id.top_menu_text).performClick();
+		Intent picker = shadowOf(hall).getNextStartedActivityForResult().intent;
+		shadowOf(hall).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("RESULT", cityId));
 	}
 }

@@ -113,6 +113,21 @@ final class OrderRoutes {
 			return StubServer.paged(trades, req.getInt("pageIndex", 1), PAGE_SIZE,
 					owner ? "ownerTrusteeshipList" : "providerOrderDetailList");
 		});
+		s.route("protocol/detail", req -> {
+			// the protocol's page: its house, its two parties, and each stage with its money
+			JSONObject order = s.find("orders", "protocolId", req.get("protocolId"));
+			if (order == null) {
+				throw new StubServer.Failure("协议不存在");
+			}
+			List<String> lines = new ArrayList<String>();
+			lines.add("房屋：" + order.getString("houseName") + " " + order.getString("houseInfo"));
+			lines.add("业主：" + order.getString("ownerName") + " " + order.getString("ownerPhone"));
+			lines.add("服务商：" + order.getString("providerName") + " " + order.getString("providerPhone"));
+			for (Object o : order.getJSONArray("stages")) {
+				lines.add(((JSONObject) o).getString("stageName") + "：" + ((JSONObject) o).getString("money") + "元");
+			}
+			return StubServer.page(req, "协议 " + order.getString("protocolCode"), lines);
+		});
 		s.route("p/tradeDetail", req -> {
 			JSONObject user = user(req);
 			JSONObject order = s.find("orders", "protocolId", req.get("protocolId"));

@@ -5,9 +5,13 @@
  */
 package com.raldabex.stub;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -21,7 +25,20 @@ final class OwnerRoutes {
 	}
 
 	static void register(StubServer s) {
-		s.route("p/myHouses", req -> ConsRoutes.rows(s, "houses", "userId", owner(req)));
+		s.route("p/myHouses", req -> {
+			// each house with the fields of its current (latest) bid, if it has one
+			List<Object> rows = new ArrayList<Object>();
+			for (Object o : ConsRoutes.rows(s, "houses", "userId", owner(req))) {
+				JSONObject house = (JSONObject) ((JSONObject) o).clone();
+				for (Object b : ConsRoutes.rows(s, "bids", "houseId", house.getString("houseId"))) {
+					for (String field : new String[] { "homeId", "bookType", "budget", "bidNum" }) {
+						house.put(field, ((JSONObject) b).get(field));
+					}
+				}
+				rows.add(house);
+			}
+			return rows;
+		});
 		s.route("p/saveHouse", req -> {
 			String owner = owner(req);
 			for (String field : new String[] { "houseName", "province", "address", "houseStructer", "homeSq" }) {
@@ -141,11 +158,22 @@ final class OwnerRoutes {
 			bid.put("houseStructer", structure(req.get("houseStructer")));
 			bid.put("bookType", bookType);
 			bid.put("cityName", house.getString("city"));
+			bid.put("cityId", cityId(house.getString("city")));
 			bid.put("houseState", req.get("houseState"));
 			bid.put("houseRegion", req.get("houseRegion"));
 			bid.put("bidHouseChanged", false);
 			return bid.getString("homeId");
 		});
+	}
+
+	/** The id that the app's city list (its city.json asset, which the bid hall's picker reads) gives this city. */
+	static String cityId(String cityName) throws java.io.IOException {
+		for (Object o : JSON.parseArray(new String(Files.readAllBytes(Paths.get("src/main/assets/city.json")), StandardCharsets.UTF_8))) {
+			if (((JSONObject) o).getString("cityName").equals(cityName)) {
+				return ((JSONObject) o).getString("id");
+			}
+		}
+		return null;
 	}
 
 	/** The bid "homeId" of a request. */

@@ -39,7 +39,7 @@ final class ProfileRoutes {
 			if (news == null) {
 				throw new StubServer.Failure("资讯不存在");
 			}
-			return news;
+			return StubServer.page(req, news.getString("title"), java.util.Arrays.asList(news.getString("createDateFormat"), news.getString("newCore")));
 		});
 		s.route("p/authentication", req -> {
 			JSONObject user = user(req);

@@ -24,6 +24,7 @@ import java.util.concurrent.Executors;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -46,6 +47,8 @@ public final class StubServer {
 		public byte[] body;
 		public String contentType;
 		public final Map<String, String> setCookies = new HashMap<String, String>();
+		/** The content type of the bytes a route answers (a file's, by default). */
+		public String replyType = "application/octet-stream";
 
 		Request(String path) {
 			this.path = path;
@@ -177,6 +180,16 @@ public final class StubServer {
 		return data;
 	}
 
+	/** A plain web page, as the app's web view shows it: a title, then a paragraph each. */
+	public static byte[] page(Request req, String title, List<String> paragraphs) {
+		req.replyType = "text/html;charset=UTF-8";
+		StringBuilder html = new StringBuilder("<html><head><meta charset=\"UTF-8\"><title>" + title + "</title></head><body><h3>" + title + "</h3>");
+		for (String p : paragraphs) {
+			html.append("<p>").append(p).append("</p>");
+		}
+		return html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);
+	}
+
 	/** Logs the request's session in as this user. */
 	public static void login(Request req, JSONObject user) {
 		String sid = Long.toHexString(System.nanoTime());
@@ -229,10 +242,11 @@ public final class StubServer {
 		for (Map.Entry<String, String> c : req.setCookies.entrySet()) {
 			ex.getResponseHeaders().add("Set-Cookie", c.getKey() + "=" + c.getValue() + "; Path=/");
 		}
-		// a route that answers bytes (a file) sends them as they are
+		// a route that answers bytes (a file) sends them as they are; rows that share a stored object are each written in full
 		boolean file = reply.get("data") instanceof byte[];
-		byte[] out = file ? (byte[]) reply.get("data") : reply.toJSONString().getBytes(StandardCharsets.UTF_8);
-		ex.getResponseHeaders().set("Content-Type", file ? "application/octet-stream" : "application/json;charset=UTF-8");
+		byte[] out = file ? (byte[]) reply.get("data")
+				: JSON.toJSONString(reply, SerializerFeature.DisableCircularReferenceDetect).getBytes(StandardCharsets.UTF_8);
+		ex.getResponseHeaders().set("Content-Type", file ? req.replyType : "application/json;charset=UTF-8");
 		ex.sendResponseHeaders(status, out.length);
 		try (OutputStream os = ex.getResponseBody()) {
 			os.write(out);

@@ -29,6 +29,7 @@ import com.raldabex.TestSupport;
 import com.raldabex.android.activity.Activity_about;
 import com.raldabex.android.activity.Activity_authorise;
 import com.raldabex.android.activity.Activity_location;
+import com.raldabex.android.activity.Activity_webview;
 import com.raldabex.android.activity.Activity_basicinfo;
 import com.raldabex.android.activity.Activity_feedback;
 import com.raldabex.android.activity.Activity_main;
@@ -190,7 +191,7 @@ public class ProfileScreensTest {
 
 	/** Settings → news: pages of ten, the next one pulled up, a refresh of an empty table, an item opens its page. */
 	@Test
-	public void newsPagesRefreshesAndOpensAnItem() {
+	public void newsPagesRefreshesAndOpensAnItem() throws Exception {
 		for (int i = 3; i <= 12; i++)
 			server.table("news").add(com.alibaba.fastjson.JSON.parseObject("{\"newId\":" + i + ",\"title\":\"资讯" + i
 					+ "\",\"newCore\":\"\",\"coverImage\":\"\",\"createDateFormat\":\"2017-03-05\"}"));
@@ -209,6 +210,8 @@ public class ProfileScreensTest {
 		assertEquals("com.raldabex.android.activity.Activity_webview", page.getComponent().getClassName());
 		assertEquals("p/newsDetail?newId=12", page.getStringExtra("url"));
 		assertEquals("资讯12", page.getStringExtra("title"));
+		assertEquals("text/html;charset=UTF-8|<html><head><meta charset=\"UTF-8\"><title>资讯12</title></head><body><h3>资讯12</h3>"
+				+ "<p>2017-03-05</p><p></p></body></html>", webPage(open(Activity_webview.class, page)));
 
 		server.table("news").clear();
 		pull((TwinklingRefreshLayout) news.findViewById(R.id.refreshLayout), 400);

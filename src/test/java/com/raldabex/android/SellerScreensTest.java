@@ -85,9 +85,7 @@ public class SellerScreensTest {
 		assertEquals(AreaSectionActivity.class.getName(), picker.getComponent().getClassName());
 		shadowOf(hall).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("RESULT", 310100));
 		TestSupport.idleUntil(() -> texts(content(hall)).equals("暂无招标|"));
-		hall.findViewById(R.id.top_menu_text).performClick();
-		picker = shadowOf(hall).getNextStartedActivityForResult().intent;
-		shadowOf(hall).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("RESULT", 100101));
+		pickCity(hall, 100101);
 		TestSupport.idleUntil(() -> rows(hall) == 1);
 
 		find(content(hall), ListView.class).performItemClick(null, 0, 0);
@@ -276,6 +274,8 @@ public class SellerScreensTest {
 		login("team01");
 		Activity_my_appointment_maijia a = open(Activity_my_appointment_maijia.class, new Intent());
 		TestSupport.idleUntil(() -> rows(a) == 2);
+		// both rows share one bid, and each shows its house and area
+		assertEquals(texts(content(a)), 3, texts(content(a)).split("阳光花园3号楼\\|[^|]*\\|王业主 13800000001 北京市 89.5㎡", -1).length);
 		Linearlayout_tabs tabs = (Linearlayout_tabs) a.findViewById(R.id.main_tab);
 		tabs.getChildAt(2).performClick();
 		TestSupport.idleUntil(() -> rows(a) == 1);

@@ -79,7 +79,7 @@ public class OwnerScreensTest {
 	public void houseListShowsTheOwnersHousesAndAddOpensTheEditor() {
 		Activity_house_list a = open(Activity_house_list.class, new Intent());
 		TestSupport.idleUntil(() -> rows(a) == 2);
-		assertTrue(texts(content(a)).startsWith("阳光花园3号楼|2室1厅1厨1卫1阳台|89.5㎡|住宅|未发布悬赏|北京市北京市朝阳区 毛坯|修改|"));
+		assertTrue(texts(content(a)).startsWith("阳光花园3号楼|2室1厅1厨1卫1阳台|89.5㎡|住宅|悬赏12万元|北京市北京市朝阳区 毛坯|修改|"));
 		button(content(a), "添加房屋").performClick();
 		Intent edit = shadowOf(a).getNextStartedActivityForResult().intent;
 		assertEquals(Activity_house_edit.class.getName(), edit.getComponent().getClassName());
@@ -137,6 +137,13 @@ public class OwnerScreensTest {
 		JSONObject bid = new JSONObject(server.table("bids").getJSONObject(3).toJSONString());
 		assertEquals("阳光花园3号楼|13|2室1厅1厨1卫1阳台|u1", bid.optString("houseName") + "|" + bid.optInt("bookType") + "|"
 				+ bid.optString("houseStructer") + "|" + bid.optString("ownerId"));
+
+		// the seller's bid hall lists it under the house's city
+		Activity_bid_AH hall = open(Activity_bid_AH.class, new Intent());
+		pickCity(hall, 310100);
+		TestSupport.idleUntil(() -> texts(content(hall)).equals("暂无招标|"));
+		pickCity(hall, 100101);
+		TestSupport.idleUntil(() -> rows(hall) == 2);
 	}
 
 	@Test
@@ -197,7 +204,7 @@ public class OwnerScreensTest {
 	}
 
 	@Test
-	public void bidManagementDrawsTheStagesAndListsWhoAnsweredAndShowsTheProtocol() {
+	public void bidManagementDrawsTheStagesAndListsWhoAnsweredAndShowsTheProtocol() throws Exception {
 		Activity_bid_admin a = open(Activity_bid_admin.class, new Intent().putExtra("bidId", "b1"));
 		TestSupport.idleUntil(() -> texts(content(a)).contains("竞标人数：3"));
 		assertEquals("阳光花园3号楼|89.5㎡ 2室1厅1厨1卫|竞标人数：3|第1步|发布悬赏：已发布|修改悬赏|第2步|竞标：3人竞标|查看竞标|"
@@ -211,6 +218,9 @@ public class OwnerScreensTest {
 		ShadowActivity.IntentForResult page = shadowOf(a).getNextStartedActivityForResult();
 		assertEquals(Activity_webview.class.getName(), page.intent.getComponent().getClassName());
 		assertTrue(page.intent.getStringExtra("url").endsWith("protocolId=o2"));
+		String protocol = webPage(open(Activity_webview.class, page.intent));
+		assertTrue(protocol, protocol.startsWith("text/html") && protocol.contains("<h3>协议 HT20170301002</h3><p>房屋：阳光花园3号楼 2室1厅1厨1卫 89.5㎡</p>"
+				+ "<p>业主：王业主 13800000001</p><p>服务商：李设计 13800000002</p><p>方案设计：2000元</p><p>施工图：3000元</p>"));
 		assertEquals(2, page.requestCode);
 	}
 
