@@ -2,7 +2,7 @@
  * Stand-in for com.markmao.pulltorefresh.widget.XListView (XListView-Android, in the variant with
  * refresh and header listeners): a ListView that asks its IXListViewListener for a refresh when
  * pulled down from its top (once until resetRefresh()), and for more rows when its last row comes
- * into view, until load-more is disabled. An IXListRefreshListener hears a refresh start; an
+ * into view, while load-more is enabled. An IXListRefreshListener hears a refresh start; an
  * IXListViewHeaderListener hears the rows scroll (hide when they go up, show when they come back
  * down to the top).
  */
@@ -75,6 +75,12 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 
 	public void disableLoadMore() {
 		_loadMore = false;
+	}
+
+	/** More rows may be asked for again (a refresh starts paging anew). */
+	public void enableLoadMore() {
+		_loadMore = true;
+		_askedAt = -1;
 	}
 
 	/** The reply to a refresh or load-more arrived: the list may be pulled again. */

@@ -191,6 +191,9 @@ public class Activity_login extends DEBUG_Activity {
 					UserInfo temp_item = new UserInfo(_obj);
 					UserManager.set_user_info(temp_item);
 					LoginUtil.save_login(_instance, _obj);
+					// a message tab opened before the login shows this user's conversations when it shows again
+					if (Activity_main.get_instance() != null && Activity_main.get_instance().get_notice_fragment() != null)
+						Activity_main.get_instance().get_notice_fragment().setNeedRefresh(true);
 					Toast.makeText(_instance, "用户登录成功", Toast.LENGTH_SHORT).show();
 					_instance.close_wait();
 					_instance.setResult(RESULT_OK);

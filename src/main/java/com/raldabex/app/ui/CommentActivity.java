@@ -172,6 +172,10 @@ public class CommentActivity extends ASNBaseActivity {
    cNum++;
   } else if (resultCode == ShareActivity.RESPONSE_CODE_CONTENT) {
    tNum++;
+   // a repost with 同时评论 also commented
+   if (arg2.getBooleanExtra("isComment", false)) {
+    cNum++;
+   }
   } else {
    return;
   }

@@ -164,25 +164,29 @@ public class NoticeFragment extends ASNBaseFragment {
 		}
 	};
 
-	/** Reads the stored conversations off the UI thread. */
+	/** Reads the stored conversations off the UI thread (none before a login: no id to bind). */
 	@Override
 	protected void initData() {
-		new NoticeFragment$2(this).start();
+		if (!TextUtils.isEmpty(LoginUserInfo.getInstance().getId())) {
+			new NoticeFragment$2(this).start();
+		}
 	}
 
 	@Override
 	public void onStart() {
 		super.onStart();
+		// a login since the tab was made: that user's conversations, and the message service
 		if (needRefresh) {
 			needRefresh = false;
-			new NoticeFragment$5(this).onRefresh();
+			initData();
+			aty.startService(new Intent(aty, Service_message.class));
 		}
 	}
 
-	/** The logged-in user's conversations, the latest first. */
+	/** The logged-in user's conversations (each stored under his id, "_" and the other's), the latest first. */
 	private List<MsgPrivateBean> findMsgsByDB() {
 		String me = LoginUserInfo.getInstance().getId();
-		List<MsgPrivateBean> list = sndb.findAllByWhere(MsgPrivateBean.class, "sendUserId=? or receiveUserId=?", me, me);
+		List<MsgPrivateBean> list = sndb.findAllByWhere(MsgPrivateBean.class, "id=? || '_' || chatId", me);
 		Collections.sort(list, new LatestFirst());
 		return list;
 	}

@@ -367,7 +367,8 @@ public class ShareActivity extends ASNBaseActivity {
 			params.put("content", MsgFaceUtils.faceParse(content.toString()));
 			params.put("isComment", String.valueOf(submitComment.isChecked()));
 			params.put("scope", String.valueOf(scope));
-			HTTPUtil.client.post("/square/transpondBlog", params, new ShareActivity$5(this, new Intent()));
+			HTTPUtil.client.post("/square/transpondBlog", params, new ShareActivity$5(this,
+					new Intent().putExtra("isComment", submitComment.isChecked() && content.length() > 0)));
 			break;
 		default:
 			// the text itself

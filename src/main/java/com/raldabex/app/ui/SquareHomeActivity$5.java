@@ -53,6 +53,7 @@ class SquareHomeActivity$5 implements XListView.IXListViewListener {
     @Override
     public void onRefresh() {
         val$newestSquareBlogDatas.clear();
+        SquareHomeActivity.access$7(this$0).enableLoadMore();
         getDatas(0);
     }
 

@@ -51,6 +51,7 @@ class SquareIndexActivity$6
   @Override
   public void onRefresh() {
     isOver = false;
+    SquareIndexActivity.access$8(this$0).enableLoadMore();
     getDatas(true);
   }
   

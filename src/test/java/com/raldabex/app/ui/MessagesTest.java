@@ -40,6 +40,7 @@ import com.alibaba.fastjson.JSON;
 import com.markmao.pulltorefresh.widget.XListView;
 
 import com.raldabex.TestSupport;
+import com.raldabex.android.activity.Activity_login;
 import com.raldabex.android.activity.Activity_main;
 import com.raldabex.android.calculate.R;
 import com.raldabex.android.thread.Service_message;
@@ -200,6 +201,47 @@ public class MessagesTest {
 				shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
 		service.destroy();
 		TestSupport.idleUntil(() -> !MessageSocket.begin().online("u1"));
+	}
+
+	@Test
+	public void loginFromTheMeTabAfterTheMessageTabShowsThatUsersConversationsAndStartsTheService() throws Exception {
+		Constants.SERVER_PORT = PushRelay.PORT;
+		ActivityController<Activity_main> screen = Robolectric.buildActivity(Activity_main.class).setup();
+		Activity_main main = screen.get();
+		ListView list = messageTab(main, 0);
+		((ViewGroup) main.findViewById(com.raldabex.android.R.id.bottom_my)).getChildAt(0).performClick();
+		ShadowLooper.idleMainLooper();
+		main.findViewById(com.raldabex.android.R.id.layout_login).findViewById(com.raldabex.android.R.id.button_commit)
+				.performClick();
+		assertEquals(Activity_login.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+		screen.pause().stop();
+		login("owner01");
+		screen.restart().resume();
+		messageTab(main, 2);
+		assertEquals("张施工队", text(list.getAdapter().getView(list.getHeaderViewsCount(), null, list), R.id.notice_user_name));
+
+		Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+		assertEquals(Service_message.class.getName(), started.getComponent().getClassName());
+		ServiceController<Service_message> service = Robolectric.buildService(Service_message.class, started).create()
+				.startCommand(0, 1);
+		TestSupport.idleUntil(() -> MessageSocket.begin().online("u1"));
+		sendAs("team01", "u1", "材料到了");
+		TestSupport.idleUntil(() -> "材料到了".equals(text(list.getAdapter().getView(list.getHeaderViewsCount(), null, list),
+				R.id.notice_user_say)));
+		service.destroy();
+		TestSupport.idleUntil(() -> !MessageSocket.begin().online("u1"));
+	}
+
+	@Test
+	public void aSecondAccountOnTheDeviceSeesOnlyItsOwnConversations() {
+		login("owner01");
+		messageTab(Robolectric.buildActivity(Activity_main.class).setup().get(), 2); // stored on the device
+		LoginUtil.clear_login(RuntimeEnvironment.getApplication());
+		login("designer01");
+		ListView list = messageTab(Robolectric.buildActivity(Activity_main.class).setup().get(), 0);
+		TestSupport.idleUntil(() -> list.getAdapter().getCount() > list.getHeaderViewsCount()
+				&& "王业主".equals(text(list.getAdapter().getView(list.getHeaderViewsCount(), null, list), R.id.notice_user_name)));
+		assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
 	}
 
 	/** Publishes a post as the user, as the square's publish screen does. */

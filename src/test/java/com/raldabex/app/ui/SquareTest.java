@@ -99,6 +99,8 @@ public class SquareTest {
 		((SquareHomeActivity$5) readListener(list)).onRefresh();
 		TestSupport.idleUntil(() -> rows(list).getCount() == 10);
 		assertEquals("李设计", text(row(list, 1), R.id.square_blog_username));
+		showAll(list); // and pages anew: the rest as its last row shows
+		TestSupport.idleUntil(() -> rows(list).getCount() == 12);
 
 		// the post opens with its comments
 		row(list, 1).findViewById(R.id.square_comment).performClick();
