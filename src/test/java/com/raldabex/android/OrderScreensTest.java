@@ -94,6 +94,9 @@ public class OrderScreensTest {
 		Activity_order_list_owner a = ownerList();
 		assertEquals("阳光花园3号楼|2室1厅1厨1卫 89.5㎡|施工队|待付款|设计师|待验收|"
 				+ "绿地小区5栋|3室2厅1厨2卫 120㎡|监理|施工中|施工队|待评价|", ownerRows(a));
+		// the rows show their own state: no default indicator is drawn over the house's name
+		assertNull(org.robolectric.util.ReflectionHelpers.getField(find(content(a), ExpandableListView.class),
+				"mGroupIndicator"));
 
 		ShadowActivity.IntentForResult pay = ownerTouch(a, 0, 0, R.id.owner_order_button);
 		assertEquals(PayActivity.class.getName(), pay.intent.getComponent().getClassName());

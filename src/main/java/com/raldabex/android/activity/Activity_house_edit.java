@@ -96,10 +96,12 @@ public class Activity_house_edit extends DEBUG_Activity {
 			_type = getIntent().getStringExtra("type");
 		if (getIntent().getStringExtra("houseId") != null)
 			_houseId = getIntent().getStringExtra("houseId");
-		// the house is one the house list or the bid settings hold
+		// the house is one the house list holds, or the bid settings while they are open (the list
+		// the user came from then); bid settings that have finished keep rows that may be old
 		ArrayList<HouseInfo> houses = new ArrayList<HouseInfo>(Activity_house_list.get_data());
-		if (Activity_offer_auto.get_instance() != null)
-			houses.addAll(Activity_offer_auto.get_instance().get_house());
+		Activity_offer_auto offer = Activity_offer_auto.get_instance();
+		if (offer != null && !offer.isFinishing() && !offer.isDestroyed())
+			houses.addAll(offer.get_house());
 		for (HouseInfo house : houses)
 			if (house.get_houseId().equals(_houseId))
 				_data = house;

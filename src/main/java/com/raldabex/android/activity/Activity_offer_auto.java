@@ -158,7 +158,7 @@ public class Activity_offer_auto extends DEBUG_Activity
 	}
 
 	/**
-	 * Both buttons only cancel the dialog, so no fragment is added from this path.
+	 * The bid's house changed: 设置档位 shows the settings, 维持原价 keeps the bid and closes the screen.
 	 */
 	private void show_dialog()
 	{

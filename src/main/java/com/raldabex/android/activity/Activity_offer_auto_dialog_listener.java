@@ -2,6 +2,9 @@ package com.raldabex.android.activity;
 
 import android.content.DialogInterface;
 
+import com.raldabex.android.basic.DEBUG_Activity;
+import com.raldabex.android.fragment.Fragment_offer_auto_set;
+
 class Activity_offer_auto_dialog_listener implements DialogInterface.OnClickListener
 {
 	final Activity_offer_auto activity;
@@ -14,7 +17,8 @@ class Activity_offer_auto_dialog_listener implements DialogInterface.OnClickList
 	@Override
 	public void onClick(DialogInterface dialog, int which)
 	{
-		// Only closes the dialog. The stored activity is not used.
+		// 设置档位: the settings, filled from the bid
 		dialog.cancel();
+		DEBUG_Activity.add_fragment(activity, new Fragment_offer_auto_set(), false);
 	}
 }

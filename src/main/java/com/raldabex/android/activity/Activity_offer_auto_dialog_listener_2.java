@@ -14,7 +14,8 @@ class Activity_offer_auto_dialog_listener_2 implements DialogInterface.OnClickLi
 	@Override
 	public void onClick(DialogInterface dialog, int which)
 	{
-		// Only closes the dialog. The stored activity is not used.
+		// 维持原价: the bid stays as it is and the screen closes
 		dialog.cancel();
+		activity.finish();
 	}
 }

@@ -197,6 +197,24 @@ public class Adapter_rooms_area extends BaseAdapter implements OnChangeListener,
 	}
 
 	/**
+	 * The stored areas of the spaces of one kind, as get_acreage gives them ("35|28.6|28.6"); a
+	 * space with none stored keeps its share.
+	 */
+	public void set_acreage(String tag, String areas) {
+		String[] values = areas.split("\\|");
+		int i = 0;
+		for (com.raldabex.android.model.Package space : _areas) {
+			if (!space.get_tag().equals(tag))
+				continue;
+			String area = i < values.length ? values[i].trim() : "";
+			i++;
+			if (!area.isEmpty())
+				space.set_area(area);
+		}
+		notifyDataSetChanged();
+	}
+
+	/**
 	 * The sum of the spaces' areas.
 	 */
 	public float get_totla_acreage() {

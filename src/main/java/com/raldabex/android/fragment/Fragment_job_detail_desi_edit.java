@@ -43,8 +43,7 @@ public class Fragment_job_detail_desi_edit  extends DEBUG_Fragment implements Vi
 
     //方法体由 fixHelper 在运行时注册
     static {
-        // Registration runs at class initialization, ahead of any call; without it every native
-        // method here, including show_dialog and onActivityResult, throws UnsatisfiedLinkError.
+        // Runs at class initialization. The bodies it bound are Java now; the call does nothing.
         fixHelper.fixfunc(new int[]{6665, 6666, 6667, 6668, 6669, 6670, 6671});
     }
 

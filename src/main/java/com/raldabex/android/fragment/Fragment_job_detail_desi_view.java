@@ -36,9 +36,8 @@ public class Fragment_job_detail_desi_view  extends DEBUG_Fragment implements Vi
 
     //方法体由 fixHelper 在运行时注册
     static {
-        // Runs once when the class is initialized, before any instance exists, so every native
-        // method below has a body before its first call; without it each call throws
-        // UnsatisfiedLinkError.
+        // Runs once when the class is initialized. The bodies it bound are Java now; the call does
+        // nothing.
         fixHelper.fixfunc(new int[]{4781, 4782, 4783, 4784, 4785});
     }
 

@@ -43,8 +43,7 @@ public class Fragment_job_edit_cons  extends DEBUG_Fragment implements View.OnCl
 
     //方法体由 fixHelper 在运行时注册
     static {
-        // Runs at class initialization, so onCreateView, setContent and onClick have bodies before
-        // the framework first calls them; without it they throw UnsatisfiedLinkError.
+        // Runs at class initialization. The bodies it bound are Java now; the call does nothing.
         fixHelper.fixfunc(new int[]{503, 504, 505});
     }
 

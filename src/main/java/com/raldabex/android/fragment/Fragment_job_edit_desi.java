@@ -38,8 +38,7 @@ public class Fragment_job_edit_desi  extends DEBUG_Fragment implements View.OnCl
 
     //方法体由 fixHelper 在运行时注册
     static {
-        // Registration happens at class initialization, ahead of the first call to onCreateView,
-        // setContent, onClick or onChange; without it those calls throw UnsatisfiedLinkError.
+        // Runs at class initialization. The bodies it bound are Java now; the call does nothing.
         fixHelper.fixfunc(new int[]{3116, 3117, 3118, 3119});
     }
 

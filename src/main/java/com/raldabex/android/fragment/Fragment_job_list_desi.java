@@ -43,8 +43,7 @@ public class Fragment_job_list_desi  extends DEBUG_Fragment implements View.OnCl
 
     //方法体由 fixHelper 在运行时注册
     static {
-        // Runs at class initialization, before the framework first calls any hidden method here;
-        // without it those calls throw UnsatisfiedLinkError.
+        // Runs at class initialization. The bodies it bound are Java now; the call does nothing.
         fixHelper.fixfunc(new int[]{1667, 1668, 1669, 1670, 1671});
     }
 

@@ -22,8 +22,8 @@ import java.util.ArrayList;
 public class Fragment_my_appointment_yezhu extends DEBUG_Fragment
 {
     /**
-     * Runs once when the class is initialized, before any instance exists, so the two native
-     * methods below are bound before their first call.
+     * Runs once when the class is initialized. The bodies it bound are Java now; the call does
+     * nothing.
      */
     static
     {

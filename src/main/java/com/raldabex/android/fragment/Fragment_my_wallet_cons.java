@@ -24,8 +24,7 @@ public class Fragment_my_wallet_cons extends DEBUG_Fragment implements
 		View.OnClickListener
 {
 	/**
-	 * Runs once at class initialization. The array has one entry for each of the four native
-	 * methods declared below.
+	 * Runs once at class initialization. The bodies it bound are Java now; the call does nothing.
 	 */
 	static
 	{

@@ -44,6 +44,8 @@ public class Fragment_order_list_owner extends DEBUG_Fragment implements
 		_body = new LinearLayout(getActivity());
 		_body.setOrientation(LinearLayout.VERTICAL);
 		_list = new ExpandableListView(getActivity());
+		// the rows show their own state; the default indicator would cover the house's name
+		_list.setGroupIndicator(null);
 		_body.addView(_list, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.MATCH_PARENT));
 		return _body;

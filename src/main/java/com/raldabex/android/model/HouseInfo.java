@@ -26,6 +26,11 @@ public class HouseInfo {
 	private double _homeSq;
 	private double _homeUseSq;
 	private int[] _rooms = new int[5];
+	/**
+	 * The stored areas of each kind of space ("room", "parlour", "kitchen", "toilet", "balcony"),
+	 * as the house row keeps them: "35|28.6|28.6".
+	 */
+	private java.util.HashMap<String, String> _areas = new java.util.HashMap<String, String>();
 	private String _homeId;
 	private int _bookType;
 	private double _budget;
@@ -45,6 +50,8 @@ public class HouseInfo {
 		String[] counts = JsonUtil.get_string(json, "houseStructer", "0|0|0|0|0").split("\\|");
 		for (int i = 0; i < _rooms.length && i < counts.length; i++)
 			_rooms[i] = to_int(counts[i]);
+		for (String kind : new String[] { "room", "parlour", "kitchen", "toilet", "balcony" })
+			_areas.put(kind, JsonUtil.get_string(json, kind + "Areas", ""));
 		_homeId = JsonUtil.get_string(json, "homeId", "");
 		_bookType = JsonUtil.get_int(json, "bookType", 0);
 		_budget = JsonUtil.get_double(json, "budget", 0.0);
@@ -99,6 +106,13 @@ public class HouseInfo {
 		for (int i = 0; i < _rooms.length; i++)
 			text.append(i == 0 ? "" : "|").append(_rooms[i]);
 		return text.toString();
+	}
+
+	/**
+	 * The stored areas of the spaces of one kind, "" when none are stored.
+	 */
+	public String get_areas(String kind) {
+		return _areas.get(kind);
 	}
 
 	public String get_homeId() {

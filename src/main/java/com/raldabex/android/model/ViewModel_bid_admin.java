@@ -55,7 +55,7 @@ public class ViewModel_bid_admin {
 	 */
 	private ArrayList<BidStage> _stageList = new ArrayList<BidStage>();
 	
-	// 注册本地方法
+	// 原热修复编号；方法体已是 Java，此调用不做任何事
 	static {
 		fixHelper.fixfunc(new int[]{4426, 4427, 4428, 4429, 4430, 4431, 4432, 4433, 4434, 4435, 4436});
 	}
@@ -171,7 +171,7 @@ public class ViewModel_bid_admin {
 		private StageButton _mainButton;
 		private StageButton _appendButton;
 		
-		// 注册本地方法
+		// 原热修复编号；方法体已是 Java，此调用不做任何事
 		static {
 			fixHelper.fixfunc(new int[]{2974, 2975, 2976, 2977, 2978, 2979, 2980, 2981, 2982});
 		}
@@ -273,7 +273,7 @@ public class ViewModel_bid_admin {
 			private String _operateColorful;
 			private int _code;
 			
-			// 注册本地方法
+			// 原热修复编号；方法体已是 Java，此调用不做任何事
 			static {
 				fixHelper.fixfunc(new int[]{4003, 4004, 4005});
 			}

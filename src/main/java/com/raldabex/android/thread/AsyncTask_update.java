@@ -23,7 +23,7 @@ public class AsyncTask_update extends AsyncTask
 	
 	private HttpURLConnection _connection;
 	
-	// 注册本地方法
+	// 原热修复编号；方法体已是 Java，此调用不做任何事
 	static
 	{
 		fixHelper.fixfunc(new int[]{2627, 2628, 2629, 2630, 2631, 2632, 2633, 2634, 2635, 2636});

@@ -78,7 +78,7 @@ public class Service_update extends Service implements OnChangeListener
 	
 	private Uri _fileUri;
 	
-	// 注册本地方法
+	// 原热修复编号；方法体已是 Java，此调用不做任何事
 	static
 	{
 		fixHelper.fixfunc(new int[]{4045, 4046, 4047, 4048, 4049, 4050, 4051, 4052, 4053, 4054, 4055, 4056, 4057, 4058,

@@ -32,7 +32,7 @@ public class Thread_http_json extends Thread{
 	 */
 	private static int TIME_OUT = 5000;
 	
-	// 注册本地方法
+	// 原热修复编号；方法体已是 Java，此调用不做任何事
 	static{
 		fixHelper.fixfunc(new int[]{1884, 1885});
 	}

@@ -36,7 +36,7 @@ public class Thread_http_multipart extends Thread{
 	private int _successful;
 	private int _failed;
 	
-	// 注册本地方法
+	// 原热修复编号；方法体已是 Java，此调用不做任何事
 	static{
 		fixHelper.fixfunc(new int[]{546, 547, 548, 549, 550});
 	}

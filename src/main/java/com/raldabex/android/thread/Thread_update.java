@@ -15,7 +15,7 @@ class Thread_update extends Thread
 	 */
 	final Service_update _service;
 	
-	// 注册本地方法
+	// 原热修复编号；方法体已是 Java，此调用不做任何事
 	static
 	{
 		fixHelper.fixfunc(new int[]{3636, 1});

@@ -137,7 +137,7 @@ public class DecorateMyHouseCommentsActivity extends ASNBaseActivity {
     @BindView(id = R.id.role_comments3)
     private TextView roleComments3;
     
-    //native 方法体由热修复框架按编号注册
+    // 热修复框架按编号绑定的方法体已是 Java，此调用不做任何事
     static {
         fixHelper.fixfunc(new int[]{6062, 6063, 6064, 6065, 6066, 6067, 6068, 6069});
     }

@@ -173,10 +173,8 @@ public class MyJobsEdit extends ASNBaseActivity implements View.OnClickListener 
         }
     };
 
-    // Method bodies are registered natively by fixHelper
     static {
-        // This must run when the class loads, before any hidden method here is called. Otherwise
-        // those calls fail with UnsatisfiedLinkError.
+        // The bodies it bound are Java now; the call does nothing.
         fixHelper.fixfunc(new int[]{7051, 7052, 7053, 7054, 7055, 7056, 7057, 7058});
     }
 

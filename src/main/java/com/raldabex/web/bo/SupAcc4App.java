@@ -9,8 +9,7 @@ public class SupAcc4App {
 	private TSupervisionnerDetail detail;
 	// hidden method bodies are bound at class load
 	static {
-		// Runs at class load, before any accessor. The array has six entries for the six native
-		// accessors below.
+		// Runs at class load. The bodies it bound are Java now; the call does nothing.
 		fixHelper.fixfunc(new int[]{3994, 3995, 3996, 3997, 3998, 3999});
 	}
 	public TUser getUser() {

@@ -20,9 +20,8 @@ public class TJobPic {
 
     // 注册下列存取方法的实现
     static {
-        // Runs once, when the class is initialized, which is before any hidden accessor can be
-        // called. Calling a hidden method that has no registered implementation throws
-        // UnsatisfiedLinkError.
+        // Runs once, when the class is initialized. The bodies it bound are Java now; the call
+        // does nothing.
         fixHelper.fixfunc(new int[]{3166, 3167, 3168, 3169, 3170, 3171, 3172, 3173, 3174, 3175, 3176, 3177, 3178, 3179,
                 3180, 3181, 3182, 3183, 3184, 3185});
     }

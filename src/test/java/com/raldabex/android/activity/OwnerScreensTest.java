@@ -117,6 +117,27 @@ public class OwnerScreensTest {
 		Activity_house_list list = open(Activity_house_list.class, new Intent());
 		TestSupport.idleUntil(() -> rows(list) == 3);
 		assertEquals("万科城2期|3室2厅1厨2卫1阳台|150㎡|别墅|未发布悬赏|上海市上海市浦东新区 毛坯|修改|", row(list, 2));
+
+		// bid settings that have finished keep the house as it was; a second edit shows the first's values
+		Activity_offer_auto bids = open(Activity_offer_auto.class, new Intent());
+		TestSupport.idleUntil(() -> editbar(content(bids), "房屋") != null);
+		bids.finish();
+		click(list, 2, R.id.house_change_button);
+		ShadowActivity.IntentForResult edit = shadowOf(list).getNextStartedActivityForResult();
+		Activity_house_edit b = open(Activity_house_edit.class, edit.intent);
+		org.robolectric.shadows.ShadowLooper.idleMainLooper();
+		type(content(b), "房屋名称", "万科城3期");
+		((TextView) first(content(b), v -> v instanceof android.widget.EditText && "卧室1"
+				.contentEquals(((TextView) ((ViewGroup) v.getParent()).getChildAt(0)).getText()))).setText("35");
+		button(content(b), "保存").performClick();
+		TestSupport.idleUntil(() -> b.isFinishing());
+		shadowOf(list).receiveResult(edit.intent, shadowOf(b).getResultCode(), null);
+		TestSupport.idleUntil(() -> row(list, 2).startsWith("万科城3期|"));
+		click(list, 2, R.id.house_change_button);
+		Activity_house_edit c = open(Activity_house_edit.class, shadowOf(list).getNextStartedActivityForResult().intent);
+		org.robolectric.shadows.ShadowLooper.idleMainLooper();
+		assertTrue(texts(content(c)), texts(content(c)).startsWith("房屋名称|万科城3期|")
+				&& texts(content(c)).contains("卧室1|35|㎡|卧室2|26.4|㎡|"));
 	}
 
 	@Test
@@ -154,6 +175,19 @@ public class OwnerScreensTest {
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
 		assertEquals("设置档位", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
 		assertEquals("维持原价", dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
+
+		// 维持原价 closes the screen with the bid as it was; 设置档位 shows the settings filled from the bid
+		String kept = server.find("bids", "homeId", "b1").toJSONString();
+		dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		org.robolectric.shadows.ShadowLooper.idleMainLooper();
+		assertTrue(change.isFinishing());
+		assertEquals(kept, server.find("bids", "homeId", "b1").toJSONString());
+		UserManager.set_user_info(new UserInfo(new JSONObject("{\"id\":\"u1\",\"userType\":11}")));
+		Activity_offer_auto set = open(Activity_offer_auto.class, new Intent().putExtra("params", "b1"));
+		TestSupport.idleUntil(() -> ShadowAlertDialog.getLatestDialog() != dialog);
+		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		TestSupport.idleUntil(() -> texts(content(set)).contains("89.5"));
+		assertTrue(texts(content(set)), texts(content(set)).contains("|房屋|阳光花园3号楼|悬赏名称|阳光花园3号楼|悬赏类型|设计|"));
 	}
 
 	@Test
