@@ -45,7 +45,7 @@ public class Service_message extends Service
 	
 	private boolean _connected = false;
 	
-	// 注册本地方法
+	// 原热修复编号；方法体已是 Java，此调用不做任何事
 	static
 	{
 		fixHelper.fixfunc(new int[]{870, 871, 872, 873, 874});
@@ -136,7 +136,7 @@ public class Service_message extends Service
 	 */
 	private class MyWebSocketClient extends WebSocketClient
 	{
-		// 注册本地方法
+		// 原热修复编号；方法体已是 Java，此调用不做任何事
 		static
 		{
 			fixHelper.fixfunc(new int[]{5822, 5823, 5824, 5825});

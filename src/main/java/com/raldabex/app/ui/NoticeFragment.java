@@ -61,7 +61,7 @@ public class NoticeFragment extends ASNBaseFragment {
 	@BindView(id = R.id.notice_main_listview)
 	private XListView listView;
 
-	// Method bodies are registered natively by the hotfix runtime
+	// The hot-fix runtime's numbers; the bodies are Java now and the call does nothing
 	static {
 		// Runs once, when the class is first initialized, before any instance is built.
 		fixHelper.fixfunc(new int[]{5925, 5926, 5927, 5928, 5929, 5930, 5931, 5932, 5933, 5934, 5935, 5936, 5937, 5938,
