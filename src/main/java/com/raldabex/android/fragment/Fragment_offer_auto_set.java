@@ -165,7 +165,8 @@ public class Fragment_offer_auto_set extends DEBUG_Fragment implements
 			names[i] = _houselist.get(i).get_houseName();
 		names[_houselist.size()] = "新增房屋";
 		_name_choice.setPickerView(names);
-		_text_hint.setText(_houselist.isEmpty() ? "您还没有房屋，请先新增房屋" : "请选择要悬赏的房屋");
+		if (_data == null) // a bid being changed keeps its heading
+			_text_hint.setText(_houselist.isEmpty() ? "您还没有房屋，请先新增房屋" : "请选择要悬赏的房屋");
 	}
 
 	/**

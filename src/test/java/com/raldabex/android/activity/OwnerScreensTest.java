@@ -195,6 +195,7 @@ public class OwnerScreensTest {
 		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		TestSupport.idleUntil(() -> texts(content(set)).contains("89.5"));
 		assertTrue(texts(content(set)), texts(content(set)).contains("|房屋|阳光花园3号楼|悬赏名称|阳光花园3号楼|悬赏类型|设计|"));
+		assertTrue(texts(content(set)), texts(content(set)).contains("修改悬赏：阳光花园3号楼|"));
 	}
 
 	@Test
