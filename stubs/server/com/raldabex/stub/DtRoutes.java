@@ -5,6 +5,7 @@
  */
 package com.raldabex.stub;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,7 +20,7 @@ final class DtRoutes {
 	static void register(StubServer s) {
 		s.route("dt/getDtTree", req -> node(s, s.find("dtNodes", "parentId", 0)));
 		s.route("dt/getArticles", req -> ConsRoutes.rows(s, "dtArticles", "nodeId", req.get("nodeId")));
-		// a photo of a node (a file part), kept under a name of the server's
+		// a photo of a node (a file part), kept and served under a name of the server's
 		s.route("dt/uploadPic", req -> {
 			JobRoutes.multipart(req);
 			if (s.find("dtNodes", "id", req.get("nodeId")) == null) {
@@ -34,6 +35,7 @@ final class DtRoutes {
 			pic.put("userId", req.get("userId"));
 			pic.put("nodeId", req.getInt("nodeId", 0));
 			pic.put("picName", "dt/" + req.get("nodeId") + "_" + now + ".jpg");
+			s.keepPicture(StubServer.picturePath(pic.getString("picName")), file.getBytes(StandardCharsets.ISO_8859_1));
 			pic.put("size", file.length());
 			pic.put("createDate", MessageRoutes.date(now));
 			s.table("dtPics").add(pic);

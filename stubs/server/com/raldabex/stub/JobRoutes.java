@@ -6,10 +6,14 @@
  */
 package com.raldabex.stub;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Base64;
+
+import javax.imageio.ImageIO;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -79,10 +83,13 @@ final class JobRoutes {
 			photo.put("picId", "p" + System.nanoTime());
 			photo.put("jobId", album.getString("jobId"));
 			photo.put("picShowName", name(req, "imgName"));
-			photo.put("picPath", bytes == null ? "" : "upload/" + photo.getString("picId") + ".jpg");
+			// the bytes are kept and served at picPath, a full address as the picture views load it
+			photo.put("picPath", bytes == null ? ""
+					: "http://" + StubServer.ADDRESS + s.keepPicture("/upload/" + photo.getString("picId") + ".jpg", bytes));
 			photo.put("size", bytes == null ? 0 : bytes.length);
-			photo.put("originalWidth", 4);
-			photo.put("originalHeight", 3);
+			BufferedImage image = bytes == null ? null : ImageIO.read(new ByteArrayInputStream(bytes));
+			photo.put("originalWidth", image == null ? 0 : image.getWidth());
+			photo.put("originalHeight", image == null ? 0 : image.getHeight());
 			s.table("photos").add(photo);
 			return photo;
 		});

@@ -1,7 +1,7 @@
 /*
  * Stand-in endpoints of the profile: changing the logged-in user's own fields (name, phone,
- * pictures, role information) and sending the verification material (its photos kept in
- * "images" and served by p/image), which p/userInfo then returns; feedback, kept in "suggestions"; the page of one news row; the package of a version of the app.
+ * pictures, role information) and sending the verification material (its photos counted in
+ * "images", kept and served by the server at p/image?id=…), which p/userInfo then returns; feedback, kept in "suggestions"; the page of one news row; the package of a version of the app.
  */
 package com.raldabex.stub;
 
@@ -62,13 +62,6 @@ final class ProfileRoutes {
 			user.putAll(data);
 			return data;
 		});
-		s.route("p/image", req -> {
-			JSONObject image = s.find("images", "id", req.get("id"));
-			if (image == null) {
-				throw new StubServer.Failure("图片不存在");
-			}
-			return Base64.getDecoder().decode(image.getString("base64"));
-		});
 		s.route("app/download", req -> {
 			JSONObject version = s.find("appVersion", "versionCode", req.get("versionCode"));
 			if (version == null) {
@@ -97,14 +90,13 @@ final class ProfileRoutes {
 		});
 	}
 
-	/** Keeps a picture sent as base64 and gives the address it is served at. */
+	/** Keeps a picture sent as base64 and gives the full address it is served at (p/image?id=…). */
 	static String image(StubServer s, String base64) {
 		JSONArray images = s.table("images");
 		JSONObject row = new JSONObject(true);
 		row.put("id", String.valueOf(images.size() + 1));
-		row.put("base64", base64);
 		images.add(row);
-		return "p/image?id=" + row.getString("id");
+		return "http://" + StubServer.ADDRESS + s.keepPicture("/p/image?id=" + row.getString("id"), Base64.getDecoder().decode(base64));
 	}
 
 	/** The logged-in user of the request. */

@@ -6,6 +6,7 @@
  */
 package com.raldabex.stub;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -89,6 +90,7 @@ final class ShowcaseRoutes {
 			JSONObject pic = new JSONObject(true);
 			pic.put("id", "p" + System.nanoTime());
 			pic.put("picRealName", "job/" + job.getString("id") + "_" + pic.getString("id") + ".jpg");
+			s.keepPicture(StubServer.picturePath(pic.getString("picRealName")), req.get(JobRoutes.FILE).getBytes(StandardCharsets.ISO_8859_1));
 			pic.put("jobId", job.getString("id"));
 			pic.put("userId", req.user().getString("userId"));
 			pic.put("userType", PIC_USER_TYPES.get(req.user().getIntValue("userType")));

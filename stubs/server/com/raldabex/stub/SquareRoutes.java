@@ -351,7 +351,7 @@ final class SquareRoutes {
 	}
 
 	/**
-	 * A multipart body: its text fields go into the params; its files are stored as pictures
+	 * A multipart body: its text fields go into the params; its files are kept and served as pictures
 	 * (squareImgs, one row under "imgs" naming them all) whose addresses the post keeps.
 	 */
 	private static void multipart(StubServer s, StubServer.Request req) {
@@ -371,7 +371,8 @@ final class SquareRoutes {
 			String name = headers.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
 			if (headers.contains("filename=")) {
 				if (!value.isEmpty()) {
-					imgs.add(row("imgUrl", "/_resources/upload/square/" + System.nanoTime() + ".jpg"));
+					imgs.add(row("imgUrl", s.keepPicture("/_resources/upload/square/" + System.nanoTime() + ".jpg",
+							value.getBytes(StandardCharsets.ISO_8859_1))));
 				}
 			} else {
 				req.params.put(name, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));

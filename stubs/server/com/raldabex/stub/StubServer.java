@@ -6,11 +6,13 @@
  */
 package com.raldabex.stub;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -20,6 +22,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -123,6 +127,7 @@ public final class StubServer {
 			for (String name : seed.keySet()) {
 				tables.put(name, seed.getJSONArray(name));
 			}
+			seedPictures(seed.toJSONString());
 		} catch (IOException e) {
 			throw new IllegalStateException(e);
 		}
@@ -185,6 +190,9 @@ public final class StubServer {
 	}
 
 	private void serve(HttpExchange ex) throws IOException {
+		if (servePicture(ex)) {
+			return;
+		}
 		Request req = new Request(ex.getRequestURI().getPath());
 		parseForm(ex.getRequestURI().getRawQuery(), req.params);
 		String cookie = ex.getRequestHeaders().getFirst("Cookie");
@@ -238,6 +246,46 @@ public final class StubServer {
 			os.write(out);
 		}
 		answered.incrementAndGet();
+	}
+
+	/** Uploaded pictures by the path (and query) a GET of them takes; seed pictures have the placeholder's bytes. */
+	private final Map<String, byte[]> pictures = new ConcurrentHashMap<String, byte[]>();
+
+	/** The path a picture is served at: a name of the upload folder goes under it. */
+	public static String picturePath(String name) {
+		return name.startsWith("/") ? name : "/_resources/upload/" + name;
+	}
+
+	/** Keeps an uploaded picture's bytes, served at the path given; returns the path. */
+	public String keepPicture(String path, byte[] bytes) {
+		pictures.put(path, bytes);
+		return path;
+	}
+
+	/** Each picture the seed names (it has no bytes) is served as placeholder.png beside seed.json. */
+	private void seedPictures(String seed) throws IOException {
+		pictures.clear();
+		byte[] placeholder = Files.readAllBytes(Paths.get("stubs/server/placeholder.png"));
+		Matcher m = Pattern.compile("\"([^\"]+\\.(?:jpg|png))\"").matcher(seed);
+		while (m.find()) {
+			pictures.put(picturePath(m.group(1)), placeholder);
+		}
+	}
+
+	/** A GET of a kept picture answers its bytes with their content type; other requests go on. */
+	private boolean servePicture(HttpExchange ex) throws IOException {
+		String query = ex.getRequestURI().getRawQuery();
+		byte[] bytes = pictures.get(ex.getRequestURI().getPath() + (query == null ? "" : "?" + query));
+		if (bytes == null || !"GET".equals(ex.getRequestMethod())) {
+			return false;
+		}
+		String type = URLConnection.guessContentTypeFromStream(new ByteArrayInputStream(bytes));
+		ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+		ex.sendResponseHeaders(200, bytes.length);
+		try (OutputStream os = ex.getResponseBody()) {
+			os.write(bytes);
+		}
+		return true;
 	}
 
 	private static void parseForm(String form, Map<String, String> into) {

@@ -30,7 +30,8 @@ public class MyApplication extends SNApplication {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+		ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(this)
+				.imageDownloader(new ServerImageDownloader(this)).build());
 		CookieManager.init_cookie(this);
 	}
 }

@@ -113,7 +113,7 @@ public class ProfileScreensTest {
 		java.nio.file.Files.write(new java.io.File(((android.net.Uri) cut.getParcelableExtra(
 				android.provider.MediaStore.EXTRA_OUTPUT)).getPath()).toPath(), new byte[] { 7, 7 });
 		answer(info, null);
-		TestSupport.idleUntil(() -> "p/image?id=1".equals(UserManager.get_user_info().get_headerIcon()));
+		TestSupport.idleUntil(() -> ("http://" + StubServer.ADDRESS + "/p/image?id=1").equals(UserManager.get_user_info().get_headerIcon()));
 	}
 
 	/** Basic information → role → résumé: the submit waits for the basic information, whose empty name is refused. */
@@ -279,11 +279,11 @@ public class ProfileScreensTest {
 		authorise.findViewById(R.id.button_commit).performClick();
 		toast("提交成功");
 		assertTrue(authorise.isFinishing());
-		assertEquals("p/image?id=1", UserManager.get_user_info().get_authenticationCardPicF());
+		assertEquals("http://" + StubServer.ADDRESS + "/p/image?id=1", UserManager.get_user_info().get_authenticationCardPicF());
 		com.alibaba.fastjson.JSONObject row = server.find("users", "userName", "designer01");
 		assertEquals("浙江,杭州,西湖区", row.getString("serviceRegion"));
 		assertEquals("某某装饰", row.getString("company"));
-		assertEquals("p/image?id=3", row.getString("companyBcard"));
+		assertEquals("http://" + StubServer.ADDRESS + "/p/image?id=3", row.getString("companyBcard"));
 		shadowOf(info).receiveResult(opened, Activity.RESULT_OK, null);
 		TestSupport.idleUntil(() -> "已认证".equals(text(info, R.id.textview_auth)));
 	}

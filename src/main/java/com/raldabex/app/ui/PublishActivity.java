@@ -327,7 +327,10 @@ public class PublishActivity extends ASNBaseActivity {
 			EmojiUI.insertAt(mContent, position, data.getStringExtra("userName"), data.getStringExtra("userId"));
 		} else if (resultCode == GalleryActivity.RESPONSE_CODE_GETIMAGE) {
 			uploadImgs.clear();
-			uploadImgs.addAll((ArrayList<String>) data.getSerializableExtra("datas"));
+			// the gallery had the pictures as file:// addresses: back to their paths
+			for (String uri : (ArrayList<String>) data.getSerializableExtra("datas")) {
+				uploadImgs.add(uri.substring("file://".length()));
+			}
 			adapter.notifyDataSetChanged();
 		} else if (requestCode == REQUEST_CODE_PICK && resultCode == RESULT_OK && data != null) {
 			String path = CommonUtil.get_path(this, data.getData());

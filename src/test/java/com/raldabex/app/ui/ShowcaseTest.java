@@ -242,6 +242,15 @@ public class ShowcaseTest {
 		return ((DialogFragment) a.getFragmentManager().findFragmentByTag(tag)).getDialog().findViewById(id);
 	}
 
+	/** The colour in the middle of the picture a view shows; 0 while it shows none. */
+	static int pixel(android.widget.ImageView view) {
+		if (!(view.getDrawable() instanceof android.graphics.drawable.BitmapDrawable)) {
+			return 0;
+		}
+		android.graphics.Bitmap shown = ((android.graphics.drawable.BitmapDrawable) view.getDrawable()).getBitmap();
+		return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+	}
+
 	@Test
 	public void myWorkItsPicturesByRoleUploadIntoAFolderMoveRenameAndDelete() throws Exception {
 		login("owner01");
@@ -250,6 +259,7 @@ public class ShowcaseTest {
 		ListView list = (ListView) a.findViewById(R.id.my_jobs_listview);
 		list.setSelection(list.getCount() - 1); // the last row shows: the next page comes
 		TestSupport.idleUntil(() -> pics(a).getCount() == 7);
+		a.findViewById(R.id.my_jobs_topbtn).performClick(); // back to the top, where the next tab's rows start
 		a.findViewById(R.id.pics_owner_Layout).performClick();
 		TestSupport.idleUntil(() -> pics(a).getCount() == 2);
 
@@ -259,11 +269,20 @@ public class ShowcaseTest {
 		Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
 		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
 		File photo = File.createTempFile("photo", ".jpg");
-		Files.write(photo.toPath(), new byte[] { 1, 2, 3 });
+		try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+			android.graphics.Bitmap blue = android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888);
+			blue.eraseColor(android.graphics.Color.BLUE);
+			blue.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+		}
 		shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
 		TestSupport.idleUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()) && pics(a).getCount() == 3);
 		View row = pics(a).getView(2, null, list);
 		assertEquals("(定稿)", text(row, R.id.my_job_pic_from));
+		// the picture comes back from the stand-in as sent; a seed picture as its plain placeholder
+		android.widget.ImageView sent = (android.widget.ImageView) row.findViewById(R.id.my_job_pic);
+		TestSupport.idleUntil(() -> pixel(sent) == android.graphics.Color.BLUE);
+		android.widget.ImageView seed = (android.widget.ImageView) pics(a).getView(0, null, list).findViewById(R.id.my_job_pic);
+		TestSupport.idleUntil(() -> pixel(seed) == 0xFFC8C8C8);
 
 		row.findViewById(R.id.my_job_pic_move).performClick();
 		dialogView(a, "dir", com.raldabex.app.R.id.dir4_bar).performClick();

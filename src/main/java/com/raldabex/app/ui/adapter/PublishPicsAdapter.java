@@ -47,9 +47,13 @@ public class PublishPicsAdapter extends BaseAdapter {
 	 */
 	private boolean isNoImgsNotUpload = false;
 	private static final int MAX_PICS = 9;
-	/** The pictures to send, without the cell that adds one. */
+	/** The pictures to send, without the cell that adds one, as the gallery's loader reads them (file://). */
 	private ArrayList<String> removeUploadMorePic() {
-		return new ArrayList<String>(imgs);
+		ArrayList<String> uris = new ArrayList<String>();
+		for (String path : imgs) {
+			uris.add("file://" + path);
+		}
+		return uris;
 	}
 	/**
 	 * Keeps the caller's list itself, replacing the empty default. A null argument leaves imgs
