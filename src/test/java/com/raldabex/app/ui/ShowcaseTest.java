@@ -269,7 +269,7 @@ public class ShowcaseTest {
 		Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
 		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
 		File photo = File.createTempFile("photo", ".jpg");
-		try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+		try (java.io.OutputStream out = Files.newOutputStream(photo.toPath())) {
 			android.graphics.Bitmap blue = android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888);
 			blue.eraseColor(android.graphics.Color.BLUE);
 			blue.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
