@@ -52,7 +52,7 @@ public class Service_upload extends Service{
 	private static  ArrayList<String> _paths = new ArrayList<String>();
 	private static  ArrayList<String> _uris = new ArrayList<String>();
 	
-	// 注册本地方法
+	// 原热修复编号；方法体已是 Java，此调用不做任何事
 	static{
 		fixHelper.fixfunc(new int[]{6758, 6759, 6760, 6761, 6762});
 	}

@@ -120,7 +120,7 @@ public class PublishActivity extends ASNBaseActivity {
 	 */
 	private boolean insertFace = false;
 
-	// Method bodies are registered natively by the hotfix runtime
+	// The hot-fix runtime's numbers; the bodies are Java now and the call does nothing
 	static {
 		// Runs once, when the class is first initialized, before any instance is built.
 		fixHelper.fixfunc(new int[]{3461, 3462, 3463, 3464, 3465, 3466, 3467, 3468, 3469, 3470, 3471});
