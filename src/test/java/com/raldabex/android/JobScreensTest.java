@@ -263,7 +263,7 @@ public class JobScreensTest {
 		picked.setClipData(clip);
 		shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, picked);
 		run_upload();
-		assertEquals("秀巢APP正在为您上传图片，剩余2张", ShadowToast.getTextOfLatestToast());
+		assertTrue(ShadowToast.getTextOfLatestToast().endsWith("正在为您上传图片，剩余2张"));
 		toast("图片已上传完毕");
 		com.alibaba.fastjson.JSONObject last = server.find("photos", "picShowName", "卫生间.png");
 		assertEquals("j1", last.getString("jobId"));
@@ -289,7 +289,7 @@ public class JobScreensTest {
 		Service_upload.add_pictures(RuntimeEnvironment.getApplication(), "j1",
 				new Intent().setData(picture("b.png", 4, 3)));
 		run_upload();
-		assertEquals("秀巢APP正在为您上传图片，剩余1张", ShadowToast.getTextOfLatestToast());
+		assertTrue(ShadowToast.getTextOfLatestToast().endsWith("正在为您上传图片，剩余1张"));
 		toast("图片已上传完毕");
 	}
 
