@@ -95,9 +95,34 @@ final class SellerRoutes {
 		});
 	}
 
-	/** The page of a quotation, and help asked for it by mail ("assists": quotationId, email, userId). */
+	/**
+	 * The page of a quotation, and help asked for it by mail ("assists": quotationId, email, userId);
+	 * the pages the web screen opens: a bid's, a quotation's, and the session user's templates.
+	 */
 	static void registerShare(StubServer s) {
 		s.route("p/quotationUrl", req -> "https://app.quotebook.example/quotation/share?id=" + req.get("quotationId"));
+		s.route("bid/detail", req -> {
+			JSONObject bid = OwnerRoutes.bid(s, req);
+			return StubServer.page(req, bid.getString("houseName"), java.util.Arrays.asList("地址：" + bid.getString("cityName"),
+					"房屋：" + bid.getString("homeSq") + "㎡ " + bid.getString("houseStructer"),
+					"预算：" + bid.getString("budget") + "万元", "竞标人数：" + bid.getIntValue("bidNum")));
+		});
+		s.route("quotation/share", req -> {
+			JSONObject q = s.find("quotations", "quotationId", req.get("id"));
+			if (q == null) {
+				throw new StubServer.Failure("报价不存在");
+			}
+			JSONObject bid = s.find("bids", "homeId", q.getString("houseId"));
+			return StubServer.page(req, "报价：" + bid.getString("houseName"), java.util.Arrays.asList(
+					"房屋：" + bid.getString("cityName") + " " + bid.getString("homeSq") + "㎡", "日期：" + q.getString("createDateFormat")));
+		});
+		s.route("consQuote/shutter/list", req -> {
+			List<String> names = new ArrayList<String>();
+			for (Object o : ConsRoutes.rows(s, "consShutters", "userId", req.user() == null ? null : req.user().getString("userId"))) {
+				names.add(((JSONObject) o).getString("name"));
+			}
+			return StubServer.page(req, "报价模板", names);
+		});
 		s.route("p/assistQuotation", req -> {
 			JSONObject row = new JSONObject(true);
 			row.put("quotationId", req.get("quotationId"));

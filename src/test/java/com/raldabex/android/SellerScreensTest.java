@@ -208,6 +208,8 @@ public class SellerScreensTest {
 		Intent sms = shadowOf(a).getNextStartedActivity();
 		assertEquals(Intent.ACTION_SENDTO, sms.getAction());
 		assertEquals("请帮我看看这份报价：https://app.quotebook.example/quotation/share?id=1", sms.getStringExtra("sms_body"));
+		String shared = webPage(open(Activity_webview.class, new Intent().putExtra("url", "https://app.quotebook.example/quotation/share?id=1")));
+		assertTrue(shared, shared.endsWith("<h3>报价：阳光花园3号楼</h3><p>房屋：北京市 89.5㎡</p><p>日期：2017-03-06</p></body></html>"));
 
 		a.findViewById(R.id.item_share_mail).performClick();
 		android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -236,7 +238,9 @@ public class SellerScreensTest {
 		assertEquals("您还没有此类型的模板，请先去创建一个", ShadowToast.getTextOfLatestToast());
 		Intent web = shadowOf(none).getNextStartedActivity();
 		assertEquals(Activity_webview.class.getName(), web.getComponent().getClassName());
-		assertEquals("报价模板", ((TextView) open(Activity_webview.class, web).findViewById(R.id.textview_title)).getText().toString());
+		Activity_webview page = open(Activity_webview.class, web);
+		assertEquals("报价模板", ((TextView) page.findViewById(R.id.textview_title)).getText().toString());
+		assertTrue(webPage(page).startsWith("text/html;charset=UTF-8|<html><head><meta charset=\"UTF-8\"><title>报价模板</title>"));
 	}
 
 	@Test
@@ -288,8 +292,9 @@ public class SellerScreensTest {
 		ListView list = find(content(a), ListView.class);
 		View row = list.getAdapter().getView(0, null, list);
 		row.findViewById(R.id.textview_web).performClick();
-		assertEquals(Activity_webview.class.getName(),
-				shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName());
+		Intent bidPage = shadowOf(a).getNextStartedActivityForResult().intent;
+		assertEquals(Activity_webview.class.getName(), bidPage.getComponent().getClassName());
+		assertTrue(webPage(open(Activity_webview.class, bidPage)).contains("<h3>阳光花园3号楼</h3><p>地址：北京市</p><p>房屋：89.5㎡ 2室1厅1厨1卫</p><p>预算：12.0万元</p>"));
 		row.findViewById(R.id.textview_quotation).performClick();
 		Intent quote = shadowOf(a).getNextStartedActivityForResult().intent;
 		assertEquals("b2", new JSONObject(quote.getStringExtra("value")).getString("houseId"));
