@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
@@ -115,6 +116,11 @@ public class ProfileScreensTest {
 				android.provider.MediaStore.EXTRA_OUTPUT)).getPath()).toPath(), new byte[] { 7, 7 });
 		answer(info, null);
 		TestSupport.idleUntil(() -> ("http://" + StubServer.ADDRESS + "/p/image?id=1").equals(UserManager.get_user_info().get_headerIcon()));
+
+		// an owner's basic information has no provider's homepage
+		Activity_main owner = me_tab("owner01");
+		owner.findViewById(R.id.item_info).performClick();
+		assertEquals(View.GONE, next(owner, Activity_basicinfo.class).findViewById(R.id.item_homepage).getVisibility());
 	}
 
 	/** Basic information → role → résumé: the submit waits for the basic information, whose empty name is refused. */

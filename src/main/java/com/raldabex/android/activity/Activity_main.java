@@ -27,6 +27,7 @@ import com.raldabex.android.utils.LoginUtil;
 import com.raldabex.android.utils.UserManager;
 import com.raldabex.app.ui.NoticeFragment;
 import com.raldabex.app.utils.PushMsgManager;
+import com.raldabex.app.utils.StaticKey;
 
 import java.util.ArrayList;
 
@@ -184,6 +185,9 @@ public class Activity_main extends DEBUG_Activity implements
 			temp_item.set_city(location.getCity());
 			temp_item.set_county(location.getDistrict());
 			temp_item.set_province(location.getProvince());
+			StaticKey.LOCATION_CITY = location.getCity();
+			StaticKey.LOCATION_SUCCESS = true;
+			StaticKey.LOCATION_CITY_MODEL = null;
 			return;
 		}
 		// Duration 0 equals Toast.LENGTH_SHORT.

@@ -65,7 +65,8 @@ public class Activity_regist extends DEBUG_Activity implements View.OnClickListe
 	}
 
 	/**
-	 * Shows one step's layout and finds the views it has (the others stay null).
+	 * Shows one step's layout and finds the views it has (the others stay null; the code button
+	 * stays the old one, which the countdown may still update).
 	 */
 	protected void set_step(int layout, String title) {
 		setContentView(layout);
@@ -73,7 +74,8 @@ public class Activity_regist extends DEBUG_Activity implements View.OnClickListe
 		_edit_phone = (EditText) findViewById(R.id.edittext_phone);
 		_edit_code = (EditText) findViewById(R.id.edittext_code);
 		_edit_password = (EditText) findViewById(R.id.edittext_password);
-		_button_get = (Button) findViewById(R.id.button_code);
+		if (findViewById(R.id.button_code) != null)
+			_button_get = (Button) findViewById(R.id.button_code);
 		for (int id : new int[] { R.id.button_code, R.id.button_commit, R.id.button_next }) {
 			View view = findViewById(id);
 			if (view != null)

@@ -72,6 +72,7 @@ public class Fragment_basicinfo extends DEBUG_Fragment implements View.OnClickLi
 		_authorise.setText(authorised ? "已认证" : "未认证");
 		_authorise.setCompoundDrawablesWithIntrinsicBounds(
 				authorised ? R.drawable.icon_authorise_true : R.drawable.icon_authorise_false, 0, 0, 0);
+		_item_homepage.setVisibility(info.get_userType() == 11 ? View.GONE : View.VISIBLE);
 	}
 
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -30,6 +30,7 @@ import com.raldabex.TestSupport;
 import com.raldabex.android.R;
 import com.raldabex.android.fragment.Fragment_login_acc;
 import com.raldabex.android.fragment.Fragment_login_phone;
+import com.raldabex.android.thread.Thread_time;
 import com.raldabex.android.utils.CookieManager;
 import com.raldabex.android.utils.DataUtil;
 import com.raldabex.android.utils.UserManager;
@@ -187,6 +188,9 @@ public class LoginTest {
 		type(forget.getWindow().getDecorView(), R.id.edittext_code, code("13800000001"));
 		forget.findViewById(R.id.button_next).performClick();
 		TestSupport.idleUntil(() -> forget.findViewById(R.id.edittext_password_confirm) != null);
+		// the countdown goes on under the new step
+		Activity_regist._handler.obtainMessage(Thread_time.INFORM_COMPLETED, 1, 0).sendToTarget();
+		ShadowLooper.idleMainLooper();
 
 		type(forget.getWindow().getDecorView(), R.id.edittext_password, "newpass1");
 		type(forget.getWindow().getDecorView(), R.id.edittext_password_confirm, "newpass2");

@@ -22,6 +22,7 @@ import com.raldabex.TestSupport;
 import com.raldabex.android.R;
 import com.raldabex.android.thread.Thread_http_json;
 import com.raldabex.android.utils.UserManager;
+import com.raldabex.app.ui.AreaSectionActivity;
 import com.raldabex.stub.StubServer;
 
 /** The home tab of the main screen, its lists from the stub server; the message tab's news. */
@@ -35,7 +36,7 @@ public class MainHomeTest {
 	@Test
 	public void homeTabListsBidsAndProvidersThenMessageTabTheConversations() {
 		TestSupport.server();
-		LocationClient.setFix(new BDLocation(BDLocation.TypeGpsLocation, "北京市", "北京市", "朝阳区", "北京市朝阳区"));
+		LocationClient.setFix(new BDLocation(BDLocation.TypeGpsLocation, "天津市", "天津市", "南开区", "天津市南开区"));
 		Activity_main main = Robolectric.buildActivity(Activity_main.class).setup().get();
 		ListView bids = (ListView) main.findViewById(R.id.listview_news);
 		ListView cons = (ListView) main.findViewById(R.id.listview_show);
@@ -47,7 +48,10 @@ public class MainHomeTest {
 		assertEquals("赵监理", text(cons.getAdapter(), 2, R.id.textview_name, cons));
 		assertEquals("监理", text(cons.getAdapter(), 2, R.id.textview_role, cons));
 		// the location fix went into the user info
-		assertEquals("朝阳区", UserManager.get_user_info().get_county());
+		assertEquals("南开区", UserManager.get_user_info().get_county());
+		// and the city picker offers it as the located city
+		AreaSectionActivity picker = Robolectric.buildActivity(AreaSectionActivity.class).setup().get();
+		assertEquals("天津市", ((TextView) picker.findViewById(R.id.location_city)).getText().toString());
 		LocationClient.setFix(null);
 
 		// the banner's dots follow its page
