@@ -1,6 +1,6 @@
 /*
  * Stand-in endpoints of the square: the feed and a user's posts (SquareBlogHome: the person, a
- * page of posts, whether it was the last), a user's counts, following, likes, deleting and
+ * page of posts, whether it was the last), a user's counts and role row ("roleInfos"), following, likes, deleting and
  * reporting a post, the comments of a post, publishing a post (with its pictures), a comment or a
  * reply, reposting, the people to @-mention, my fans (paged; past the last, a state-0 reply whose
  * data is false) and removing one. Posts live in "squareBlogs" (a repost names the
@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -43,6 +44,22 @@ final class SquareRoutes {
 			info.put("watchNum", ConsRoutes.rows(s, "squareFollows", "userId", id).size());
 			info.put("jobNum", ConsRoutes.rows(s, "albums", "userId", id).size());
 			info.put("commentNum", ConsRoutes.rows(s, "comments", "providerId", id).size());
+			info.put("level", user.getIntValue("level"));
+			int type = user.getIntValue("userType");
+			if (type >= 11 && type <= 14) { // his role's row, in its slot: joined, phone, earlier works, details
+				String slot = new String[] { "owner", "desi", "cons", "sup" }[type - 11];
+				JSONObject role = s.find("roleInfos", "id", id);
+				role = role == null ? new JSONObject() : JSON.parseObject(role.toJSONString());
+				role.put("createDate", user.get("createDate"));
+				role.put("userPhone", user.getString("userPhone"));
+				int before = 0;
+				for (Object o : ConsRoutes.rows(s, "jobs", "jobBelong" + Character.toUpperCase(slot.charAt(0)) + slot.substring(1), id)) {
+					before += "0".equals(((JSONObject) o).getString("doing")) ? 1 : 0;
+				}
+				role.put("beforeNum", before);
+				info.put(slot, role);
+				info.put("detail", role.getString(slot + "Infos"));
+			}
 			return info;
 		});
 		s.route("square/attention", req -> {

@@ -67,6 +67,7 @@ final class UserRoutes {
 			user.put("userPhone", phone);
 			user.put("password", password);
 			user.put("userType", 11);
+			user.put("createDate", System.currentTimeMillis());
 			users.add(user);
 			s.table("smsCodes").remove(s.find("smsCodes", "phone", phone));
 			return new JSONObject();

@@ -1,9 +1,14 @@
 package com.raldabex.app.ui;
 
 import android.view.View;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import com.alibaba.fastjson.JSONObject;
 import com.raldabex.app.utils.SquareReply;
 import com.raldabex.web.bo.SquareBlogHomePersonInfo;
+import com.raldabex.web.bo.TConstructer;
+import com.raldabex.web.bo.TDesigner;
+import com.raldabex.web.bo.TSupervisionner;
 
 import com.ali.fixHelper;
 import com.raldabex.frame.http.StringCallBack;
@@ -45,5 +50,28 @@ class SquareIndexActivity$1 extends StringCallBack {
     SquareIndexActivity.access$19(this$0).setVisibility(owner ? View.VISIBLE : View.GONE);
     SquareIndexActivity.access$18(this$0).setVisibility(owner ? View.VISIBLE : View.GONE);
     SquareIndexActivity.access$21(this$0, owner);
+    SquareIndexActivity.access$46(this$0).setText("等级 " + info.getLevel());
+    // the role's row: when he joined, his phone, his earlier works and four lines of what he offers
+    TDesigner d = info.getDesi();
+    TConstructer c = info.getCons();
+    TSupervisionner s = info.getSup();
+    Long joined = d != null ? d.getCreateDate() : c != null ? c.getCreateDate() : s != null ? s.getCreateDate()
+        : info.getOwner() != null ? info.getOwner().getCreateDate() : null;
+    String phone = d != null ? d.getUserPhone() : c != null ? c.getUserPhone() : s != null ? s.getUserPhone() : null;
+    Integer before = d != null ? d.getBeforeNum() : c != null ? c.getBeforeNum() : s != null ? s.getBeforeNum() : null;
+    String[] items = d != null ? new String[] {"设计经验：" + d.getDesignExper() + "年", "擅长风格：" + d.getDesignStyle(),
+        "服务项目：" + d.getServiceItem(), "设计费：" + d.getCostMin() + "-" + d.getCostMax() + "元/㎡"}
+        : c != null ? new String[] {"籍贯：" + c.getNativePlace(), "团队人数：" + c.getPeopleNum() + "人",
+        "全包：" + c.getPriceAll() + "元/㎡", "半包：" + c.getPriceHalf() + "元/㎡  清包：" + c.getPriceNone() + "元/㎡"}
+        : s != null ? new String[] {"监理经验：" + s.getSupExper() + "年", "认证类型：" + s.getAuthType(),
+        "起步价：" + s.getCostMin() + "元", "按面积：" + s.getCostSq() + "元/㎡  整套：" + s.getCostWorth() + "元"}
+        : new String[] {"", "", "", ""};
+    SquareIndexActivity.access$28(this$0).setText(joined == null ? "" : "加入时间：" + new SimpleDateFormat("yyyy-MM-dd").format(new Date(joined)));
+    SquareIndexActivity.access$29(this$0).setText(phone == null ? "" : "联系电话：" + phone);
+    SquareIndexActivity.access$25(this$0).setText("以往作品 " + (before == null ? 0 : before));
+    SquareIndexActivity.access$31(this$0).setText(items[0]);
+    SquareIndexActivity.access$32(this$0).setText(items[1]);
+    SquareIndexActivity.access$33(this$0).setText(items[2]);
+    SquareIndexActivity.access$34(this$0).setText(items[3]);
   }
 }

@@ -225,6 +225,10 @@ public class SquareIndexActivity extends ASNBaseActivity {
 		return activity.ownerGradeLayout;
 	}
 
+	static TextView access$46(SquareIndexActivity activity) {
+		return activity.ownerGradeTxt;
+	}
+
 	static View access$35(SquareIndexActivity activity) {
 		return activity.commentsNumLine;
 	}
@@ -425,7 +429,7 @@ public class SquareIndexActivity extends ASNBaseActivity {
 			tabs[i].setTextColor(i == active ? Color.rgb(0x2b, 0x5f, 0x8c) : Color.DKGRAY);
 		}
 		scrollview.setVisibility(active == 0 ? View.GONE : View.VISIBLE);
-		jobInfoLayout.setVisibility(active == 1 ? View.VISIBLE : View.GONE);
+		jobInfoLayout.setVisibility(active == 1 && !roleInit ? View.VISIBLE : View.GONE);
 		otherInfoLayout.setVisibility(active == 2 ? View.VISIBLE : View.GONE);
 		ownerInfoLayout.setVisibility(active == 2 && roleInit ? View.VISIBLE : View.GONE);
 	}

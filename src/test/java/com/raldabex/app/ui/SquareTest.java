@@ -131,12 +131,28 @@ public class SquareTest {
 		root.findViewById(R.id.aboutLayout).performClick();
 		assertEquals(View.VISIBLE, root.findViewById(R.id.other_info_layout).getVisibility());
 		assertEquals("北京市", text(root, R.id.area));
+		// and who he is: joined, phone, what he says of himself and offers; 作品 counts his earlier works
+		assertEquals("加入时间：2016-01-01", text(root, R.id.createdate));
+		assertEquals("联系电话：13800000002", text(root, R.id.contact));
+		assertEquals("六年住宅设计", text(root, R.id.info));
+		assertEquals("设计经验：6.0年", text(root, R.id.item1));
+		assertEquals("设计费：100.0-300.0元/㎡", text(root, R.id.item4));
+		root.findViewById(R.id.jobsLayout).performClick();
+		assertEquals(View.VISIBLE, root.findViewById(R.id.job_info_layout).getVisibility());
+		assertEquals("以往作品 1", text(root, R.id.jobbefores_num));
 
 		// my own page: no follow button; my post goes through its options
 		SquareIndexActivity mine = open(SquareIndexActivity.class, new Intent().putExtra("blogUserId", "u1"));
 		XListView myList = (XListView) mine.findViewById(R.id.listview);
-		TestSupport.idleUntil(() -> rows(myList).getCount() == 1);
+		View me = myList.getAdapter().getView(0, null, myList);
+		TestSupport.idleUntil(() -> rows(myList).getCount() == 1 && "等级 3".equals(text(me, R.id.owner_grade1)));
 		assertEquals(View.GONE, mine.findViewById(R.id.square_home_person_watchbtn).getVisibility());
+		// an owner: 作品 shows no job rows; 关于 shows his grade and when he joined
+		me.findViewById(R.id.jobsLayout).performClick();
+		assertEquals(View.GONE, me.findViewById(R.id.job_info_layout).getVisibility());
+		me.findViewById(R.id.aboutLayout).performClick();
+		assertEquals(View.VISIBLE, me.findViewById(R.id.owner_info_layout).getVisibility());
+		assertEquals("加入时间：2016-05-01", text(me, R.id.createdate));
 		row(myList, 0).findViewById(R.id.msgOptions).performClick();
 		ShadowLooper.idleMainLooper();
 		View options = com.raldabex.app.ui.dialog.MsgOptionsDialog.newInstance().getView();
