@@ -12,6 +12,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -26,9 +27,13 @@ final class JobRoutes {
 	}
 
 	static void register(StubServer s) {
+		// isRaldabex, when named ("true" the site's own, "false" the others), keeps the rows so marked
 		s.route("p/caseList", req -> {
-			JSONObject page = StubServer.paged(ConsRoutes.rows(s, "albums", "userId", req.get("userId")),
-					req.getInt("pageIndex", 1), ConsRoutes.PAGE_SIZE, "projectList");
+			List<Object> rows = ConsRoutes.rows(s, "albums", "userId", req.get("userId"));
+			if (req.get("isRaldabex") != null) {
+				rows.removeIf(row -> !req.get("isRaldabex").equals(((JSONObject) row).getString("isRaldabex")));
+			}
+			JSONObject page = StubServer.paged(rows, req.getInt("pageIndex", 1), ConsRoutes.PAGE_SIZE, "projectList");
 			JSONObject data = new JSONObject(true);
 			data.put("pageCount", page.remove("pageCount"));
 			data.put("cases", new JSONArray(Arrays.<Object>asList(page)));

@@ -120,10 +120,11 @@ public class JobScreensTest {
 		Activity_my_job_cons cons = next(my_jobs("team01"), Activity_my_job_cons.class);
 		cons.findViewById(R.id.button_other).performClick();
 		Activity_job_list_cons projects = next(cons, Activity_job_list_cons.class);
-		TestSupport.idleUntil(() -> rows(projects) == 2);
+		// the team's projects not marked as the site's own: j2 alone
+		TestSupport.idleUntil(() -> rows(projects) == 1);
 		assertEquals("其他工程", text(projects, R.id.textview_title));
 		ListView list = find(content(projects), ListView.class);
-		View row = list.getAdapter().getView(1, null, list);
+		View row = list.getAdapter().getView(0, null, list);
 		assertEquals("绿地小区整装", text(row, R.id.job_list_textView));
 		row.findViewById(R.id.job_list_background).performClick();
 		Intent detail = shadowOf(projects).getNextStartedActivity();
@@ -148,12 +149,12 @@ public class JobScreensTest {
 		return names.toString();
 	}
 
-	/** The team's first project, from the me tab. */
+	/** The team's first project (j1, the site's own: the 本站工程 list holds it alone), from the me tab. */
 	private static Activity_job_detail_cons first_project() {
 		Activity_my_job_cons cons = next(my_jobs("team01"), Activity_my_job_cons.class);
 		cons.findViewById(R.id.button_raldabex).performClick();
 		Activity_job_list_cons projects = next(cons, Activity_job_list_cons.class);
-		TestSupport.idleUntil(() -> rows(projects) == 2);
+		TestSupport.idleUntil(() -> rows(projects) == 1);
 		ListView list = find(content(projects), ListView.class);
 		list.getAdapter().getView(0, null, list).findViewById(R.id.job_list_background).performClick();
 		Intent intent = shadowOf(projects).getNextStartedActivityForResult().intent;
@@ -201,6 +202,8 @@ public class JobScreensTest {
 		name.setText("阳光花园水电全改");
 		commit(detail, intent, edit, "修改成功");
 		TestSupport.idleUntil(() -> "阳光花园水电全改".equals(text(detail, R.id.textview_title)));
+		// the edit keeps the project's 本站 mark
+		assertEquals("true", StubServer.start().find("albums", "jobId", "j1").getString("isRaldabex"));
 	}
 
 	@Test

@@ -122,7 +122,8 @@ public class Activity_job_edit_cons extends DEBUG_Activity {
 	public void commit(JSONObject _params) {
 		HashMap<String, Object> values = new HashMap<String, Object>();
 		values.put("jobId", MODE_ADD.equals(_mode) ? "" : _jobId);
-		values.put("isRaldabex", _isRaldabex);
+		if (MODE_ADD.equals(_mode))
+			values.put("isRaldabex", _isRaldabex);
 		for (Iterator<String> keys = _params.keys(); keys.hasNext();) {
 			String key = keys.next();
 			values.put(key, _params.opt(key));

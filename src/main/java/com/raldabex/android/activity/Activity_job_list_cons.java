@@ -121,7 +121,7 @@ public class Activity_job_list_cons extends DEBUG_Activity {
 	 */
 	public void onLoad() {
 		if (++_page_index <= _page_count)
-			HttpUtil.case_list(_userId, _page_index, _handler, 1, GET_SUCCESSFUL, GET_FAILED);
+			HttpUtil.case_list(_userId, _page_index, get_mode(), _handler, 1, GET_SUCCESSFUL, GET_FAILED);
 		else if (_fragment != null)
 			_fragment.stop_load();
 	}

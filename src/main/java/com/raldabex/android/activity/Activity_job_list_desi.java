@@ -107,7 +107,7 @@ public class Activity_job_list_desi extends DEBUG_Activity {
 		// pageCount, loading stops.
 		if (++_page_index <= _page_count) {
 			// The 1 here comes back as msg.arg1 and selects case 1 in handle_string.
-			HttpUtil.case_list(_userId, _page_index, _handler, 1, GET_SUCCESSFUL, GET_FAILED);
+			HttpUtil.case_list(_userId, _page_index, get_mode(), _handler, 1, GET_SUCCESSFUL, GET_FAILED);
 		} else {
 			_fragment.stop_load();
 			_activity_handler.sendEmptyMessage(REFRESH_COMPLETE);

@@ -142,11 +142,15 @@ public class HttpUtil {
 	}
 
 	/**
+	 * The list's mode: 1 the site's own (isRaldabex true), 0 the others (false), -1 all (none sent).
 	 * Reply: what = successful or failed, arg1 = tag, text under "HttpResult".
 	 */
-	public static void case_list(String userId, int page, Handler handler, int tag, int successful, int failed) {
-		post(new Result_handler(handler, tag, successful, failed), URL_CASE_LIST,
-				get_values("userId", "pageIndex", userId, page), Result_handler.OK, Result_handler.FAIL);
+	public static void case_list(String userId, int page, int mode, Handler handler, int tag, int successful, int failed) {
+		LinkedHashMap<String, Object> values = get_values("userId", "pageIndex", userId, page);
+		if (mode >= 0)
+			values.put("isRaldabex", mode == 1);
+		post(new Result_handler(handler, tag, successful, failed), URL_CASE_LIST, values, Result_handler.OK,
+				Result_handler.FAIL);
 	}
 
 	public static void news_list(String userId, int page, Handler handler, int tag, int successful, int failed) {
