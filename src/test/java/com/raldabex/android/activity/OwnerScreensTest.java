@@ -161,6 +161,7 @@ public class OwnerScreensTest {
 
 		// the seller's bid hall lists it under the house's city
 		Activity_bid_AH hall = open(Activity_bid_AH.class, new Intent());
+		TestSupport.idleUntil(() -> rows(hall) == 2); // all cities first
 		pickCity(hall, 310100);
 		TestSupport.idleUntil(() -> texts(content(hall)).equals("暂无招标|"));
 		pickCity(hall, 100101);
