@@ -92,6 +92,13 @@ final class OrderRoutes {
 			JSONObject by = new JSONObject(true);
 			by.put("_commentUserId", user.getString("userId"));
 			by.put("_commentUserShowName", user.getString("userShowName"));
+			by.put("_commentUserHeaderIcon", user.getString("headerIcon") == null ? "" : user.getString("headerIcon"));
+			by.put("_commentUserType", user.getIntValue("userType"));
+			by.put("_houseName", order.getString("houseName"));
+			by.put("_houseId", order.getString("houseId"));
+			by.put("_commentStage", stage(order).getString("stageName"));
+			JSONObject house = s.find("houses", "houseId", order.getString("houseId"));
+			by.put("_houseSq", house == null ? 0.0 : house.getDoubleValue("homeSq"));
 			comment.put("_user", by);
 			s.table("comments").add(comment);
 			int next = order.getIntValue("stageIndex") + 1;

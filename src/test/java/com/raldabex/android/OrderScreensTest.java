@@ -250,6 +250,13 @@ public class OrderScreensTest {
 		TestSupport.idleUntil(a::isFinishing);
 		shadowOf(list).receiveResult(started.intent, shadowOf(a).getResultCode(), null);
 		TestSupport.idleUntil(() -> ownerRows(list).endsWith("监理|施工中|施工队|已完成|"));
+		// the provider's comments list the new one (the others set aside)
+		com.alibaba.fastjson.JSONArray stored = com.raldabex.stub.StubServer.start().table("comments");
+		stored.subList(0, stored.size() - 1).clear();
+		String provider = stored.getJSONObject(0).getString("providerId");
+		com.raldabex.android.activity.Activity_comment_list comments = open(com.raldabex.android.activity.Activity_comment_list.class,
+				new Intent().putExtra("userId", provider));
+		TestSupport.idleUntil(() -> texts(content(comments)).contains("水电做得很规范"));
 
 		Activity_comment_finish next = open(Activity_comment_finish.class, new Intent().putExtra("protocolId", "o2")
 				.putExtra("next_stageId", 5).putExtra("next_stageName", "软装方案"));
