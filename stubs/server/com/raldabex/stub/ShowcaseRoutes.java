@@ -61,7 +61,7 @@ final class ShowcaseRoutes {
 		for (String[] role : ROLES) {
 			s.route(role[0] + "Info4App", req -> page(s, req, role));
 			s.route(role[0] + "Watch4App", req -> {
-				mark(s, req, "follows");
+				mark(s, req, "squareFollows");
 				return page(s, req, role);
 			});
 			s.route(role[0] + "Book4App", req -> {
@@ -176,24 +176,30 @@ final class ShowcaseRoutes {
 			data.put(states[i], jobs);
 		}
 		JSONObject me = req.user();
-		data.put("watch", me != null && marked(s, "follows", me.getString("userId"), userId));
+		data.put("watch", me != null && SquareRoutes.follow(s, me.getString("userId"), userId) != null);
 		data.put("booked", me != null && marked(s, "bookings", me.getString("userId"), userId));
 		return data;
 	}
 
-	/** Follows (a second time: no more) or books the role userId for the session's user. */
+	/** Follows (a second time: no more; in the square's "squareFollows") or books the role userId for the session's user. */
 	private static void mark(StubServer s, StubServer.Request req, String table) throws StubServer.Failure {
 		JSONObject me = req.user();
 		if (me == null) {
 			throw new StubServer.Failure("请先登录");
 		}
 		String userId = req.get("userId");
+		if ("squareFollows".equals(table)) {
+			JSONObject follow = SquareRoutes.follow(s, me.getString("userId"), userId);
+			if (follow == null) {
+				s.table(table).add(SquareRoutes.row("userId", me.getString("userId"), "attentionUserId", userId));
+			} else {
+				s.table(table).remove(follow);
+			}
+			return;
+		}
 		for (Object o : s.table(table)) {
 			JSONObject row = (JSONObject) o;
 			if (me.getString("userId").equals(row.getString("userId")) && userId.equals(row.getString("roleId"))) {
-				if ("follows".equals(table)) {
-					s.table(table).remove(row);
-				}
 				return;
 			}
 		}

@@ -337,7 +337,7 @@ final class SquareRoutes {
 		return blog;
 	}
 
-	private static JSONObject follow(StubServer s, String me, String other) {
+	static JSONObject follow(StubServer s, String me, String other) {
 		for (Object o : ConsRoutes.rows(s, "squareFollows", "userId", me)) {
 			if (other.equals(((JSONObject) o).getString("attentionUserId"))) {
 				return (JSONObject) o;
@@ -355,7 +355,7 @@ final class SquareRoutes {
 		return false;
 	}
 
-	private static JSONObject row(Object... kv) {
+	static JSONObject row(Object... kv) {
 		JSONObject row = new JSONObject(true);
 		for (int i = 0; i < kv.length; i += 2) {
 			row.put((String) kv[i], kv[i + 1]);

@@ -1,5 +1,6 @@
 package com.raldabex.app.ui;
 
+import android.text.TextUtils;
 import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -25,7 +26,7 @@ class DecorateMyHouseActivity$2$1 extends StringCallBack {
 	}
 	/**
 	 * The workers of the house (MyHouse4App): their names go on the role tabs, their ids into
-	 * togetherUsers for the comments screen.
+	 * togetherUsers for the comments screen; the owner's name heads the page when the intent gave none.
 	 */
 	@Override
 	public void onSuccess(String jsonData) {
@@ -36,6 +37,9 @@ class DecorateMyHouseActivity$2$1 extends StringCallBack {
 		}
 		MyHouse4App house = JSON.parseObject(reply.getString("data"), MyHouse4App.class);
 		Map users = DecorateMyHouseActivity.access$36(aty);
+		if (TextUtils.isEmpty(DecorateMyHouseActivity.access$13(aty)) && house.getOwner() != null) {
+			DecorateMyHouseActivity.access$12(aty).setText(house.getOwner().getOwnerName());
+		}
 		if (house.getDesi() != null) {
 			users.put("desi", house.getDesi().getId());
 			((TextView) aty.findViewById(R.id.jobdesiTxt)).setText("设计师\n" + house.getDesi().getDesignerName());

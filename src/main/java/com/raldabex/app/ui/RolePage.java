@@ -148,6 +148,7 @@ final class RolePage {
 		Intent intent = new Intent(a, RoleCommentsActivity.class);
 		intent.putExtra("userId", userId);
 		intent.putExtra("userType", userType);
+		intent.putExtra("userName", ((TextView) a.findViewById(R.id.role_name)).getText().toString());
 		a.startActivity(intent);
 	}
 

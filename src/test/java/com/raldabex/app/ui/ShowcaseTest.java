@@ -172,14 +172,23 @@ public class ShowcaseTest {
 		Intent house = shadowOf(d).getNextStartedActivity();
 		assertEquals(DecorateMyHouseActivity.class.getName(), house.getComponent().getClassName());
 		assertEquals("j1", house.getStringExtra("jobId"));
+		DecorateMyHouseActivity h = open(DecorateMyHouseActivity.class, house); // no name in the intent: the owner's
+		TestSupport.idleUntil(() -> "王业主".equals(text(h, R.id.opus_username)));
 		d.findViewById(R.id.find_decorate_role_comment_btn).performClick();
 		Intent comments = shadowOf(d).getNextStartedActivity();
 		assertEquals(RoleCommentsActivity.class.getName(), comments.getComponent().getClassName());
 		assertEquals(12, comments.getIntExtra("userType", 0));
+		assertEquals("李设计", comments.getStringExtra("userName"));
 
 		d.findViewById(R.id.find_decorate_role_watch_btn).performClick();
 		toast("请先登录");
 		login("owner01");
+		// u1 follows u2 on the square: the page shows it; unfollowed there, the page's follow is a new one
+		DecorateDesiDetailActivity d2 = start(DecorateDesiDetailActivity.class, "userId", "u2");
+		TestSupport.idleUntil(() -> "李设计".equals(text(d2, R.id.role_title_name)));
+		assertEquals("已关注", text(d2, R.id.find_decorate_role_watch_btn));
+		assertEquals(200, ((HttpURLConnection) new URL("http://" + StubServer.ADDRESS
+				+ "/square/attention?isApp=true&userId=u1&attentionUserId=u2&attention=false").openConnection()).getResponseCode());
 		d.findViewById(R.id.find_decorate_role_watch_btn).performClick();
 		TestSupport.idleUntil(() -> "已关注".equals(text(d, R.id.find_decorate_role_watch_btn)));
 		d.findViewById(R.id.find_decorate_role_book_btn).performClick();
@@ -298,12 +307,14 @@ public class ShowcaseTest {
 		dialogView(a, "input", R.id.btnSubmit).performClick();
 		View renamed = row;
 		TestSupport.idleUntil(() -> "客厅".equals(text(renamed, R.id.job_area)));
+		assertEquals("客厅", text(pics(a).getView(2, null, list), R.id.job_area)); // the list's entry keeps it
 
 		row.findViewById(R.id.my_job_pic).performClick(); // a picture is there: delete it, once confirmed
 		Dialog confirm = ShadowDialog.getLatestDialog();
 		withText(confirm.getWindow().getDecorView(), "确定").performClick();
 		TestSupport.idleUntil(() -> pics(a).getCount() == 2);
 		MyJobsEdit again = start(MyJobsEdit.class, "jobId", "j1");
+		TestSupport.idleUntil(() -> pics(again).getCount() == 4); // all pictures' first page first
 		again.findViewById(R.id.pics_owner_Layout).performClick();
 		TestSupport.idleUntil(() -> pics(again).getCount() == 2);
 	}

@@ -82,6 +82,15 @@ public class MyJobsPicsAdapter extends BaseAdapter {
 		}
 	}
 
+	/** The entry of this picture takes its new name. */
+	public void setPicName(String picId, String name) {
+		for (JobNamePic jnp : jnps) {
+			if (picId.equals(jnp.getPicId())) {
+				jnp.setJobArea(name);
+			}
+		}
+	}
+
 	@Override
 	public Object getItem(int position) {
 		return position;
@@ -201,6 +210,7 @@ public class MyJobsPicsAdapter extends BaseAdapter {
 				dialog.setPicId(jnp.getPicId());
 				dialog.setJobId(jnp.getJobId());
 				dialog.setShowTextView(jobArea);
+				dialog.setAdapter(MyJobsPicsAdapter.this);
 				dialog.show(aty.getFragmentManager(), "input");
 				return;
 			}

@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ali.fixHelper;
 import com.raldabex.android.R;
+import com.raldabex.app.ui.adapter.MyJobsPicsAdapter;
 import com.raldabex.app.utils.HTTPUtil;
 import com.raldabex.frame.http.SNFileParams;
 import com.raldabex.frame.http.StringCallBack;
@@ -159,7 +160,7 @@ public class EditInputDialog extends DialogFragment implements View.OnClickListe
 		HTTPUtil.client.post("/my/edit4App?isApp=true", params, callBacks[Math.min(actionId.ordinal(), callBacks.length - 1)]);
 	}
 
-	/** The server's reply to a change: the value shown is the new one, the list is drawn again. */
+	/** The server's reply to a change: the value shown is the new one (a picture's in its list's entry too), the list is drawn again. */
 	void saved(String responseStr) {
 		JSONObject reply = JSON.parseObject(responseStr);
 		if (reply.getIntValue("state") != 1) {
@@ -168,6 +169,9 @@ public class EditInputDialog extends DialogFragment implements View.OnClickListe
 		}
 		if (showTextView != null) {
 			showTextView.setText(opusName.getText().toString().trim());
+		}
+		if (actionId == Action.EDIT_PIC && adapter instanceof MyJobsPicsAdapter) {
+			((MyJobsPicsAdapter) adapter).setPicName(picId, opusName.getText().toString().trim());
 		}
 		if (adapter != null) {
 			adapter.notifyDataSetChanged();
