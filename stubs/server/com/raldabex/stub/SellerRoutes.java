@@ -60,6 +60,9 @@ final class SellerRoutes {
 					JSONObject row = new JSONObject(true);
 					row.putAll(s.find("bids", "homeId", r.getString("homeId")));
 					row.putAll(r);
+					JSONObject q = s.find("quotations", "quotationId", r.getString("quotationId"));
+					if (q != null)
+						row.put("shutteringId", q.getString("shutteringId"));
 					rows.add(row);
 				}
 			}

@@ -271,6 +271,17 @@ public class SellerScreensTest {
 		toast("已成功提交报价");
 		assertTrue(a.isFinishing());
 		assertEquals(1, server.find("bidResps", "quotationId", "1").getIntValue("bidState"));
+
+		// changing it from my bids opens its template, and saving keeps it
+		shadowOf(bids).receiveResult(intent, Activity.RESULT_OK, null);
+		TestSupport.idleUntil(() -> button(content(bids), "修改报价") != null);
+		button(content(bids), "修改报价").performClick();
+		Activity_quotation_list_cons b = open(Activity_quotation_list_cons.class,
+				shadowOf(bids).getNextStartedActivityForResult().intent);
+		TestSupport.idleUntil(() -> texts(content(b)).endsWith("合计：600.00元|保存|提交报价|"));
+		button(content(b), "保存").performClick();
+		toast("保存成功");
+		assertEquals("t2", server.find("quotations", "quotationId", "1").getString("shutteringId"));
 	}
 
 	@Test

@@ -108,8 +108,8 @@ public class Fragment_bid_list_owner extends DEBUG_Fragment implements View.OnCl
 				open_admin(bid);
 		}
 		else if (v == _button_commit)
-			startActivity(new Intent(getActivity(), Activity_offer_auto.class)
-					.putExtra("type", String.valueOf(Activity_bid_list_owner.get_instance().get_bookType())));
+			startActivityForResult(new Intent(getActivity(), Activity_offer_auto.class)
+					.putExtra("type", String.valueOf(Activity_bid_list_owner.get_instance().get_bookType())), REQUEST_ADMIN);
 		else
 			startActivityForResult(new Intent(getActivity(), Activity_appoint_list.class)
 					.putExtra("bidId", _data.get((Integer) v.getTag()).get_homeId()), REQUEST_QUOTA);

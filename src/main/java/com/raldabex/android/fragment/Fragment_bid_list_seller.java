@@ -111,6 +111,8 @@ public class Fragment_bid_list_seller extends DEBUG_Fragment implements OnChange
 						.put("type", quote ? "offer" : "change").put("is_detail", false).put("consType", 1);
 				if (quote)
 					value.put("houseId", bid.get_id());
+				else if (bid.get_json().has("shutteringId"))
+					value.put("shutteringId", bid.get_json().getString("shutteringId"));
 				intent.putExtra("value", value.toString());
 			}
 		} catch (JSONException e) {

@@ -178,8 +178,9 @@ public class Fragment_offer_auto_set extends DEBUG_Fragment implements
 		HouseInfo house = _houselist.get(index);
 		_tempHouseId = house.get_houseId();
 		_name_choice.setData(house.get_houseName());
-		if (_name_edit.isEmpty())
+		if (_name_edit.isEmpty() || _name_edit.getData_2().equals(_houseName))
 			_name_edit.setData(house.get_houseName());
+		_houseName = house.get_houseName();
 		_houseRegion = house.get_province() + house.get_city() + house.get_county();
 		_location.setData(_houseRegion);
 		_state.setData(house.get_houseState());
@@ -231,6 +232,8 @@ public class Fragment_offer_auto_set extends DEBUG_Fragment implements
 	{
 		if (resultCode != Activity.RESULT_OK)
 			return;
+		if (requestCode == REQUEST_NEW) // the house just added is chosen
+			_tempHouseId = "";
 		if (requestCode == REQUEST_LOCATION)
 		{
 			_houseRegion = data.getStringExtra("province") + data.getStringExtra("city") + data.getStringExtra("county");
@@ -316,6 +319,7 @@ public class Fragment_offer_auto_set extends DEBUG_Fragment implements
 	private int _index = 0;// 当前定位房子的索引
 
 	private String _houseRegion = "";
+	private String _houseName; // the name of the house shown last: the bid's name follows the house while it shows it
 
 	/**
 	 * The three request codes stay distinct so onActivityResult can tell the callers apart.

@@ -148,6 +148,16 @@ public class OwnerScreensTest {
 		button(form, "发布悬赏").performClick();
 		assertEquals("请选择房屋", ShadowToast.getTextOfLatestToast());
 
+		// the bid's name follows the house chosen; a house added through 新增房屋 is chosen
+		choose(editbar(form, "房屋"), 0);
+		choose(editbar(form, "房屋"), 1);
+		assertTrue(texts(form), texts(form).contains("|房屋|绿地小区5栋|悬赏名称|绿地小区5栋|"));
+		choose(editbar(form, "房屋"), 2);
+		ShadowActivity.IntentForResult add = shadowOf(a).getNextStartedActivityForResult();
+		com.alibaba.fastjson.JSONObject house = (com.alibaba.fastjson.JSONObject) server.find("houses", "houseId", "h2").clone();
+		server.table("houses").add(house.fluentPut("houseId", "h9").fluentPut("houseName", "万科城2期"));
+		shadowOf(a).receiveResult(add.intent, Activity.RESULT_OK, null);
+		TestSupport.idleUntil(() -> texts(form).contains("|房屋|万科城2期|悬赏名称|万科城2期|"));
 		choose(editbar(form, "房屋"), 0);
 		choose(editbar(form, "悬赏类型"), 1);
 		org.robolectric.shadows.ShadowLooper.idleMainLooper();
@@ -228,6 +238,20 @@ public class OwnerScreensTest {
 		button(content(b), "支付").performClick();
 		leftUnpaid(b, shadowOf(b).getNextStartedActivityForResult());
 		assertTrue(texts(content(b)).endsWith("第4步|支付：待付款|支付|"));
+
+		// a bid posted from an empty list shows in it
+		server.table("bids").removeIf(o -> ((com.alibaba.fastjson.JSONObject) o).getIntValue("bookType") == 14);
+		Activity_bid_list_owner none = open(Activity_bid_list_owner.class, new Intent().putExtra("bookType", 14));
+		TestSupport.idleUntil(() -> texts(content(none)).contains("您还没有收到竞标"));
+		button(content(none), "发布悬赏").performClick();
+		Intent post = shadowOf(none).getNextStartedActivityForResult().intent;
+		Activity_offer_auto set = open(Activity_offer_auto.class, post);
+		TestSupport.idleUntil(() -> editbar(content(set), "房屋") != null);
+		choose(editbar(content(set), "房屋"), 1);
+		button(content(set), "发布悬赏").performClick();
+		TestSupport.idleUntil(set::isFinishing);
+		shadowOf(none).receiveResult(post, shadowOf(set).getResultCode(), null);
+		TestSupport.idleUntil(() -> rows(none) == 1);
 	}
 
 	/** The billing service's pay screen, for the protocol o1, answers unpaid and the screen says so. */
