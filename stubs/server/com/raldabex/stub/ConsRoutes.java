@@ -9,7 +9,6 @@ package com.raldabex.stub;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 final class ConsRoutes {
@@ -44,8 +43,7 @@ final class ConsRoutes {
 				List<Object> rows = new ArrayList<Object>();
 				for (Object o : all) {
 					if (grade == 0 || ((JSONObject) o).getJSONObject("_body").getIntValue("_commentType") == grade) {
-						// a copy: fastjson writes an object met twice in one reply as a reference
-						rows.add(JSON.parseObject(((JSONObject) o).toJSONString()));
+						rows.add(o);
 					}
 				}
 				data.put(GRADES[grade], paged(rows, req.getInt("pageIndex", 1), "commentDetails"));

@@ -15,7 +15,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -44,7 +43,7 @@ final class OrderRoutes {
 					house.put("orders", new JSONArray());
 					houses.put(order.getString("houseId"), house);
 				}
-				house.getJSONArray("orders").add(copy(order));
+				house.getJSONArray("orders").add(order);
 			}
 			return new JSONArray(new ArrayList<Object>(houses.values()));
 		});
@@ -193,7 +192,7 @@ final class OrderRoutes {
 	private static JSONObject providerPage(StubServer s, StubServer.Request req, int page) throws StubServer.Failure {
 		List<Object> rows = new ArrayList<Object>();
 		for (Object o : ConsRoutes.rows(s, "orders", "providerId", user(req).getString("userId"))) {
-			rows.add(copy((JSONObject) o));
+			rows.add(o);
 		}
 		JSONObject data = StubServer.paged(rows, page, PAGE_SIZE, "items");
 		data.put("pageIndex", page);
@@ -252,10 +251,5 @@ final class OrderRoutes {
 		trade.put("guaranteeMoneyTotal", totals[2]);
 		trade.put("actualIncomeMoneyTotal", totals[3]);
 		return trade;
-	}
-
-	/** A copy: fastjson writes an object met twice in one reply as a reference. */
-	private static JSONObject copy(JSONObject row) {
-		return JSON.parseObject(row.toJSONString());
 	}
 }

@@ -61,7 +61,7 @@ final class ShowcaseRoutes {
 		for (String[] role : ROLES) {
 			s.route(role[0] + "Info4App", req -> page(s, req, role));
 			s.route(role[0] + "Watch4App", req -> {
-				mark(s, req, "squareFollows");
+				watch(s, req);
 				return page(s, req, role);
 			});
 			s.route(role[0] + "Book4App", req -> {
@@ -181,22 +181,30 @@ final class ShowcaseRoutes {
 		return data;
 	}
 
-	/** Follows (a second time: no more; in the square's "squareFollows") or books the role userId for the session's user. */
-	private static void mark(StubServer s, StubServer.Request req, String table) throws StubServer.Failure {
+	/** Follows the role userId for the session's user, in the square's "squareFollows"; a second time: no more. */
+	private static void watch(StubServer s, StubServer.Request req) throws StubServer.Failure {
+		String me = session(req).getString("userId");
+		JSONObject follow = SquareRoutes.follow(s, me, req.get("userId"));
+		if (follow == null) {
+			s.table("squareFollows").add(SquareRoutes.row("userId", me, "attentionUserId", req.get("userId")));
+		} else {
+			s.table("squareFollows").remove(follow);
+		}
+	}
+
+	/** The session's user; none: a failure. */
+	private static JSONObject session(StubServer.Request req) throws StubServer.Failure {
 		JSONObject me = req.user();
 		if (me == null) {
 			throw new StubServer.Failure("请先登录");
 		}
+		return me;
+	}
+
+	/** Books the role userId for the session's user (a second time: nothing more). */
+	private static void mark(StubServer s, StubServer.Request req, String table) throws StubServer.Failure {
+		JSONObject me = session(req);
 		String userId = req.get("userId");
-		if ("squareFollows".equals(table)) {
-			JSONObject follow = SquareRoutes.follow(s, me.getString("userId"), userId);
-			if (follow == null) {
-				s.table(table).add(SquareRoutes.row("userId", me.getString("userId"), "attentionUserId", userId));
-			} else {
-				s.table(table).remove(follow);
-			}
-			return;
-		}
 		for (Object o : s.table(table)) {
 			JSONObject row = (JSONObject) o;
 			if (me.getString("userId").equals(row.getString("userId")) && userId.equals(row.getString("roleId"))) {

@@ -126,11 +126,12 @@ public final class StubServer {
 		tables.clear();
 		sessions.clear();
 		try {
-			JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8));
+			String text = new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8);
+			JSONObject seed = JSON.parseObject(text);
 			for (String name : seed.keySet()) {
 				tables.put(name, seed.getJSONArray(name));
 			}
-			seedPictures(seed.toJSONString());
+			seedPictures(text);
 		} catch (IOException e) {
 			throw new IllegalStateException(e);
 		}

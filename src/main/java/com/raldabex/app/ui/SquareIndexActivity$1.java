@@ -55,17 +55,29 @@ class SquareIndexActivity$1 extends StringCallBack {
     TDesigner d = info.getDesi();
     TConstructer c = info.getCons();
     TSupervisionner s = info.getSup();
-    Long joined = d != null ? d.getCreateDate() : c != null ? c.getCreateDate() : s != null ? s.getCreateDate()
-        : info.getOwner() != null ? info.getOwner().getCreateDate() : null;
-    String phone = d != null ? d.getUserPhone() : c != null ? c.getUserPhone() : s != null ? s.getUserPhone() : null;
-    Integer before = d != null ? d.getBeforeNum() : c != null ? c.getBeforeNum() : s != null ? s.getBeforeNum() : null;
-    String[] items = d != null ? new String[] {"设计经验：" + d.getDesignExper() + "年", "擅长风格：" + d.getDesignStyle(),
-        "服务项目：" + d.getServiceItem(), "设计费：" + d.getCostMin() + "-" + d.getCostMax() + "元/㎡"}
-        : c != null ? new String[] {"籍贯：" + c.getNativePlace(), "团队人数：" + c.getPeopleNum() + "人",
-        "全包：" + c.getPriceAll() + "元/㎡", "半包：" + c.getPriceHalf() + "元/㎡  清包：" + c.getPriceNone() + "元/㎡"}
-        : s != null ? new String[] {"监理经验：" + s.getSupExper() + "年", "认证类型：" + s.getAuthType(),
-        "起步价：" + s.getCostMin() + "元", "按面积：" + s.getCostSq() + "元/㎡  整套：" + s.getCostWorth() + "元"}
-        : new String[] {"", "", "", ""};
+    Long joined = info.getOwner() != null ? info.getOwner().getCreateDate() : null;
+    String phone = null;
+    Integer before = null;
+    String[] items = {"", "", "", ""};
+    if (d != null) {
+      joined = d.getCreateDate();
+      phone = d.getUserPhone();
+      before = d.getBeforeNum();
+      items = new String[] {"设计经验：" + d.getDesignExper() + "年", "擅长风格：" + d.getDesignStyle(),
+          "服务项目：" + d.getServiceItem(), "设计费：" + d.getCostMin() + "-" + d.getCostMax() + "元/㎡"};
+    } else if (c != null) {
+      joined = c.getCreateDate();
+      phone = c.getUserPhone();
+      before = c.getBeforeNum();
+      items = new String[] {"籍贯：" + c.getNativePlace(), "团队人数：" + c.getPeopleNum() + "人",
+          "全包：" + c.getPriceAll() + "元/㎡", "半包：" + c.getPriceHalf() + "元/㎡  清包：" + c.getPriceNone() + "元/㎡"};
+    } else if (s != null) {
+      joined = s.getCreateDate();
+      phone = s.getUserPhone();
+      before = s.getBeforeNum();
+      items = new String[] {"监理经验：" + s.getSupExper() + "年", "认证类型：" + s.getAuthType(),
+          "起步价：" + s.getCostMin() + "元", "按面积：" + s.getCostSq() + "元/㎡  整套：" + s.getCostWorth() + "元"};
+    }
     SquareIndexActivity.access$28(this$0).setText(joined == null ? "" : "加入时间：" + new SimpleDateFormat("yyyy-MM-dd").format(new Date(joined)));
     SquareIndexActivity.access$29(this$0).setText(phone == null ? "" : "联系电话：" + phone);
     SquareIndexActivity.access$25(this$0).setText("以往作品 " + (before == null ? 0 : before));
