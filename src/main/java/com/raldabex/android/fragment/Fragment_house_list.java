@@ -40,6 +40,7 @@ public class Fragment_house_list extends DEBUG_Fragment implements
 	 */
 	public static final int REQUEST_ADD = 0;
 	public static final int REQUEST_CHANGE = 1;
+	static final int REQUEST_OFFER = 2;
 	private LinearLayout _body;
 	private Button _button_commit;
 	private ListView _list;
@@ -82,7 +83,7 @@ public class Fragment_house_list extends DEBUG_Fragment implements
 		if (Adapter_mylingquote_list.ACTION_CHANGEOFFER.equals(param[0]))
 			change(house);
 		else if (Adapter_mylingquote_list.ACTION_OFFER.equals(param[0]))
-			startActivity(new Intent(getActivity(), Activity_offer_auto.class));
+			startActivityForResult(new Intent(getActivity(), Activity_offer_auto.class), REQUEST_OFFER);
 	}
 
 	/**
@@ -108,11 +109,13 @@ public class Fragment_house_list extends DEBUG_Fragment implements
 	}
 
 	/**
-	 * A house added or changed: the list is asked for again.
+	 * A house added or changed, or back from the bid settings (where a house may have been changed):
+	 * the list is asked for again.
 	 */
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if (resultCode == Activity.RESULT_OK && (requestCode == REQUEST_ADD || requestCode == REQUEST_CHANGE))
+		if (requestCode == REQUEST_OFFER
+				|| resultCode == Activity.RESULT_OK && (requestCode == REQUEST_ADD || requestCode == REQUEST_CHANGE))
 			Activity_house_list.pull_data((DEBUG_Activity) getActivity());
 	}
 }

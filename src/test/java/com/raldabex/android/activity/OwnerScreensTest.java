@@ -69,6 +69,32 @@ public class OwnerScreensTest {
 		((TextView) bar(root, name).findViewById(R.id.textview_widget_right)).setText(text);
 	}
 
+	/** The area field of the room list's space named so. */
+	private static TextView space(View root, String name) {
+		return (TextView) first(root, v -> v instanceof android.widget.EditText
+				&& name.contentEquals(((TextView) ((ViewGroup) v.getParent()).getChildAt(0)).getText()));
+	}
+
+	/** Saves the house editor that edit opens with a new name and 卧室1's area, and hands its result to from. */
+	private static void changeHouse(Activity from, Intent edit, String name, String room1) {
+		Activity_house_edit b = open(Activity_house_edit.class, edit);
+		org.robolectric.shadows.ShadowLooper.idleMainLooper();
+		type(content(b), "房屋名称", name);
+		space(content(b), "卧室1").setText(room1);
+		button(content(b), "保存").performClick();
+		TestSupport.idleUntil(() -> b.isFinishing());
+		shadowOf(from).receiveResult(edit, shadowOf(b).getResultCode(), null);
+	}
+
+	/** The houses list shows the row's new name, and its 修改 opens the editor with the name and the areas. */
+	private static void editorShows(Activity list, int i, String name, String areas) {
+		TestSupport.idleUntil(() -> row(list, i).startsWith(name + "|"));
+		click(list, i, R.id.house_change_button);
+		Activity_house_edit c = open(Activity_house_edit.class, shadowOf(list).getNextStartedActivityForResult().intent);
+		org.robolectric.shadows.ShadowLooper.idleMainLooper();
+		assertTrue(texts(content(c)), texts(content(c)).startsWith("房屋名称|" + name + "|") && texts(content(c)).contains(areas));
+	}
+
 	private static void choose(View row, int which) {
 		row.performClick();
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
@@ -84,6 +110,21 @@ public class OwnerScreensTest {
 		Intent edit = shadowOf(a).getNextStartedActivityForResult().intent;
 		assertEquals(Activity_house_edit.class.getName(), edit.getComponent().getClassName());
 		assertEquals("add", edit.getStringExtra("type"));
+
+		// 悬赏设置 → 修改房屋 → save: the bid settings show each space's stored area; back, the list is read again
+		click(a, 1, R.id.house_info_text);
+		ShadowActivity.IntentForResult offer = shadowOf(a).getNextStartedActivityForResult();
+		Activity_offer_auto bids = open(Activity_offer_auto.class, offer.intent);
+		TestSupport.idleUntil(() -> editbar(content(bids), "房屋") != null);
+		choose(editbar(content(bids), "房屋"), 1);
+		button(content(bids), "修改房屋").performClick();
+		ShadowActivity.IntentForResult change = shadowOf(bids).getNextStartedActivityForResult();
+		changeHouse(bids, change.intent, "绿地小区C座", "33");
+		TestSupport.idleUntil(() -> texts(content(bids)).contains("|房屋|绿地小区C座|"));
+		assertTrue(texts(content(bids)), texts(content(bids)).contains("|卧室1|33|㎡|"));
+		bids.finish();
+		shadowOf(a).receiveResult(offer.intent, Activity.RESULT_CANCELED, null);
+		editorShows(a, 1, "绿地小区C座", "|卧室1|33|㎡|");
 	}
 
 	@Test
@@ -124,20 +165,8 @@ public class OwnerScreensTest {
 		bids.finish();
 		click(list, 2, R.id.house_change_button);
 		ShadowActivity.IntentForResult edit = shadowOf(list).getNextStartedActivityForResult();
-		Activity_house_edit b = open(Activity_house_edit.class, edit.intent);
-		org.robolectric.shadows.ShadowLooper.idleMainLooper();
-		type(content(b), "房屋名称", "万科城3期");
-		((TextView) first(content(b), v -> v instanceof android.widget.EditText && "卧室1"
-				.contentEquals(((TextView) ((ViewGroup) v.getParent()).getChildAt(0)).getText()))).setText("35");
-		button(content(b), "保存").performClick();
-		TestSupport.idleUntil(() -> b.isFinishing());
-		shadowOf(list).receiveResult(edit.intent, shadowOf(b).getResultCode(), null);
-		TestSupport.idleUntil(() -> row(list, 2).startsWith("万科城3期|"));
-		click(list, 2, R.id.house_change_button);
-		Activity_house_edit c = open(Activity_house_edit.class, shadowOf(list).getNextStartedActivityForResult().intent);
-		org.robolectric.shadows.ShadowLooper.idleMainLooper();
-		assertTrue(texts(content(c)), texts(content(c)).startsWith("房屋名称|万科城3期|")
-				&& texts(content(c)).contains("卧室1|35|㎡|卧室2|26.4|㎡|"));
+		changeHouse(list, edit.intent, "万科城3期", "35");
+		editorShows(list, 2, "万科城3期", "卧室1|35|㎡|卧室2|26.4|㎡|");
 	}
 
 	@Test

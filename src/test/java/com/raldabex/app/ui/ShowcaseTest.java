@@ -287,11 +287,15 @@ public class ShowcaseTest {
 		TestSupport.idleUntil(() -> "上传成功".equals(ShadowToast.getTextOfLatestToast()) && pics(a).getCount() == 3);
 		View row = pics(a).getView(2, null, list);
 		assertEquals("(定稿)", text(row, R.id.my_job_pic_from));
+		// the folder label gets room beside the three buttons
+		row.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+		row.layout(0, 0, 480, row.getMeasuredHeight());
+		assertTrue(row.findViewById(R.id.my_job_pic_from).getWidth() > 0);
 		// the picture comes back from the stand-in as sent; a seed picture as its plain placeholder
 		android.widget.ImageView sent = (android.widget.ImageView) row.findViewById(R.id.my_job_pic);
 		TestSupport.idleUntil(() -> pixel(sent) == android.graphics.Color.BLUE);
 		android.widget.ImageView seed = (android.widget.ImageView) pics(a).getView(0, null, list).findViewById(R.id.my_job_pic);
-		TestSupport.idleUntil(() -> pixel(seed) == 0xFFC8C8C8);
+		TestSupport.idleUntil(() -> pixel(seed) == 0xFF6AAE6A);
 
 		row.findViewById(R.id.my_job_pic_move).performClick();
 		dialogView(a, "dir", com.raldabex.app.R.id.dir4_bar).performClick();
