@@ -197,19 +197,21 @@ public class Adapter_rooms_area extends BaseAdapter implements OnChangeListener,
 	}
 
 	/**
-	 * The stored areas of the spaces of one kind, as get_acreage gives them ("35|28.6|28.6"); a
-	 * space with none stored keeps its share.
+	 * The house's stored areas of the spaces, each kind as get_acreage gives them ("35|28.6|28.6");
+	 * a space with none stored keeps its share.
 	 */
-	public void set_acreage(String tag, String areas) {
-		String[] values = areas.split("\\|");
-		int i = 0;
-		for (com.raldabex.android.model.Package space : _areas) {
-			if (!space.get_tag().equals(tag))
-				continue;
-			String area = i < values.length ? values[i].trim() : "";
-			i++;
-			if (!area.isEmpty())
-				space.set_area(area);
+	public void set_acreage(HouseInfo house) {
+		for (String tag : new String[] { TAG_ROOM, TAG_PARLOUR, TAG_KITCHEN, TAG_TOILET, TAG_BALCONY }) {
+			String[] values = house.get_areas(tag).split("\\|");
+			int i = 0;
+			for (com.raldabex.android.model.Package space : _areas) {
+				if (!space.get_tag().equals(tag))
+					continue;
+				String area = i < values.length ? values[i].trim() : "";
+				i++;
+				if (!area.isEmpty())
+					space.set_area(area);
+			}
 		}
 		notifyDataSetChanged();
 	}

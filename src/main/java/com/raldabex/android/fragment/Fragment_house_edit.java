@@ -173,9 +173,7 @@ public class Fragment_house_edit extends DEBUG_Fragment implements
 		_areas.set_info(String.valueOf(house.get_homeSq()));
 		_usearea.set_info(String.valueOf(house.get_homeUseSq()));
 		// each space's stored area, over the share the total gave it
-		for (String tag : new String[] { Adapter_rooms_area.TAG_ROOM, Adapter_rooms_area.TAG_PARLOUR,
-				Adapter_rooms_area.TAG_KITCHEN, Adapter_rooms_area.TAG_TOILET, Adapter_rooms_area.TAG_BALCONY })
-			_adapter.set_acreage(tag, house.get_areas(tag));
+		_adapter.set_acreage(house);
 	}
 
 	private void set_location(String province, String city, String county) {

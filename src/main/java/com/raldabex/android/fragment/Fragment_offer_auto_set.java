@@ -188,9 +188,7 @@ public class Fragment_offer_auto_set extends DEBUG_Fragment implements
 		_usearea.setData(String.valueOf(house.get_homeUseSq()));
 		_house.onChange("house", house.get_houseStructer().split("\\|"));
 		// each space's stored area, over the share the total gave it
-		for (String tag : new String[] { Adapter_rooms_area.TAG_ROOM, Adapter_rooms_area.TAG_PARLOUR,
-				Adapter_rooms_area.TAG_KITCHEN, Adapter_rooms_area.TAG_TOILET, Adapter_rooms_area.TAG_BALCONY })
-			_adapter.set_acreage(tag, house.get_areas(tag));
+		_adapter.set_acreage(house);
 	}
 
 	public void onClick(View arg0)

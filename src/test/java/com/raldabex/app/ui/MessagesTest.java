@@ -178,21 +178,26 @@ public class MessagesTest {
 		TestSupport.idleUntil(() -> !PushRelay.start().online("u1"));
 	}
 
+	/** Runs the message service the tab started; a message team01 sends to u1 then heads the list. */
+	private static ServiceController<Service_message> startedServiceBrings(ListView list) throws Exception {
+		Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+		assertEquals(Service_message.class.getName(), started.getComponent().getClassName());
+		ServiceController<Service_message> service = Robolectric.buildService(Service_message.class, started).create()
+				.startCommand(0, 1);
+		TestSupport.idleUntil(() -> MessageSocket.begin().online("u1"));
+		sendAs("team01", "u1", "材料到了");
+		TestSupport.idleUntil(() -> "材料到了".equals(text(list.getAdapter().getView(list.getHeaderViewsCount(), null, list),
+				R.id.notice_user_say)));
+		return service;
+	}
+
 	@Test
 	public void messageServiceStartedByTheMessageTabBringsMessagesToIt() throws Exception {
 		Constants.SERVER_PORT = PushRelay.PORT;
 		login("owner01");
 		Activity_main main = Robolectric.buildActivity(Activity_main.class).setup().get();
 		ListView list = messageTab(main, 2);
-		Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-		assertEquals(Service_message.class.getName(), started.getComponent().getClassName());
-		ServiceController<Service_message> service = Robolectric.buildService(Service_message.class, started).create()
-				.startCommand(0, 1);
-		TestSupport.idleUntil(() -> MessageSocket.begin().online("u1"));
-
-		sendAs("team01", "u1", "材料到了");
-		TestSupport.idleUntil(() -> "材料到了".equals(text(list.getAdapter().getView(list.getHeaderViewsCount(), null, list),
-				R.id.notice_user_say)));
+		ServiceController<Service_message> service = startedServiceBrings(list);
 		assertEquals(View.VISIBLE, list.getAdapter().getView(list.getHeaderViewsCount(), null, list)
 				.findViewById(R.id.notice_badge).getVisibility());
 
@@ -219,15 +224,7 @@ public class MessagesTest {
 		screen.restart().resume();
 		messageTab(main, 2);
 		assertEquals("张施工队", text(list.getAdapter().getView(list.getHeaderViewsCount(), null, list), R.id.notice_user_name));
-
-		Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-		assertEquals(Service_message.class.getName(), started.getComponent().getClassName());
-		ServiceController<Service_message> service = Robolectric.buildService(Service_message.class, started).create()
-				.startCommand(0, 1);
-		TestSupport.idleUntil(() -> MessageSocket.begin().online("u1"));
-		sendAs("team01", "u1", "材料到了");
-		TestSupport.idleUntil(() -> "材料到了".equals(text(list.getAdapter().getView(list.getHeaderViewsCount(), null, list),
-				R.id.notice_user_say)));
+		ServiceController<Service_message> service = startedServiceBrings(list);
 		service.destroy();
 		TestSupport.idleUntil(() -> !MessageSocket.begin().online("u1"));
 	}
