@@ -120,7 +120,7 @@ public class Activity_cash_apply extends DEBUG_Activity
 						String str_money = JsonUtil.get_string(obj.getJSONObject("data"),"balanceMoney","");
 						String str_guarantee = JsonUtil.get_string(obj.getJSONObject("data"),"guaranteeMoney","");
 						// Any decryption or number-parsing failure is caught here. Because of
-						// that, no fragment is added and the page stays empty.
+						// that, no fragment is added and a message is shown instead.
 						try {
 							// 金额以十六进制密文下发，用公钥解密
 							if(!str_money.isEmpty()) {
@@ -138,6 +138,7 @@ public class Activity_cash_apply extends DEBUG_Activity
 							add_fragment(_instance, new Fragment_cash_apply(), false);
 						} catch (Exception e) {
 							e.printStackTrace();
+							Toast.makeText(_instance, "\u8fde\u63a5\u670d\u52a1\u5668\u5931\u8d25\u3002", Toast.LENGTH_SHORT).show();
 						}
 						break;
 					}
