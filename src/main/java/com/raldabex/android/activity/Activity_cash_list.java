@@ -56,7 +56,7 @@ public class Activity_cash_list extends DEBUG_Activity implements
 	}
 
 	/**
-	 * Only GET_SUCCESSFUL is parsed; any other code is ignored.
+	 * GET_SUCCESSFUL is parsed; GET_FAILED shows a notice and closes the screen.
 	 */
 	public static Handler _handler = new Handler() {
 		@Override
@@ -64,6 +64,10 @@ public class Activity_cash_list extends DEBUG_Activity implements
 			switch (msg.what) {
 			case GET_SUCCESSFUL:
 				handle_string(GET_SUCCESSFUL, (String) msg.obj);
+				break;
+			case GET_FAILED:
+				Toast.makeText(_instance, "连接服务器失败。", Toast.LENGTH_SHORT).show();
+				_instance.finish();
 				break;
 			}
 		}
