@@ -88,13 +88,15 @@ public class Activity_find_cons extends DEBUG_Activity implements
 	/**
 	 * Switches between the list and map fragments. It hides the visible one, then shows the
 	 * other or adds it if it is missing. The list is a platform fragment (added by add_fragment),
-	 * the map a support one, each in its own manager. Relies on _fragment, which exists only
-	 * after the first successful response.
+	 * the map a support one, each in its own manager. Does nothing before the first successful
+	 * response has made _fragment.
 	 */
 	@Override
 	public void menu_click() {
 		FragmentManager fm = getSupportFragmentManager();
 		Fragment fragment;
+		if (_fragment == null)
+			return;
 		if (_fragment.is_list_showned()) {
 			_text_menu.setText(R.string.find_list);
 			_top_menu_img = R.drawable.find_list;
@@ -129,7 +131,7 @@ public class Activity_find_cons extends DEBUG_Activity implements
 	}
 
 	/**
-	 * GET_FAILED is accepted but does nothing.
+	 * GET_FAILED steps the page index back after a failed load and refreshes the list.
 	 */
 	public static Handler _handler = new Handler() {
 		@Override
@@ -139,6 +141,10 @@ public class Activity_find_cons extends DEBUG_Activity implements
 				handle_string(GET_SUCCESSFUL, (String) msg.obj);
 				break;
 			case GET_FAILED:
+				if (_instance._page_index > 0)
+					_instance._page_index--;
+				if (_instance._fragment != null)
+					_instance._fragment.refresh();
 				break;
 			}
 		}

@@ -60,6 +60,7 @@ public class ConsScreensTest {
 		Activity_main main = open(Activity_main.class, new Intent());
 		main.findViewById(R.id.textview_show).performClick();
 		Activity_find_cons a = next(main, Activity_find_cons.class);
+		a.findViewById(R.id.top_menu_text).performClick(); // before the list came: nothing to switch yet
 		TestSupport.idleUntil(() -> rows(a) == 4);
 
 		a.findViewById(R.id.top_menu_text).performClick();
