@@ -59,7 +59,7 @@ public class Activity_guarantee_list extends DEBUG_Activity implements
 	}
 
 	/**
-	 * Only GET_SUCCESSFUL is parsed; any other code is ignored.
+	 * Only GET_SUCCESSFUL is parsed; GET_FAILED steps a load-more page back and ends the pulls.
 	 */
 	public static Handler _handler = new Handler() {
 		@Override
@@ -67,6 +67,13 @@ public class Activity_guarantee_list extends DEBUG_Activity implements
 			switch (msg.what) {
 			case GET_SUCCESSFUL:
 				handle_string(GET_SUCCESSFUL, (String) msg.obj);
+				break;
+			case GET_FAILED:
+				Toast.makeText(_instance, "连接服务器失败。", Toast.LENGTH_SHORT).show();
+				if (_instance._page_index > 0)
+					--_instance._page_index;
+				if (_instance._fragment != null)
+					_instance._fragment.refresh();
 				break;
 			}
 		}
