@@ -41,9 +41,16 @@ public class Activity_job_detail extends DEBUG_Activity implements FreshListView
     {
         public void handleMessage(Message msg)
         {
-            // Only GET_SUCCESSFUL is handled, so a failure message is dropped without any toast.
+            // GET_FAILED shows a toast, steps the page index back and stops the list loading.
             switch (msg.what)
             {
+                case GET_FAILED:
+                    Toast.makeText(_instance, "连接服务器失败。", Toast.LENGTH_SHORT).show();
+                    if (_instance._page_index > 0)
+                        _instance._page_index--;
+                    if (_instance._fragment != null)
+                        _instance._fragment.refresh();
+                    break;
 
                 case GET_SUCCESSFUL:
                     handle_string(msg.what, msg.obj.toString());
