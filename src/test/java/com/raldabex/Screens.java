@@ -22,6 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,6 +31,7 @@ import com.raldabex.android.R;
 import com.raldabex.android.activity.Activity_login;
 import com.raldabex.android.activity.Activity_main;
 import com.raldabex.android.widget.FreshListView;
+import com.raldabex.frame.AppContext;
 import com.raldabex.stub.StubServer;
 
 /** How the screen tests drive the app: opening screens, finding views, reading lists, logging in. */
@@ -144,6 +146,11 @@ public final class Screens {
 		for (int[] step : new int[][] { { MotionEvent.ACTION_DOWN, fromY }, { MotionEvent.ACTION_MOVE, toY },
 				{ MotionEvent.ACTION_UP, toY } })
 			fresh.onTouch(list, MotionEvent.obtain(t, t, step[0], 100, step[1], 0));
+	}
+
+	/** Points the app's requests at this address (127.0.0.1:1: a server out of reach). */
+	public static void serverAt(String address) {
+		AppContext.getAppContext(RuntimeEnvironment.getApplication()).saveNetIP(address);
 	}
 
 	/** Logs the user in through the login screen, by password, up to the screen closing. */

@@ -211,6 +211,10 @@ public class JobScreensTest {
 		StubServer server = StubServer.start();
 		Activity_job_detail_cons detail = first_project();
 		assertEquals("阳光花园水电改造", text(detail, R.id.textview_title));
+		serverAt("127.0.0.1:1");
+		pull(find(content(detail), TwinklingRefreshLayout.class), -400);
+		toast("连接服务器失败。");
+		serverAt(StubServer.ADDRESS); // the page that failed comes with the next pull
 		pull(find(content(detail), TwinklingRefreshLayout.class), -400);
 		TestSupport.idleUntil(() -> rows(detail) == 6);
 

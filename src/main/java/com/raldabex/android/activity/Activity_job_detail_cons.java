@@ -136,7 +136,7 @@ public class Activity_job_detail_cons extends DEBUG_Activity implements View.OnC
 
 	public void onLoad() {
 		if (_page_index < _page_count)
-			HttpUtil.post(_handler, URL_DETAIL, HttpUtil.get_values("jobId", "pageIndex", _jobId, ++_page_index),
+			HttpUtil.post(_handler, URL_DETAIL, HttpUtil.get_values("jobId", "pageIndex", _jobId, _page_index + 1),
 					LOAD_SUCCESSFUL, LOAD_FAILED);
 		else
 			refresh_fragment();
@@ -169,6 +169,7 @@ public class Activity_job_detail_cons extends DEBUG_Activity implements View.OnC
 				break;
 			case LOAD_SUCCESSFUL:
 				_data.add_jobPics(_obj.getJSONObject("data"));
+				_page_index++;
 				refresh_fragment();
 				break;
 			case DELETE_SUCCESSFUL:
