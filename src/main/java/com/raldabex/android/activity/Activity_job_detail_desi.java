@@ -153,6 +153,7 @@ public class Activity_job_detail_desi extends DEBUG_Activity implements
 				break;
 			case LOAD_SUCCESSFUL:
 				_data.add_jobPics(_obj.getJSONObject("data"));
+				_page_index++;
 				refresh_fragment();
 				break;
 			case DELETE_SUCCESSFUL:
@@ -223,7 +224,7 @@ public class Activity_job_detail_desi extends DEBUG_Activity implements
 
 	public void onLoad() {
 		if (_page_index < _page_count)
-			HttpUtil.post(_handler, URL_DETAIL, HttpUtil.get_values("jobId", "pageIndex", _jobId, ++_page_index),
+			HttpUtil.post(_handler, URL_DETAIL, HttpUtil.get_values("jobId", "pageIndex", _jobId, _page_index + 1),
 					LOAD_SUCCESSFUL, LOAD_FAILED);
 		else
 			refresh_fragment();
