@@ -3,6 +3,7 @@ package com.raldabex.android.activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.raldabex.android.R;
@@ -50,6 +51,8 @@ public class Activity_job_list_cons extends DEBUG_Activity {
 		public void handleMessage(Message msg) {
 			if (msg.what == GET_SUCCESSFUL)
 				access$0(Activity_job_list_cons.this, msg.arg1, msg.getData().getString(HttpUtil.RESULT_KEY));
+			else if (msg.what == GET_FAILED)
+				load_failed();
 		}
 	};
 
@@ -87,7 +90,17 @@ public class Activity_job_list_cons extends DEBUG_Activity {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			load_failed();
 		}
+	}
+
+	private void load_failed() {
+		_page_index--;
+		if (_fragment != null) {
+			_fragment.stop_load();
+			_fragment.refresh();
+		}
+		Toast.makeText(this, "连接服务器失败。", Toast.LENGTH_SHORT).show();
 	}
 
 	public static Activity_job_list_cons get_instance() {
