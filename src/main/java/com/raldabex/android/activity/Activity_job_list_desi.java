@@ -49,6 +49,11 @@ public class Activity_job_list_desi extends DEBUG_Activity {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case GET_FAILED:
+				_page_index--;
+				if (_fragment != null) {
+					_fragment.stop_load();
+					_fragment.refresh();
+				}
 				break;
 			case GET_SUCCESSFUL:
 				handle_string(msg.arg1, msg.getData().getString("HttpResult"));
@@ -115,8 +120,8 @@ public class Activity_job_list_desi extends DEBUG_Activity {
 	}
 
 	/**
-	 * Case 1 appends a page and then falls into case 2, which only redisplays. A rejected reply or
-	 * bad JSON leaves the list unchanged.
+	 * Case 1 appends a page and then falls into case 2, which only redisplays. A rejected reply
+	 * leaves the list unchanged; bad JSON is taken as a failed page.
 	 */
 	private void handle_string(int what, String str) {
 		handle_msg(this, str);
@@ -152,6 +157,7 @@ public class Activity_job_list_desi extends DEBUG_Activity {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			_handler.sendEmptyMessage(GET_FAILED);
 		}
 	}
 }
