@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -98,6 +99,11 @@ public class LoginTest {
 		click(acc, R.id.button_commit);
 		toast("密码错误");
 		assertFalse(login.isFinishing());
+		serverAt("127.0.0.1:1");
+		click(acc, R.id.button_commit);
+		toast("连接服务器失败。");
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		serverAt(StubServer.ADDRESS);
 		login_with_password(login, "designer01", "123456");
 
 		// both lines hold the user, and the app line's requests carry the session cookie
