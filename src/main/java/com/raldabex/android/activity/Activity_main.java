@@ -176,9 +176,11 @@ public class Activity_main extends DEBUG_Activity implements
 
 	@Override
 	public void onReceiveLocation(BDLocation location) {
-		// The client is stopped only after a usable fix. On null or a server error it keeps
-		// running, and the toast repeats.
-		if (null != location && location.getLocType() != BDLocation.TypeServerError) {
+		// The client is stopped only after a usable fix. On null, a server error, a network
+		// failure or a criteria failure it keeps running, and the toast repeats.
+		if (null != location && location.getLocType() != BDLocation.TypeServerError
+				&& location.getLocType() != BDLocation.TypeNetWorkException
+				&& location.getLocType() != BDLocation.TypeCriteriaException) {
 			_locationClient.stop();
 			UserInfo temp_item = UserManager.get_user_info();
 			temp_item.set_address(location.getAddrStr());
