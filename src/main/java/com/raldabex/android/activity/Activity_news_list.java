@@ -3,6 +3,7 @@ package com.raldabex.android.activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.raldabex.android.R;
 import com.raldabex.android.basic.DEBUG_Activity;
@@ -47,6 +48,7 @@ public class Activity_news_list extends DEBUG_Activity {
 				handle_string(msg.arg1, msg.getData().getString("HttpResult"));
 				break;
 			case GET_FAILED:
+				load_failed();
 				break;
 			}
 		}
@@ -119,6 +121,16 @@ public class Activity_news_list extends DEBUG_Activity {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			load_failed();
 		}
+	}
+
+	private void load_failed() {
+		_page_index--;
+		if (_fragment != null) {
+			_fragment.stop_load();
+			_fragment.refresh();
+		}
+		Toast.makeText(this, "连接服务器失败。", Toast.LENGTH_SHORT).show();
 	}
 }
