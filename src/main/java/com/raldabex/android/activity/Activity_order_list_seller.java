@@ -148,6 +148,9 @@ public class Activity_order_list_seller extends DEBUG_Activity implements FreshL
 						if (_page_index == 0)
 						{
 							JSONObject _obj = _json.getJSONObject("data");
+							// A later page that arrives after a refresh is not the first page.
+							if (_obj.getInt("pageIndex") > 1)
+								break;
 							_page_count = _obj.getInt("pageCount");
 							// Example: with pageCount 3 and pageIndex 1, the next reply appends.
 							// Once pageIndex reaches 3, replies only stop the refresh. If the
