@@ -95,9 +95,10 @@ public class Activity_quota_history_list extends DEBUG_Activity implements Fresh
 					case GET_SUCCESSFUL:
 					{
 						// First page replaces the list, later pages are appended
-						if (_page_index == 0)
+						JSONObject _obj = _json.getJSONObject("data");
+						int _reply_index = _obj.getInt("pageIndex");
+						if (_reply_index <= 1)
 						{
-							JSONObject _obj = _json.getJSONObject("data");
 							_page_count = _obj.getInt("pageCount");
 							// Example: with pageCount 2 and pageIndex 1, the next reply appends.
 							// After pageIndex 2, replies only stop the refresh. If pageIndex 0
@@ -115,9 +116,8 @@ public class Activity_quota_history_list extends DEBUG_Activity implements Fresh
 							else
 								_fragment.refresh();
 						}
-						else if (_page_index < _page_count)
+						else if (_reply_index == _page_index + 1)
 						{
-							JSONObject _obj = _json.getJSONObject("data");
 							_page_count = _obj.getInt("pageCount");
 							_page_index = _obj.getInt("pageIndex");
 							JSONArray _array = _obj.getJSONArray("items");
@@ -131,8 +131,8 @@ public class Activity_quota_history_list extends DEBUG_Activity implements Fresh
 						}
 						else
 						{
-							// Every page is loaded. This reply's items are ignored and only the
-							// refresh indicator is stopped.
+							// Every page is loaded, or the reply is out of order. This reply's items
+							// are ignored and only the refresh indicator is stopped.
 							if (_fragment != null)
 								_fragment.notify_fresh_finished();
 						}
