@@ -110,7 +110,7 @@ public class Activity_quotation_list_cons extends DEBUG_Activity
                 // earlier GET_SUCCESSFUL.
                 if (_json_value.has("shutteringId"))
                     HttpUtil.show_cons_stutter(_handler, _json_value.getString("shutteringId"), GET_SUCCESSFUL, GET_FAILED);
-                else
+                else if (_data != null && (_fragment_view != null || _fragment != null))
                     HttpUtil.show_cons_stutter(_handler, _data.get_shutteringId(), GET_SUCCESSFUL, GET_FAILED);
             } catch (JSONException e) {
                 e.printStackTrace();
