@@ -100,6 +100,10 @@ public class Activity_trade_detail extends DEBUG_Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fragment);
         _instance = this;
+        if (Activity_trade_list.get_instance() == null) {
+            finish();
+            return;
+        }
         _data = Activity_trade_list.get_instance().get_data().get(getIntent().getIntExtra("position", 0));
         init_header(_data.get_projectName());
         HttpPost(_handler, "p/tradeDetail", "apiToken", "protocolId", get_token(), _data.get_protocolId());
