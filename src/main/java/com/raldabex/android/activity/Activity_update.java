@@ -88,4 +88,10 @@ public class Activity_update extends DEBUG_Activity implements View.OnClickListe
     public void onBackPressed() {
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        Service_update.get_instance().setOnChangetListener("Activity_update", null);
+        super.onDestroy();
+    }
 }
