@@ -20,7 +20,9 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import com.alibaba.fastjson.JSONArray;
@@ -162,6 +164,11 @@ public class SellerScreensTest {
 		server.table("bidResps").clear();
 		shadowOf(a).receiveResult(quote, Activity.RESULT_OK, null);
 		TestSupport.idleUntil(() -> texts(content(a)).endsWith("暂无竞标|"));
+
+		ActivityController<Activity_bid_list_seller> turned = Robolectric.buildActivity(Activity_bid_list_seller.class).setup();
+		TestSupport.idleUntil(() -> texts(content(turned.get())).endsWith("暂无竞标|"));
+		turned.recreate(); // the phone turned: Android makes the list's fragments again
+		TestSupport.idleUntil(() -> texts(content(turned.get())).endsWith("暂无竞标|"));
 	}
 
 	@Test

@@ -34,7 +34,7 @@ public class Fragment_bid_list_seller extends DEBUG_Fragment implements OnChange
 	private FreshListView _freshlist;
 	private Adapter_bid_list_seller _adapter;
 	/**
-	 * The constructor replaces this empty list, so after construction _data is whatever the caller
+	 * The two-argument constructor replaces this empty list, so after it _data is whatever the caller
 	 * passed, null included.
 	 */
 	private ArrayList<BidInfo> _data = new ArrayList<BidInfo>();
@@ -44,6 +44,9 @@ public class Fragment_bid_list_seller extends DEBUG_Fragment implements OnChange
 	}
 
 	private String _tag;
+
+	public Fragment_bid_list_seller() {
+	}
 
 	public Fragment_bid_list_seller(String tag, ArrayList<BidInfo> data) {
 		_tag = tag;
