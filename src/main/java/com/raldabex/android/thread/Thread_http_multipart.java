@@ -137,10 +137,13 @@ public class Thread_http_multipart extends Thread{
 					+ "\"; filename=\"" + file.getName() + "\"\r\nContent-Type: image/*\r\n\r\n")
 					.getBytes("UTF-8"));
 			InputStream in = new FileInputStream(file);
-			byte[] buffer = new byte[4096];
-			for (int n; (n = in.read(buffer)) > 0;)
-				_os.write(buffer, 0, n);
-			in.close();
+			try {
+				byte[] buffer = new byte[4096];
+				for (int n; (n = in.read(buffer)) > 0;)
+					_os.write(buffer, 0, n);
+			} finally {
+				in.close();
+			}
 			_os.write("\r\n".getBytes("UTF-8"));
 		} catch (IOException e) {
 			throw new IllegalStateException(e);
