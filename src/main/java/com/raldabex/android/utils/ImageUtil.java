@@ -120,11 +120,14 @@ public class ImageUtil {
 		try {
 			File file = new File(path);
 			FileInputStream in = new FileInputStream(file);
-			byte[] buffer = new byte[(int) file.length()];
-			in.read(buffer);
-			String encoded = Base64.encodeToString(buffer, Base64.DEFAULT);
-			result = URLEncoder.encode(encoded, "utf-8");
-			in.close();
+			try {
+				byte[] buffer = new byte[(int) file.length()];
+				in.read(buffer);
+				String encoded = Base64.encodeToString(buffer, Base64.DEFAULT);
+				result = URLEncoder.encode(encoded, "utf-8");
+			} finally {
+				in.close();
+			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
