@@ -48,8 +48,8 @@ public class AreaSectionView {
 	 private AreaCityAdapter areaCityAdapter;
 	 
 	 /**
-	  * The single shared instance, created by getInstance. It stays alive for as long as the class
-	  * is loaded.
+	  * The single shared instance, created by getInstance. It is dropped when the view bound by
+	  * init leaves its window, and set again if that view is attached once more.
 	  */
 	 private static AreaSectionView instance;
 	private int sideIndexHeight;
@@ -159,6 +159,7 @@ public class AreaSectionView {
 
 		poplulateSideview();
 		sideIndex.setOnTouchListener(new IndexTouch());
+		view.addOnAttachStateChangeListener(new ViewAttach());
 	}
 	
 	private AreaCityModel[] readCityList() {
@@ -259,6 +260,24 @@ public class AreaSectionView {
 				break;
 			}
 			return true;
+		}
+	}
+
+	/**
+	 * The shared instance is dropped when the view bound by init leaves its window, and set again
+	 * if that view is attached once more.
+	 */
+	class ViewAttach implements View.OnAttachStateChangeListener {
+		@Override
+		public void onViewAttachedToWindow(View v) {
+			instance = AreaSectionView.this;
+		}
+
+		@Override
+		public void onViewDetachedFromWindow(View v) {
+			if (instance == AreaSectionView.this) {
+				instance = null;
+			}
 		}
 	}
 
