@@ -23,6 +23,7 @@ class DecorateMyHouseCommentsActivity$1$1 extends StringCallBack
     private final List val$commentBeans;
     private final BaseAdapter val$adapter;
     private final XListView val$listView;
+    private final int page;
 
     static {
         fixHelper.fixfunc(new int[]{3036, 3037});
@@ -35,6 +36,7 @@ class DecorateMyHouseCommentsActivity$1$1 extends StringCallBack
         this.val$commentBeans = commentBeans;
         this.val$adapter = adapter;
         this.val$listView = listView;
+        this.page = isRefresh ? 1 : DecorateMyHouseCommentsActivity.access$2(DecorateMyHouseCommentsActivity$1.access$0(listener)) + 1;
     }
 
     @Override
@@ -48,7 +50,6 @@ class DecorateMyHouseCommentsActivity$1$1 extends StringCallBack
             return;
         }
         JSONObject data = reply.getJSONObject("data");
-        int page = val$isRefresh ? 1 : DecorateMyHouseCommentsActivity.access$2(aty) + 1;
         DecorateMyHouseCommentsActivity.access$8(aty, page);
         this$1.isOver = page >= data.getIntValue("pageCount");
         if (val$isRefresh) {
