@@ -35,6 +35,10 @@ public class DisplayPicsActivity extends ASNBaseActivity {
 		return activity.imageViews;
 	}
 
+	static TextView getSum(DisplayPicsActivity activity) {
+		return activity.sum;
+	}
+
 	@Override
 	public void setRootView() {
 		setContentView(R.layout.display_pics);
@@ -68,8 +72,8 @@ public class DisplayPicsActivity extends ASNBaseActivity {
 			picViewPager
 					.setOnViewChangeListener(new DisplayPicsPageListener(this
 							, (ArrayList) imgPaths));
-			// Shows "0/N" with N as the number of paths, e.g. "0/3" for three images.
-			sum.setText(0 + "/" + imageViews.size());
+			// Shows "1/N" with N as the number of paths, e.g. "1/3" for three images.
+			sum.setText(1 + "/" + imageViews.size());
 		}catch(Exception e2){
 			e2.printStackTrace();
 		}

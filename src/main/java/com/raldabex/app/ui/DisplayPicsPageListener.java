@@ -5,8 +5,8 @@ import com.raldabex.frame.ui.widget.SNViewPager;
 import java.util.ArrayList;
 
 /**
- * Redisplays the image of the selected page. It relies on imageViews and imgPaths sharing indices,
- * as built in DisplayPicsActivity.initWidget.
+ * Redisplays the image of the selected page and shows its number in the counter. It relies on
+ * imageViews and imgPaths sharing indices, as built in DisplayPicsActivity.initWidget.
  */
 class DisplayPicsPageListener implements SNViewPager.OnViewChangeListener {
 	final DisplayPicsActivity activity;
@@ -23,5 +23,6 @@ class DisplayPicsPageListener implements SNViewPager.OnViewChangeListener {
 		DisplayPicsActivity.getSnBitmap(this.activity).display(
 				DisplayPicsActivity.getImageViews(this.activity).get(position),
 				(String) this.imgPaths.get(position));
+		DisplayPicsActivity.getSum(this.activity).setText((position + 1) + "/" + this.imgPaths.size());
 	}
 }

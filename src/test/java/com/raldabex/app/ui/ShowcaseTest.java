@@ -102,6 +102,10 @@ public class ShowcaseTest {
 		Intent large = shadowOf(a).getNextStartedActivity();
 		assertEquals(DisplayPicsActivity.class.getName(), large.getComponent().getClassName());
 		assertEquals(2, ((java.util.List<?>) large.getSerializableExtra(ActivitiesManager.INTENT_DATA)).size());
+		DisplayPicsActivity pics = open(DisplayPicsActivity.class, large);
+		assertEquals("1/2", text(pics.getWindow().getDecorView(), R.id.sum));
+		((android.support.v4.view.ViewPager) pics.findViewById(R.id.picViewPager)).setCurrentItem(1);
+		assertEquals("2/2", text(pics.getWindow().getDecorView(), R.id.sum));
 
 		start(DecorateMyHouseAllpicsActivity.class, "jobId", "none");
 		toast("该房屋不存在");

@@ -429,7 +429,7 @@ public class SquareTest {
 		DisplayPicsActivity pics = open(DisplayPicsActivity.class, toPics);
 		android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) pics.findViewById(R.id.picViewPager);
 		assertEquals(1, pager.getAdapter().getCount());
-		assertEquals("0/1", text(pics.getWindow().getDecorView(), R.id.sum));
+		assertEquals("1/1", text(pics.getWindow().getDecorView(), R.id.sum));
 		ShadowLooper.idleMainLooper();
 		android.widget.ImageView page = (android.widget.ImageView) pager.getChildAt(0);
 		assertEquals(android.widget.ImageView.ScaleType.FIT_CENTER, page.getScaleType());
