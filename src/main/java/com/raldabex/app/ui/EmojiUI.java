@@ -125,7 +125,12 @@ public class EmojiUI {
 		Matcher m = EM.matcher(local);
 		int size = (int) (20 * context.getResources().getDisplayMetrics().density);
 		while (m.find()) {
-			int index = Integer.parseInt(m.group(1));
+			int index;
+			try {
+				index = Integer.parseInt(m.group(1));
+			} catch (NumberFormatException e) {
+				continue;
+			}
 			if (index < 1 || index > MsgFaceUtils.emojiImgs.length) {
 				continue;
 			}

@@ -36,6 +36,8 @@ public class SquareRulesTest {
 		Spanned shown = EmojiUI.parseFaces(RuntimeEnvironment.getApplication(), "好[e]1fa2[/e]和[em_60]");
 		assertEquals("好[em_2]和[em_60]", shown.toString());
 		assertEquals(2, shown.getSpans(0, shown.length(), ImageSpan.class).length);
+		// a face number too long for an int stays text
+		assertEquals("[em_99999999999]", EmojiUI.parseFaces(RuntimeEnvironment.getApplication(), "[em_99999999999]").toString());
 	}
 
 	@Test
