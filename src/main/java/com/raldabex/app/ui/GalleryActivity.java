@@ -66,6 +66,7 @@ extends ASNBaseActivity {
             case R.id.gallery_img_delbtn: {
                 // Later paths shift down, so currentIndex now points at the following image. A new
                 // adapter is set so every page is rebuilt from the shortened list.
+                if (this.imgPaths.isEmpty()) break;
                 this.imgPaths.remove(currentIndex);
                 this.sum.setText(String.valueOf(this.imgPaths.size()));
                 this.imgAdapter = new ImagePagerAdapter();

@@ -263,6 +263,10 @@ public class SquareTest {
 		g.findViewById(R.id.gallery_surebtn).performClick();
 		shadowOf(p).receiveResult(toGallery, shadowOf(g).getResultCode(), shadowOf(g).getResultIntent());
 		assertEquals(2, pics.getAdapter().getCount());
+		GalleryActivity one = open(GalleryActivity.class, new Intent().putExtra("datas", new java.util.ArrayList<>(java.util.List.of("a.jpg"))));
+		one.findViewById(R.id.gallery_img_delbtn).performClick();
+		one.findViewById(R.id.gallery_img_delbtn).performClick(); // nothing left to delete
+		assertEquals("0", text(one.getWindow().getDecorView(), R.id.sum));
 
 		p.findViewById(R.id.msg_pub_publish).performClick();
 		TestSupport.idleUntil(p::isFinishing);
