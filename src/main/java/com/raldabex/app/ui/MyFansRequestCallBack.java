@@ -65,9 +65,11 @@ class MyFansRequestCallBack extends StringCallBack {
 			MyFansActivity.getListView(this.listener.activity).resetRefresh();
 			MyFansActivity.getAdapter(this.listener.activity).notifyDataSetChanged();
 		} catch (Exception e) {
-			// A parse or cast failure is only printed. The refresh indicator and the list are then
-			// left as they were.
+			// A parse or cast failure is printed. The refresh indicator is still stopped and the
+			// list redrawn.
 			e.printStackTrace();
+			MyFansActivity.getListView(this.listener.activity).resetRefresh();
+			MyFansActivity.getAdapter(this.listener.activity).notifyDataSetChanged();
 		}
 
 	}
