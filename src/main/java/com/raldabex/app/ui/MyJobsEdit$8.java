@@ -48,10 +48,12 @@ class MyJobsEdit$8 extends StringCallBack {
         MyJobsEdit.access$31(this$0).setText(job.getOpusName());
         MyJobsEdit.access$29(this$0).setText(work.getJobExplain());
         MyJobsEdit.access$21(this$0).setText("装修方式：" + (Integer.valueOf(1).equals(job.getConsType()) ? "全包" : "半包"));
-        MyJobsEdit.access$24(this$0).setText("装修预算：" + job.getJobPrice() + "万");
+        MyJobsEdit.access$24(this$0).setText("装修预算：" + (job.getJobPrice() == null ? 0 : job.getJobPrice()) + "万");
         MyJobsEdit.access$23(this$0).setText("设计风格：" + job.getDesiStyleName());
-        MyJobsEdit.access$34(this$0).setText("房屋结构：" + job.getRoomNum() + "室" + job.getParlourNum() + "厅" + job.getToiletNum() + "卫");
-        MyJobsEdit.access$39(this$0).setText("面积：" + job.getJobSq() + "㎡");
+        MyJobsEdit.access$34(this$0).setText("房屋结构：" + (job.getRoomNum() == null ? 1 : job.getRoomNum()) + "室"
+                + (job.getParlourNum() == null ? 1 : job.getParlourNum()) + "厅"
+                + (job.getToiletNum() == null ? 1 : job.getToiletNum()) + "卫");
+        MyJobsEdit.access$39(this$0).setText("面积：" + (job.getJobSq() == null ? 0 : job.getJobSq()) + "㎡");
         MyJobsEdit.access$26(this$0).setText(LoginUserInfo.getInstance().getUserShowName());
         ImageLoader.getInstance().displayImage(LoginUserInfo.getInstance().getHeaderIcon(), MyJobsEdit.access$27(this$0),
                 MyJobsEdit.access$28(this$0));
