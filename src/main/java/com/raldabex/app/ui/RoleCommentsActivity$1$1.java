@@ -25,6 +25,7 @@ class RoleCommentsActivity$1$1 extends StringCallBack
     final RoleCommentsActivity$1 this$1;
     private final XListView listView;
     private final List commentBeans;
+    private final int startIndex;
 
     RoleCommentsActivity$1$1(RoleCommentsActivity$1 outer, List list, XListView view)
     {
@@ -32,6 +33,7 @@ class RoleCommentsActivity$1$1 extends StringCallBack
         this$1 = outer;
         commentBeans = list;
         listView = view;
+        startIndex = outer.pageIndex;
     }
 
     public void onSuccess(String s)
@@ -40,6 +42,9 @@ class RoleCommentsActivity$1$1 extends StringCallBack
         JSONObject reply = JSON.parseObject(s);
         if (reply.getIntValue("state") != 1) {
             Toast.makeText(this$1.this$0, reply.getString("msg"), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (this$1.pageIndex != startIndex) {
             return;
         }
         JSONObject data = reply.getJSONObject("data");
