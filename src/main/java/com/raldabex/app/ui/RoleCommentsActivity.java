@@ -128,6 +128,8 @@ public class RoleCommentsActivity extends ASNBaseActivity
     private String replyUserId;
     private int replyPosition;
     private String replyCommentId;
+    private List<CommentBean> replyCommentBeans;
+    private BaseAdapter replyAdapter;
     
     /** The tabs; send answers the comment chosen, an empty answer is refused. */
     @Override
@@ -201,6 +203,8 @@ public class RoleCommentsActivity extends ASNBaseActivity
         replyUserId = replayUserId;
         replyCommentId = replayCommentId;
         replyPosition = replayPosition;
+        replyCommentBeans = curCommentBeans;
+        replyAdapter = curAdapter;
         replyLayout.setVisibility(View.VISIBLE);
         replyInput.setText("");
         replyInput.requestFocus();
@@ -306,9 +310,9 @@ public class RoleCommentsActivity extends ASNBaseActivity
     void replied() {
         hideReplay();
         replyInput.setText("");
-        CommentBean bean = curCommentBeans.get(replyPosition);
+        CommentBean bean = replyCommentBeans.get(replyPosition);
         bean.setResponseNum(bean.getResponseNum() + 1);
-        curAdapter.notifyDataSetChanged();
+        replyAdapter.notifyDataSetChanged();
         Toast.makeText(this, "回复成功", Toast.LENGTH_SHORT).show();
     }
 

@@ -221,6 +221,7 @@ public class ShowcaseTest {
 		View row = teams.getAdapter().getView(0, null, teams);
 		assertEquals("图纸清楚", text(row, R.id.commentTxt));
 		row.findViewById(R.id.commentTxt).performClick();
+		a.findViewById(R.id.role_comments_all_tab).performClick(); // the answer is still to the teams tab's comment
 		a.findViewById(R.id.reply_submit).performClick();
 		assertEquals("请输入回复内容", ShadowToast.getTextOfLatestToast());
 		login("owner01");
