@@ -24,7 +24,11 @@ class ChatMessageAdapter$2$1 implements View.OnTouchListener {
 	/** A loaded picture dims while it is pressed; the touch goes on to the click. */
 	public boolean onTouch(View view, MotionEvent event) {
 		int action = event.getAction();
-		val$holder.contentImg.setAlpha(action == MotionEvent.ACTION_DOWN ? 0.6f : 1f);
+		if (action == MotionEvent.ACTION_DOWN) {
+			val$holder.contentImg.setAlpha(0.6f);
+		} else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+			val$holder.contentImg.setAlpha(1f);
+		}
 		return false;
 	}
 }
