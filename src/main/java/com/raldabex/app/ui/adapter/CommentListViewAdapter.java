@@ -51,8 +51,8 @@ public class CommentListViewAdapter extends BaseAdapter {
 	private DisplayImageOptions options;
 	
 	 /**
-	  * A single Animation shared by all rows. It stays null until access$3 assigns it, which is
-	  * the only shown writer.
+	  * The like animation last started; one still running is not reused, so each row's heart
+	  * keeps its own listener.
 	  */
 	 private Animation anim ; 
 		
@@ -236,7 +236,7 @@ public class CommentListViewAdapter extends BaseAdapter {
 				break;
 			case R.id.square_comment_likebtnlayout:
 				if (!comment.isLike() && LoginNeedManager.getInstance().checkLogin(aty)) {
-					if (anim == null) {
+					if (anim == null || !anim.hasEnded()) {
 						anim = AnimationUtils.loadAnimation(aty, R.anim.like_anim);
 					}
 					anim.setAnimationListener(new CommentListViewAdapter$OnClick$1(this));
