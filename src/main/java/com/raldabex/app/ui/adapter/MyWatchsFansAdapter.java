@@ -109,9 +109,11 @@ public class MyWatchsFansAdapter extends BaseAdapter {
 			break;
 		}
 		
-		// Organization users get no rating update; others show their credit, with null shown as 0.
+		// Organization users show 0; others show their credit, with null shown as 0.
 		if(!isUserTypePub){
 			vhold.ratingBar.setRating(consumer.getCredit() == null ? 0 : consumer.getCredit());
+		} else {
+			vhold.ratingBar.setRating(0);
 		}
 
 		// A null or empty icon is passed on unchanged, and the options then show pic_default.
