@@ -302,7 +302,7 @@ public class SquareListViewAdapter extends BaseAdapter {
 				break;
 			case R.id.square_like:
 				if (!post.isLike() && LoginNeedManager.getInstance().checkLogin(aty)) {
-					if (anim == null) {
+					if (anim == null || !anim.hasEnded()) {
 						anim = AnimationUtils.loadAnimation(aty, R.anim.like_anim);
 					}
 					anim.setAnimationListener(new SquareListViewAdapter$OnClick$1(this));
