@@ -18,12 +18,12 @@ public class CopyDialog extends DialogFragment implements
     private static CopyDialog instance;
     private Context mContext;
     private String content;
-    private CopyDialog() {
+    public CopyDialog() {
     }
 
     /**
-     * This returns one shared instance whose content and mContext remain from the last use, so set
-     * both before every show.
+     * This returns the shared instance while its dialog lives, so set content and mContext before
+     * every show.
      */
     public static CopyDialog newInstance() {
         if (instance == null) {
@@ -36,6 +36,18 @@ public class CopyDialog extends DialogFragment implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.dialog);
+        // re-created by the system it has no content or mContext: it closes
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
