@@ -50,7 +50,8 @@ public class EditImageDirDialog extends DialogFragment implements
 	private Activity aty;
 
 	/**
-	 * A single static instance is kept, so picId, aty and actionId carry over between uses.
+	 * A single static instance is kept until the dialog is destroyed, so picId, aty and actionId
+	 * carry over between uses until then.
 	 */
 	public static EditImageDirDialog newInstance() {
 		if (instance == null) {
@@ -63,6 +64,17 @@ public class EditImageDirDialog extends DialogFragment implements
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setStyle(DialogFragment.STYLE_NO_FRAME, R.style.dialog);
+		// re-created by the system it has no aty: it closes
+		if (savedInstanceState != null)
+			dismiss();
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (instance == this) {
+			instance = null;
+		}
 	}
 
 	private TextView dialogTitle;
