@@ -56,8 +56,8 @@ public class EditInputDialog extends DialogFragment implements View.OnClickListe
 	private static EditInputDialog instance;
 
 	/**
-	 * EDIT_JOB_NAME applies only on first creation; the shared instance keeps whatever was set
-	 * last, so set it before every show.
+	 * EDIT_JOB_NAME applies to a new instance; the shared instance keeps whatever was set last
+	 * until its dialog is destroyed, so set it before every show.
 	 */
 	private Action actionId = Action.EDIT_JOB_NAME;
 
@@ -92,11 +92,11 @@ public class EditInputDialog extends DialogFragment implements View.OnClickListe
 		return dialog.opusName;
 	}
 
-	private EditInputDialog() {
+	public EditInputDialog() {
 	}
 
 	/**
-	 * After the first call this always returns the same instance, so field values from an earlier
+	 * Until that dialog is destroyed this returns the same instance, so field values from an earlier
 	 * use remain unless overwritten.
 	 */
 	public static EditInputDialog newInstance() {
@@ -112,6 +112,15 @@ public class EditInputDialog extends DialogFragment implements View.OnClickListe
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setStyle(DialogFragment.STYLE_NO_FRAME, R.style.dialog);
+		// re-created by the system it has none of the fields its caller set: it closes
+		if (savedInstanceState != null)
+			dismiss();
+	}
+
+	public void onDestroy() {
+		super.onDestroy();
+		if (instance == this)
+			instance = null;
 	}
 
 	/** The value's title, its box (with the value shown now), cancel and submit. */
