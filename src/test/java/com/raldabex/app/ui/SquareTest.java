@@ -382,6 +382,16 @@ public class SquareTest {
 		options(home, list, 1).findViewById(R.id.reportOptionTxt).performClick();
 		TestSupport.idleUntil(() -> server.table("squareReports").size() == 1);
 		toast("举报成功，我们会尽快处理");
+
+		// the phone turned while the options show: made again without their post, they close
+		org.robolectric.android.controller.ActivityController<SquareHomeActivity> turned =
+				org.robolectric.Robolectric.buildActivity(SquareHomeActivity.class, new Intent()).setup();
+		XListView rows = (XListView) turned.get().findViewById(R.id.square_home_listview);
+		TestSupport.idleUntil(() -> rows(rows).getCount() == 3);
+		options(turned.get(), rows, 1);
+		turned.recreate();
+		ShadowLooper.idleMainLooper();
+		assertEquals(null, turned.get().getFragmentManager().findFragmentByTag("msgOptions"));
 	}
 
 	@Test

@@ -63,7 +63,7 @@ public class MsgOptionsDialog extends DialogFragment implements View.OnClickList
 		return dialog.blogId;
 	}
 	
-	private MsgOptionsDialog() {};
+	public MsgOptionsDialog() {};
 
 	/**
 	 * After the first call this always returns the same instance, so values set for an earlier
@@ -79,6 +79,9 @@ public class MsgOptionsDialog extends DialogFragment implements View.OnClickList
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setStyle(DialogFragment.STYLE_NO_FRAME, R.style.dialog);
+		// re-created by the system it has no message or mContext: it closes
+		if (savedInstanceState != null)
+			dismiss();
 	}
 
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
