@@ -195,9 +195,15 @@ public class MsgFaceUtils {
 			// Removes the wrapper, so "[em_14]" leaves "14".
 			String emIndex = matcher.group().replaceAll("\\[em_", "").replaceAll("\\]","");
 			String key = "1";
+			int num;
+			try {
+				num = Integer.parseInt(emIndex);
+			} catch (NumberFormatException e) {
+				num = 0;
+			}
 			// Numbers outside 1..60 fall back to emoji 1 so the array lookup stays in range. For
 			// example, "[em_99]" becomes "[e]1fa1[/e]".
-			if (Integer.parseInt(emIndex) > 60 || Integer.parseInt(emIndex) < 1) {
+			if (num > 60 || num < 1) {
 				emIndex = key;
 			} else {
 				key = emIndex;

@@ -25,7 +25,7 @@ public class SquareRulesTest {
 	@Test
 	public void faceFormsConvertIntoEachOther() {
 		assertEquals("a[em_14]b[abc]", MsgFaceUtils.faceImgReplaceAll("a[1fa14]b[abc]"));
-		assertEquals("[e]1fa14[/e] [e]1fa1[/e]", MsgFaceUtils.faceParse("[em_14] [em_99]"));
+		assertEquals("[e]1fa14[/e] [e]1fa1[/e] [e]1fa1[/e]", MsgFaceUtils.faceParse("[em_14] [em_99] [em_]"));
 		assertEquals("x[表情]", MsgFaceUtils.faceReplaceText("x[em_3]"));
 		// the name of the tag, however it is quoted
 		assertEquals("[em_14][em_2]", MsgFaceUtils.imgReplaceTxt(
