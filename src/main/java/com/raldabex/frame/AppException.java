@@ -9,6 +9,7 @@ import java.util.Date;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Build;
+import android.os.SystemClock;
 
 import com.ali.fixHelper;
 import com.raldabex.frame.http.SNFileParams;
@@ -44,7 +45,11 @@ public class AppException extends Exception implements Thread.UncaughtExceptionH
 	 */
 	@Override
 	public void uncaughtException(Thread thread, Throwable ex) {
-		if (!handleException(ex) && mDefaultHandler != null) {
+		if (handleException(ex)) {
+			// AppException$1 shows the notice and sends the report while its looper runs (4 s)
+			SystemClock.sleep(4000);
+		}
+		if (mDefaultHandler != null) {
 			mDefaultHandler.uncaughtException(thread, ex);
 		}
 	}

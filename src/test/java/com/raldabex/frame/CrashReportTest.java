@@ -1,9 +1,12 @@
 package com.raldabex.frame;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,9 +25,15 @@ public class CrashReportTest {
 	public void anUncaughtCrashIsLoggedAndReported() throws Exception {
 		StubServer server = TestSupport.server();
 		// the handler the application installed when it started
-		Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
-		assertTrue(handler instanceof AppException);
+		Thread.UncaughtExceptionHandler installed = Thread.getDefaultUncaughtExceptionHandler();
+		assertTrue(installed instanceof AppException);
+		// one installed over a system handler that ends the app, as on a device
+		List<Throwable> ended = new ArrayList<>();
+		Thread.setDefaultUncaughtExceptionHandler((thread, ex) -> ended.add(ex));
+		AppException handler = AppException.getAppExceptionHandler();
+		Thread.setDefaultUncaughtExceptionHandler(installed);
 		handler.uncaughtException(Thread.currentThread(), new IllegalStateException("坏了"));
+		assertEquals(1, ended.size());
 
 		TestSupport.idleUntil(() -> server.table("errorLog").size() == 1);
 		JSONObject row = server.table("errorLog").getJSONObject(0);
