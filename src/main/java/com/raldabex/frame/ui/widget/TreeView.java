@@ -20,6 +20,7 @@ public class TreeView extends ExpandableListView implements AbsListView.OnScroll
 	private int headerHeight;
 	private boolean headerVisible;
 	private ITreeViewHeaderUpdater updater;
+	private boolean headerTouched;
 
 	public TreeView(Context context) {
 		super(context);
@@ -74,9 +75,14 @@ public class TreeView extends ExpandableListView implements AbsListView.OnScroll
 	/** A tap on the pinned header goes to the adapter. */
 	@Override
 	public boolean onTouchEvent(MotionEvent ev) {
-		if (headerVisible && ev.getAction() == MotionEvent.ACTION_UP && ev.getY() <= headerHeight) {
-			long pos = getExpandableListPosition(getFirstVisiblePosition());
-			updater.onHeaderClick(getPackedPositionGroup(pos), getPackedPositionChild(pos));
+		if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+			headerTouched = headerVisible && ev.getY() <= headerHeight;
+		}
+		if (headerTouched) {
+			if (headerVisible && ev.getAction() == MotionEvent.ACTION_UP && ev.getY() <= headerHeight) {
+				long pos = getExpandableListPosition(getFirstVisiblePosition());
+				updater.onHeaderClick(getPackedPositionGroup(pos), getPackedPositionChild(pos));
+			}
 			return true;
 		}
 		return super.onTouchEvent(ev);
