@@ -12,7 +12,10 @@ import com.raldabex.push.TCPClientBase;
  */
 public class OnlineTCPService implements Runnable {
 
-    private ChatTcpClient chatTcpClient;
+    private volatile ChatTcpClient chatTcpClient;
+
+    /** Set by stop: a run that has not connected yet returns. */
+    private volatile boolean stopped;
 
     private String loginUserId;
 
@@ -44,6 +47,9 @@ public class OnlineTCPService implements Runnable {
                 e.printStackTrace();
                 return;
             }
+        }
+        if (stopped) {
+            return;
         }
         chatTcpClient.run();
     }
@@ -88,10 +94,11 @@ public class OnlineTCPService implements Runnable {
     }
 
     /**
-     * Does nothing before a client exists. The client is kept after disconnect, so a later run
-     * reuses it. Let this service end before reconnecting.
+     * Ends the connection; before a client exists it keeps run from connecting. Once stopped, a
+     * later run returns at once: let this service end, and start a new one to reconnect.
      */
     public void stop() {
+        stopped = true;
         if (chatTcpClient != null) {
             resetClient();
         }

@@ -2,6 +2,7 @@ package com.raldabex.app.ui;
 
 import static com.raldabex.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,7 @@ import com.raldabex.push.Message;
 import com.raldabex.push.TCPClientBase;
 import com.raldabex.push.service.Constants;
 import com.raldabex.stub.MessageSocket;
+import com.raldabex.push.service.OnlineTCPService;
 import com.raldabex.stub.PushRelay;
 import com.raldabex.stub.StubServer;
 import com.raldabex.web.bo.SquareBlogData;
@@ -176,6 +178,15 @@ public class MessagesTest {
 		designer.disconnectAsync();
 		screen.destroy();
 		TestSupport.idleUntil(() -> !PushRelay.start().online("u1"));
+
+		// a chat left before its push thread ran: that thread does not connect
+		OnlineTCPService left = new OnlineTCPService(null, "u1", "x");
+		left.stop();
+		Thread push = new Thread(left);
+		push.setDaemon(true);
+		push.start();
+		push.join(2000);
+		assertFalse(push.isAlive());
 	}
 
 	/** Runs the message service the tab started; a message team01 sends to u1 then heads the list. */
