@@ -18,6 +18,10 @@ public class Activity_guarantee_account extends DEBUG_Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (Activity_guarantee_list.get_instance() == null) {
+			finish();
+			return;
+		}
 		setContentView(R.layout.main);
 		init_header("保证金账户");
 		double total = 0, drawable = 0;
