@@ -84,6 +84,10 @@ public class Activity_quotation_change_cons extends DEBUG_Activity
     _instance = this;
     setContentView(R.layout.activity_fragment);
     _type = getIntent().getStringExtra("type");
+    if (Activity_quotation_list_cons.get_data() == null) {
+      finish();
+      return;
+    }
     _data_detail = Activity_quotation_list_cons.get_data().get_rooms().get(getIntent().getIntExtra("room", 0));
     _space_index = getIntent().getIntExtra("space", 0);
     _item_index = getIntent().getIntExtra("item", 0);
