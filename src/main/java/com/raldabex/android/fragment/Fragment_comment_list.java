@@ -28,6 +28,10 @@ public class Fragment_comment_list extends DEBUG_Fragment {
 	private FreshListView _freshlist;
 
 
+	public Fragment_comment_list() {
+		_data = new ArrayList<Home_comment>();
+	}
+
 	public Fragment_comment_list(int userType, ArrayList<Home_comment> data) {
 		_userType = userType;
 		_data = data;
