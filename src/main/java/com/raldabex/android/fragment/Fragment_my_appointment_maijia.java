@@ -48,6 +48,9 @@ public class Fragment_my_appointment_maijia extends DEBUG_Fragment implements On
         fixHelper.fixfunc(new int[]{5738, 5739, 5740, 5741, 5742});
     }
 
+    public Fragment_my_appointment_maijia() {
+    }
+
     public Fragment_my_appointment_maijia(ArrayList<AppointmentInfo> data){
         // Keeps the caller's list itself, not a copy, so later changes on either side are seen by
         // both; a null argument leaves _data null, replacing the empty list.
