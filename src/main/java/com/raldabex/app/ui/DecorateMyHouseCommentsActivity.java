@@ -131,6 +131,8 @@ public class DecorateMyHouseCommentsActivity extends ASNBaseActivity {
     private String replyCommentId;
     private String replyAppendUserId;
     private int replyRootUserType;
+    private List<CommentBean> replyCommentBeans;
+    private BaseAdapter replyAdapter;
     
     @BindView(id = R.id.role_comments2)
     private TextView roleComments2;
@@ -183,15 +185,15 @@ public class DecorateMyHouseCommentsActivity extends ASNBaseActivity {
     }
 
     /**
-     * This is a raw List that returns the current tab's live list, not a copy, or null before a
-     * tab is chosen.
+     * A raw List: the live list of the tab whose comment is being answered, kept when the answer
+     * box opened.
      */
     static List access$12(DecorateMyHouseCommentsActivity activity) {
-        return activity.curCommentBeans;
+        return activity.replyCommentBeans;
     }
 
     static BaseAdapter access$14(DecorateMyHouseCommentsActivity activity) {
-        return activity.curAdapter;
+        return activity.replyAdapter;
     }
 
     static int access$2(DecorateMyHouseCommentsActivity activity) {
@@ -339,6 +341,8 @@ public class DecorateMyHouseCommentsActivity extends ASNBaseActivity {
         replyCommentId = commentId;
         replyAppendUserId = pid;
         replyRootUserType = rootUserType;
+        replyCommentBeans = curCommentBeans;
+        replyAdapter = curAdapter;
         replyLayout.setVisibility(View.VISIBLE);
         replyInput.setText("");
         replyInput.requestFocus();

@@ -147,6 +147,7 @@ public class ShowcaseTest {
 		assertEquals(View.VISIBLE, a.findViewById(R.id.reply_layout).getVisibility());
 		a.findViewById(R.id.reply_submit).performClick();
 		assertEquals("请输入回复内容", ShadowToast.getTextOfLatestToast());
+		a.findViewById(R.id.myhouse_comments_other_tab).performClick(); // the answer is still to the cons tab's comment
 		((EditText) a.findViewById(R.id.reply_input)).setText("谢谢");
 		a.findViewById(R.id.reply_submit).performClick();
 		toast("回复成功");
