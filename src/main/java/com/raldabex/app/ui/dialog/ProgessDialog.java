@@ -20,7 +20,7 @@ public class ProgessDialog extends DialogFragment {
 		fixHelper.fixfunc(new int[]{1938, 1939, 1940, 1941});
 	}
 	
-	private ProgessDialog() {
+	public ProgessDialog() {
 
 	}
 	
@@ -38,6 +38,9 @@ public class ProgessDialog extends DialogFragment {
 		super.onCreate(savedInstanceState);
 		setStyle(DialogFragment.STYLE_NO_FRAME, R.style.dialog);
 		setCancelable(false);
+		// re-created by the system no upload waits on it: it closes
+		if (savedInstanceState != null)
+			dismiss();
 	}
 
 	/** A turning wheel with the loading text. */
