@@ -54,16 +54,21 @@ public class Activity_my_appointment_maijia extends DEBUG_Activity implements
 			public void handleMessage(Message msg) {
 				switch (msg.what) {
 				case GET_FAILED:
+				case GET_FAILED_1:
+				case GET_FAILED_2:
+					// a tab's request failed (its code less one): the wait ends, a load steps back
+					_instance.close_wait();
+					Toast.makeText(_instance, "连接服务器失败。", Toast.LENGTH_SHORT).show();
+					if (_instance._page_index[msg.what / 2] > 0)
+						_instance._page_index[msg.what / 2]--;
+					if (_instance._array_fragment.get(msg.what / 2) != null)
+						_instance._array_fragment.get(msg.what / 2).stop_load();
 					break;
 				case GET_SUCCESSFUL:
 					handle_string(msg.arg1, msg.getData().getString("HttpResult"));
 					break;
-				case GET_FAILED_1:
-					break;
 				case GET_SUCCESSFUL_1:
 					handle_string(msg.arg1, msg.getData().getString("HttpResult"));
-					break;
-				case GET_FAILED_2:
 					break;
 				case GET_SUCCESSFUL_2:
 					handle_string(msg.arg1, msg.getData().getString("HttpResult"));
