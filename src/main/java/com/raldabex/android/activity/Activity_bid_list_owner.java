@@ -117,11 +117,21 @@ public class Activity_bid_list_owner extends DEBUG_Activity implements FreshList
 			} else {
 				// Shows the server's "msg" text if it has one, otherwise a fixed message.
 				Toast.makeText(_instance, JsonUtil.get_string(obj, "msg", "\u8fde\u63a5\u670d\u52a1\u5668\u5931\u8d25\u3002"), Toast.LENGTH_SHORT).show();
+				load_failed();
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
 			Toast.makeText(_instance, "\u8fde\u63a5\u670d\u52a1\u5668\u5931\u8d25\u3002", Toast.LENGTH_SHORT).show();
+			load_failed();
 		}
+	}
+
+	/** A page that did not come: the next load asks for it again, and the pulls end. */
+	private void load_failed() {
+		if (_page_index > 0)
+			_page_index--;
+		if (_fragment != null)
+			_fragment.refresh();
 	}
 
 	/*************************************************************************************************************/
