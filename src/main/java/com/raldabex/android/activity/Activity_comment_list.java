@@ -230,6 +230,11 @@ public class Activity_comment_list extends DEBUG_Activity implements OnChangeLis
 				// absent, and dismiss the wait indicator.
 				Toast.makeText(_instance, JsonUtil.get_string(_obj, "msg", "连接服务器失败。"), Toast.LENGTH_SHORT).show();
 				_instance.close_wait();
+				// a page that did not come is asked for again by the next load
+				if (_instance._page_index[_instance._selected] > 0)
+					_instance._page_index[_instance._selected]--;
+				if (_instance._array_fragment.get(_instance._selected) != null)
+					_instance._array_fragment.get(_instance._selected).refresh();
         	}
 		}
 		catch (JSONException e)
