@@ -43,9 +43,6 @@ public class Activity_set extends DEBUG_Activity implements View.OnClickListener
 		}
 	}
 
-	/**
-	 * The screens are named, not linked, so that each joins the build with its own job.
-	 */
 	private Intent get_intent(String name)
 	{
 		return new Intent().setClassName(this, "com.raldabex.android." + name);

@@ -106,9 +106,6 @@ public class Fragment_my_center_seller extends DEBUG_Fragment implements
 			setContent();
 	}
 
-	/**
-	 * The screens are named, not linked, so that each joins the build with its own issue.
-	 */
 	private Intent get_intent(String name) {
 		return new Intent().setClassName(getActivity(), "com.raldabex.android.activity." + name);
 	}

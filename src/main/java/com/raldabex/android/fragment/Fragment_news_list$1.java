@@ -29,7 +29,6 @@ class Fragment_news_list$1 implements AdapterView.OnItemClickListener
 	 */
 	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3)
 	{
-		// the news page, named so that it joins the build with its own issue
 		NewsInfo news = (NewsInfo) Fragment_news_list.access$0(this$0).get(arg2);
 		this$0.startActivity(new Intent().setClassName(this$0.getActivity(), "com.raldabex.android.activity.Activity_webview")
 				.putExtra("url", "p/newsDetail?newId=" + news.getNewId()).putExtra("have_title", true)
