@@ -10,7 +10,6 @@ import com.raldabex.android.basic.DEBUG_Activity;
 import com.raldabex.android.fragment.Fragment_quotation_change_cons;
 import com.raldabex.android.model.ItemDetail;
 import com.raldabex.android.model.RoomDetail;
-import com.raldabex.android.model.SpaceDetail;
 import com.raldabex.android.utils.HttpUtil;
 import com.raldabex.android.utils.JsonUtil;
 
@@ -122,51 +121,50 @@ public class Activity_quotation_change_cons extends DEBUG_Activity
     {
       JSONObject data = new JSONObject(str);
 
-      // Codes 0, 2 and 4 take no action here. A failed code check shows the reply's msg, or the
+      // The failure codes take no action here. A failed code check shows the reply's msg, or the
       // fallback text.
       if (get_code(_instance, data))
       {
         switch (what_code)
         {
-        case 3:
-          // -1 is RESULT_OK.
-          _instance.setResult(-1);
+        case FIX_SUCCESSFUL:
+          _instance.setResult(RESULT_OK);
           _instance.finish();
           break;
 
         // Swaps the item in place. Removing and then inserting at the same index keeps the other
         // items in order, and the space total is recomputed after the swap.
-        case 1:
-          ((SpaceDetail) _instance._data_detail.get_space().get(_instance._space_index)).get_detail().remove(_instance._item_index);
-          ((SpaceDetail) _instance._data_detail.get_space().get(_instance._space_index)).get_detail().add(_instance._item_index, _instance._new_item);
-          ((SpaceDetail) _instance._data_detail.get_space().get(_instance._space_index)).fresh_money();
-          _instance.setResult(-1);
+        case CHANGE_SUCCESSFUL:
+          _instance._data_detail.get_space().get(_instance._space_index).get_detail().remove(_instance._item_index);
+          _instance._data_detail.get_space().get(_instance._space_index).get_detail().add(_instance._item_index, _instance._new_item);
+          _instance._data_detail.get_space().get(_instance._space_index).fresh_money();
+          _instance.setResult(RESULT_OK);
           _instance.finish();
           break;
 
         // The full room keeps the type, index and quotation id of the current detail. The fragment
         // is added only after this is set, so it can read get_data_all.
-        case 5:
+        case GET_SUCCESSFUL:
           _instance._data_all = new RoomDetail(data.getJSONObject("data"),
             _instance._data_detail.get_type(),
             _instance._data_detail.get_index(),
             _instance._data_detail.get_quotationId());
 
           add_fragment(_instance, new Fragment_quotation_change_cons(), false);
-        case 0:
-        case 2:
-        case 4:
+        case CHANGE_FAILED:
+        case FIX_FAILED:
+        case GET_FAILED:
         }
       }
       else
       {
-        Toast.makeText(_instance, JsonUtil.get_string(data, "msg", "连接服务器失败。"), 0).show();
+        Toast.makeText(_instance, JsonUtil.get_string(data, "msg", "连接服务器失败。"), Toast.LENGTH_SHORT).show();
       }
     }
     catch (JSONException e)
     {
       e.printStackTrace();
-      Toast.makeText(_instance, "连接服务器失败。", 0).show();
+      Toast.makeText(_instance, "连接服务器失败。", Toast.LENGTH_SHORT).show();
     }
   }
 
