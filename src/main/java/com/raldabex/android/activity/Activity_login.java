@@ -176,8 +176,8 @@ public class Activity_login extends DEBUG_Activity {
 	}
 
 	/**
-	 * Case 1: login accepted, so request user info. Case 3: user info arrived; store it and finish
-	 * with RESULT_OK. Case 7: code sent; start the countdown. A rejected reply shows the server
+	 * LOGIN_SUCCESSFUL: login accepted, so request user info. GET_SUCCESSFUL: user info arrived;
+	 * store it and finish with RESULT_OK. SEND_SUCCESSFUL: code sent; start the countdown. A rejected reply shows the server
 	 * "msg" or a default, and closes the wait dialog.
 	 */
 	private static void handle_string(int _what, String _str) {
@@ -186,12 +186,10 @@ public class Activity_login extends DEBUG_Activity {
 			JSONObject _obj = new JSONObject(_str);
 			if (get_code(_instance, _obj)) {
 				switch (_what) {
-				case 1:
-					// 3 and 2 are GET_SUCCESSFUL and GET_FAILED, so the reply comes back as case
-					// 3.
-					HttpUtil.get_userinfo(_handler, 3, 2);
+				case LOGIN_SUCCESSFUL:
+					HttpUtil.get_userinfo(_handler, GET_SUCCESSFUL, GET_FAILED);
 					break;
-				case 3:
+				case GET_SUCCESSFUL:
 					// Only the first entry of "data" becomes the user info.
 					_obj = _obj.getJSONArray("data").getJSONObject(0);
 					UserInfo temp_item = new UserInfo(_obj);
@@ -205,7 +203,7 @@ public class Activity_login extends DEBUG_Activity {
 					_instance.setResult(RESULT_OK);
 					_instance.finish();
 					break;
-				case 7:
+				case SEND_SUCCESSFUL:
 					_instance.close_wait();
 					// Each send creates and starts a new timer reporting through _handler.
 					_instance._timer = new Thread_time(_handler, BUTTON_CHANGE, 121, 1);
