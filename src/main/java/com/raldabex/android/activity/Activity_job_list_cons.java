@@ -36,7 +36,7 @@ public class Activity_job_list_cons extends DEBUG_Activity {
 	 * Created per instance, so the list is empty until a response fills it.
 	 */
 	private ArrayList<JobDetail> _data = new ArrayList<JobDetail>();
-	private int _mode = -1;
+	private int _mode = MODE_ALL;
 	private int _page_index = 0;
 	private int _page_count = 1;
 	/**

@@ -192,8 +192,7 @@ public class Activity_main extends DEBUG_Activity implements
 			StaticKey.LOCATION_CITY_MODEL = null;
 			return;
 		}
-		// Duration 0 equals Toast.LENGTH_SHORT.
-		Toast.makeText(_instance, "定位失败，请检查网络设置", 0).show();
+		Toast.makeText(_instance, "定位失败，请检查网络设置", Toast.LENGTH_SHORT).show();
 	}
 
 	@Override

@@ -169,9 +169,9 @@ public class Activity_quotation_list_cons extends DEBUG_Activity
                             }
                         } else {
                             _data = new OfferBill(obj.getJSONObject("data"));
-                            // -1 is Activity.RESULT_OK. tempHouseId is returned on every load, so
-                            // the caller gets it even without a save.
-                            _instance.setResult(-1, new Intent().putExtra("tempHouseId", _data.get_tempHouseId()));
+                            // tempHouseId is returned on every load, so the caller gets it even
+                            // without a save.
+                            _instance.setResult(RESULT_OK, new Intent().putExtra("tempHouseId", _data.get_tempHouseId()));
                             _quotationId = _data.get_quotationId();
                             if (_instance._fragment == null) {
                                 _instance._fragment = new Fragment_quotation_list_cons();
@@ -186,7 +186,7 @@ public class Activity_quotation_list_cons extends DEBUG_Activity
                             // A "change" reply carries only the new quotation id; "0" if absent.
                             _quotationId = JsonUtil.get_string(obj,"data","0");
                             _data.set_quotationId(_quotationId);
-                            _instance.setResult(-1, new Intent().putExtra("tempHouseId", _data.get_tempHouseId()));
+                            _instance.setResult(RESULT_OK, new Intent().putExtra("tempHouseId", _data.get_tempHouseId()));
                         } else {
                             // "data" holds "quotationId-houseId"
                             String dstr = JsonUtil.get_string(obj,"data","0-0");
@@ -207,7 +207,7 @@ public class Activity_quotation_list_cons extends DEBUG_Activity
                         // Also closes a live Activity_offer_auto with RESULT_OK, so the user
                         // returns past it too.
                         if (Activity_offer_auto.get_instance() !=null && !Activity_offer_auto.get_instance().isDestroyed()) {
-                            Activity_offer_auto.get_instance().setResult(-1);
+                            Activity_offer_auto.get_instance().setResult(RESULT_OK);
                             Activity_offer_auto.get_instance().finish();
                         }
                         break;

@@ -105,7 +105,7 @@ extends ASNBaseActivity {
         this.imgPaths = (ArrayList)this.getIntent().getExtras().getSerializable("datas");
         // Uses the same placeholder for an empty URI and for a failed load. Images are cached in
         // memory and on disk, and fade in over 300 ms.
-        this.options = new DisplayImageOptions.Builder().showImageForEmptyUri(2130837628).showImageOnFail(2130837628).cacheInMemory(true).cacheOnDisk(true).displayer(new FadeInBitmapDisplayer(300)).build();
+        this.options = new DisplayImageOptions.Builder().showImageForEmptyUri(R.drawable.dot_normal).showImageOnFail(R.drawable.dot_normal).cacheInMemory(true).cacheOnDisk(true).displayer(new FadeInBitmapDisplayer(300)).build();
         this.imgAdapter = new ImagePagerAdapter();
         this.pager.setAdapter(this.imgAdapter);
         // With zero or one path the pager is hidden; otherwise it opens at the requested index.
@@ -138,7 +138,7 @@ extends ASNBaseActivity {
         tmpimg.setOnPhotoTapListener(new GalleryPhotoTapListener(this));
         ProgressBar spinner = (ProgressBar)view.findViewById(R.id.loading);
         // GalleryImageLoadListener toggles this page's spinner while the image loads.
-        ImageLoader.getInstance().displayImage((String)this.imgPaths.get(index), tmpimg, this.options, new GalleryImageLoadListener(this, spinner), null);
+        ImageLoader.getInstance().displayImage(this.imgPaths.get(index), tmpimg, this.options, new GalleryImageLoadListener(this, spinner), null);
         ImageView imageView = (ImageView)view.findViewById(com.raldabex.app.R.id.firstPicTag);
         if (index != 0) {
             imageView.setVisibility(View.GONE);
