@@ -29,7 +29,7 @@ final class OwnerRoutes {
 			// each house with the fields of its current (latest) bid, if it has one
 			List<Object> rows = new ArrayList<Object>();
 			for (Object o : ConsRoutes.rows(s, "houses", "userId", owner(req))) {
-				JSONObject house = (JSONObject) ((JSONObject) o).clone();
+				JSONObject house = ((JSONObject) o).clone();
 				for (Object b : ConsRoutes.rows(s, "bids", "houseId", house.getString("houseId"))) {
 					for (String field : new String[] { "homeId", "bookType", "budget", "bidNum" }) {
 						house.put(field, ((JSONObject) b).get(field));

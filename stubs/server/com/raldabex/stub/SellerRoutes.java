@@ -147,7 +147,7 @@ final class SellerRoutes {
 			com.alibaba.fastjson.JSONArray out = new com.alibaba.fastjson.JSONArray();
 			for (Object o : s.table("consShutters")) {
 				if (((JSONObject) o).getString("userId").equals(req.get("userId"))) {
-					JSONObject t = (JSONObject) ((JSONObject) o).clone();
+					JSONObject t = ((JSONObject) o).clone();
 					t.remove("rooms");
 					out.add(t);
 				}
@@ -288,7 +288,7 @@ final class SellerRoutes {
 			for (Object o : s.table("providerAppoints")) {
 				JSONObject a = (JSONObject) o;
 				if (a.getString("userId").equals(req.get("userId")) && a.getIntValue("state") == req.getInt("type", 0)) {
-					JSONObject row = (JSONObject) a.clone();
+					JSONObject row = a.clone();
 					row.put("bidInfo", s.find("bids", "homeId", a.getString("homeId")));
 					rows.add(row);
 				}

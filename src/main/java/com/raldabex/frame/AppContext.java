@@ -167,7 +167,7 @@ public class AppContext {
 		for(Object key:ps.keySet()){
 			// Every key must be a String; any other key type throws ClassCastException. All values
 			// are written as Strings.
-			editor.putString((String)key, (String)ps.getProperty((String)key));
+			editor.putString((String)key, ps.getProperty((String)key));
 		}
 		editor.commit();
 	}

@@ -183,7 +183,7 @@ public class OwnerScreensTest {
 		assertTrue(texts(form), texts(form).contains("|房屋|绿地小区5栋|悬赏名称|绿地小区5栋|"));
 		choose(editbar(form, "房屋"), 2);
 		ShadowActivity.IntentForResult add = shadowOf(a).getNextStartedActivityForResult();
-		com.alibaba.fastjson.JSONObject house = (com.alibaba.fastjson.JSONObject) server.find("houses", "houseId", "h2").clone();
+		com.alibaba.fastjson.JSONObject house = server.find("houses", "houseId", "h2").clone();
 		server.table("houses").add(house.fluentPut("houseId", "h9").fluentPut("houseName", "万科城2期"));
 		shadowOf(a).receiveResult(add.intent, Activity.RESULT_OK, null);
 		TestSupport.idleUntil(() -> texts(form).contains("|房屋|万科城2期|悬赏名称|万科城2期|"));
