@@ -91,7 +91,7 @@ public class Activity_my_appointment_maijia extends DEBUG_Activity implements
 			_obj = new JSONObject(_str);
 			if (get_code(_instance, _obj)) {
 				switch (_what) {
-				case 1:
+				case GET_SUCCESSFUL:
 					_instance._page_count[0] = JsonUtil.get_int(_obj.getJSONObject("data"),
 							"pageCount", 1);
 					_array = _obj.getJSONObject("data").getJSONArray("providerAppoints");
@@ -114,7 +114,7 @@ public class Activity_my_appointment_maijia extends DEBUG_Activity implements
 						_instance._array_fragment.get(0).refresh();
 					}
 					break;
-				case 3:
+				case GET_SUCCESSFUL_1:
 					_instance._page_count[1] = JsonUtil.get_int(_obj.getJSONObject("data"),
 							"pageCount", 1);
 					_array = _obj.getJSONObject("data").getJSONArray("providerAppoints");
@@ -133,7 +133,7 @@ public class Activity_my_appointment_maijia extends DEBUG_Activity implements
 						_instance._array_fragment.get(1).refresh();
 					}
 					break;
-				case 5:
+				case GET_SUCCESSFUL_2:
 					_instance._page_count[2] = JsonUtil.get_int(_obj.getJSONObject("data"),
 							"pageCount", 1);
 					_array = _obj.getJSONObject("data").getJSONArray("providerAppoints");
@@ -200,17 +200,17 @@ public class Activity_my_appointment_maijia extends DEBUG_Activity implements
 			// The assignment in the argument resets this tab to page 0, so the reply clears its
 			// list.
 			HttpUtil.provider_order_list(UserManager.get_user_info().get_user_id(),
-					_page_index[_selected] = 0, _handler, 1);
+					_page_index[_selected] = 0, _handler, GET_SUCCESSFUL);
 			break;
 		case 1:
 			_instance.start_wait("正在连接服务，请稍候...");
 			HttpUtil.provider_order_list_1(UserManager.get_user_info().get_user_id(),
-					_page_index[_selected] = 0, _handler, 3);
+					_page_index[_selected] = 0, _handler, GET_SUCCESSFUL_1);
 			break;
 		case 2:
 			_instance.start_wait("正在连接服务，请稍候...");
 			HttpUtil.provider_order_list_2(UserManager.get_user_info().get_user_id(),
-					_page_index[_selected] = 0, _handler, 5);
+					_page_index[_selected] = 0, _handler, GET_SUCCESSFUL_2);
 			break;
 		}
 	}
@@ -227,15 +227,15 @@ public class Activity_my_appointment_maijia extends DEBUG_Activity implements
 		switch (_selected) {
 		case 0:
 			HttpUtil.provider_order_list(UserManager.get_user_info().get_user_id(), _page_index[_selected],
-					_handler, 1);
+					_handler, GET_SUCCESSFUL);
 			break;
 		case 1:
 			HttpUtil.provider_order_list_1(UserManager.get_user_info().get_user_id(), _page_index[_selected],
-					_handler, 3);
+					_handler, GET_SUCCESSFUL_1);
 			break;
 		case 2:
 			HttpUtil.provider_order_list_2(UserManager.get_user_info().get_user_id(), _page_index[_selected],
-					_handler, 5);
+					_handler, GET_SUCCESSFUL_2);
 			break;
 		}
 	}
@@ -246,15 +246,15 @@ public class Activity_my_appointment_maijia extends DEBUG_Activity implements
 		switch (_selected) {
 		case 0:
 			HttpUtil.provider_order_list(UserManager.get_user_info()
-					.get_user_id(), _page_index[_selected] = 0, _handler, 1);
+					.get_user_id(), _page_index[_selected] = 0, _handler, GET_SUCCESSFUL);
 			break;
 		case 1:
 			HttpUtil.provider_order_list_1(UserManager.get_user_info()
-					.get_user_id(), _page_index[_selected] = 0, _handler, 3);
+					.get_user_id(), _page_index[_selected] = 0, _handler, GET_SUCCESSFUL_1);
 			break;
 		case 2: {
 			HttpUtil.provider_order_list_2(UserManager.get_user_info()
-					.get_user_id(), _page_index[_selected] = 0, _handler, 5);
+					.get_user_id(), _page_index[_selected] = 0, _handler, GET_SUCCESSFUL_2);
 			break;
 		}
 		}

@@ -64,7 +64,7 @@ public class Activity_my_appointment_yezhu extends DEBUG_Activity {
 			_obj = new JSONObject(_str);
 			if (get_code(_instance, _obj)) {
 				switch (_what) {
-				case 1:
+				case GET_SUCCESSFUL:
 					// Here "data" is the array itself, not an object wrapping one.
 					_array = _obj.getJSONArray("data");
 					// Every successful reply replaces the whole list.
@@ -102,6 +102,6 @@ public class Activity_my_appointment_yezhu extends DEBUG_Activity {
 		_activity_handler = _handler;
 		_instance.start_wait("正在连接服务，请稍候...");
 		HttpUtil.owner_order_list(UserManager.get_user_info().get_user_id(),
-				_handler, 1);
+				_handler, GET_SUCCESSFUL);
 	}
 }
