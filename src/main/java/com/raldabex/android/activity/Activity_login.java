@@ -151,22 +151,16 @@ public class Activity_login extends DEBUG_Activity {
 					handle_string(LOGIN_SUCCESSFUL, (String) msg.obj);
 					break;
 				case LOGIN_FAILED:
+				case GET_FAILED:
+				case SEND_FAILED:
 					Toast.makeText(_instance, "连接服务器失败。", Toast.LENGTH_SHORT).show();
 					_instance.close_wait();
 					break;
 				case GET_SUCCESSFUL:
 					handle_string(GET_SUCCESSFUL, (String) msg.obj);
 					break;
-				case GET_FAILED:
-					Toast.makeText(_instance, "连接服务器失败。", Toast.LENGTH_SHORT).show();
-					_instance.close_wait();
-					break;
 				case SEND_SUCCESSFUL:
 					handle_string(SEND_SUCCESSFUL, (String) msg.obj);
-					break;
-				case SEND_FAILED:
-					Toast.makeText(_instance, "连接服务器失败。", Toast.LENGTH_SHORT).show();
-					_instance.close_wait();
 					break;
 				default:
 					break;
