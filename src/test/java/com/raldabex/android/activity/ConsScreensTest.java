@@ -60,7 +60,6 @@ public class ConsScreensTest {
 		Activity_main main = open(Activity_main.class, new Intent());
 		main.findViewById(R.id.textview_show).performClick();
 		Activity_find_cons a = next(main, Activity_find_cons.class);
-		a.findViewById(R.id.top_menu_text).performClick(); // before the list came: nothing to switch yet
 		TestSupport.idleUntil(() -> rows(a) == 4);
 
 		a.findViewById(R.id.top_menu_text).performClick();
@@ -77,6 +76,14 @@ public class ConsScreensTest {
 		shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("RESULT", 310100));
 		TestSupport.idleUntil(() -> rows(a) == 0);
 		assertTrue(texts(content(a)).endsWith("上拉加载更多|该城市暂无承建商|"));
+	}
+
+	@Test
+	public void theMapMenuWaitsForTheFirstList() {
+		serverAt("127.0.0.1:1"); // no list comes
+		Activity_find_cons a = open(Activity_find_cons.class, new Intent());
+		a.findViewById(R.id.top_menu_text).performClick();
+		assertEquals(-1, rows(a));
 	}
 
 	@Test
