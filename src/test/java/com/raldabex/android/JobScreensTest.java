@@ -199,6 +199,7 @@ public class JobScreensTest {
 		TestSupport.idleUntil(() -> find(content(edit), EditText.class) != null);
 		EditText name = find(content(edit), EditText.class);
 		assertEquals("阳光花园水电改造", name.getText().toString());
+		assertTrue(texts(content(edit)).contains("户型|2室1厅|"));
 		name.setText("阳光花园水电全改");
 		commit(detail, intent, edit, "修改成功");
 		TestSupport.idleUntil(() -> "阳光花园水电全改".equals(text(detail, R.id.textview_title)));

@@ -2,6 +2,7 @@ package com.raldabex.android.fragment;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import android.widget.Toast;
 import com.ali.fixHelper;
 import com.raldabex.android.activity.Activity_job_edit_cons;
 import com.raldabex.android.basic.DEBUG_Fragment;
+import com.raldabex.android.model.HouseInfo;
 import com.raldabex.android.model.JobDetail;
 import com.raldabex.android.widget.EditBar_choice_text;
 import com.raldabex.android.widget.EditBar_edit_double;
@@ -21,6 +23,9 @@ import com.raldabex.android.widget.Linearlayout_editbox;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 //工程公司编辑
 public class Fragment_job_edit_cons  extends DEBUG_Fragment implements View.OnClickListener
@@ -72,6 +77,13 @@ public class Fragment_job_edit_cons  extends DEBUG_Fragment implements View.OnCl
         if (_data == null)
             return;
         _name.setData(_data.get_jobName());
+        // the house as the job keeps it ("3室2厅"), in the row's counts
+        String[] counts = new String[HouseInfo.ROOM_NAMES.length];
+        for (int i = 0; i < counts.length; i++) {
+            Matcher count = Pattern.compile("(\\d+)" + HouseInfo.ROOM_NAMES[i]).matcher(_data.get_rooms());
+            counts[i] = count.find() ? count.group(1) : "0";
+        }
+        _house.setData(TextUtils.join("|", counts));
         _areas.setData(String.valueOf(_data.get_homeSq()));
         _cons.setData(_data.get_jobConsService());
         _money.setData(String.valueOf(_data.get_jobPrice()));
