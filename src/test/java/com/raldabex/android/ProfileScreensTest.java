@@ -247,7 +247,10 @@ public class ProfileScreensTest {
 		Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, install.getAction());
 		assertEquals("application/vnd.android.package-archive", install.getType());
-		assertEquals(20000, new java.io.File(install.getData().getPath()).length());
+		// the installer reads the package through the app's provider
+		assertEquals("content://com.raldabex.android.calculate.fileprovider/update/update_2.apk", install.getData().toString());
+		assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
+		assertEquals(20000, new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "update_2.apk").length());
 	}
 
 	/** Basic information → 认证状态: an empty type is refused, a company designer's material is sent and comes back into the user info. */

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
+import android.support.v4.content.FileProvider;
 
 import com.ali.fixHelper;
 import com.raldabex.android.R;
@@ -189,8 +190,9 @@ public class Service_update extends Service implements OnChangeListener
 			{
 				change_state(STATE.INSTALL);
 				// 交给系统安装
-				startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(_fileUri, "application/vnd.android.package-archive")
-						.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+				startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(FileProvider.getUriForFile(this,
+						getPackageName() + ".fileprovider", new File(_fileUri.getPath())), "application/vnd.android.package-archive")
+						.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION));
 				stopSelf();
 			}
 			else
