@@ -62,6 +62,10 @@ public class Linearlayout_editbox extends LinearLayout {
 	public void setEnabled(boolean enabled) {
 		super.setEnabled(enabled);
 		_text.setEnabled(enabled);
+		// the choices write into the box, so they follow it
+		ViewGroup row = (ViewGroup) getChildAt(1);
+		for (int i = 0; i < row.getChildCount(); i++)
+			row.getChildAt(i).setEnabled(enabled);
 	}
 	
 	/**
