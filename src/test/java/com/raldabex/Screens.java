@@ -16,9 +16,13 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
@@ -151,6 +155,44 @@ public final class Screens {
 	/** Points the app's requests at this address (127.0.0.1:1: a server out of reach). */
 	public static void serverAt(String address) {
 		AppContext.getAppContext(RuntimeEnvironment.getApplication()).saveNetIP(address);
+	}
+
+	/**
+	 * Sends the request to a server that answers {"state":1,"data":data} only when the returned
+	 * step runs, then points the app back at the stand-in, so that the reply comes after a later
+	 * request's; the step returns once that reply has reached the main looper.
+	 */
+	public static Runnable lateReply(String data, Runnable request) throws Exception {
+		CountDownLatch arrived = new CountDownLatch(1);
+		CountDownLatch release = new CountDownLatch(1);
+		HttpServer late = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		late.createContext("/", exchange -> {
+			arrived.countDown();
+			try {
+				release.await();
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+			byte[] body = ("{\"state\":1,\"data\":" + data + "}").getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(200, body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		late.start();
+		serverAt("127.0.0.1:" + late.getAddress().getPort());
+		request.run();
+		arrived.await(10, TimeUnit.SECONDS);
+		serverAt(StubServer.ADDRESS);
+		return () -> {
+			release.countDown();
+			late.stop(1); // returns once the exchange is done
+			try {
+				Thread.sleep(300); // the client reads the reply and posts it
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+			ShadowLooper.idleMainLooper();
+		};
 	}
 
 	/** Logs the user in through the login screen, by password, up to the screen closing. */

@@ -30,6 +30,9 @@ class Comment4MeActivity$1$1 extends StringCallBack {
  /** data is a page of comments; one shorter than a page is the last. */
  @Override public void onSuccess(String result) {
   Comment4MeActivity aty = Comment4MeActivity$1.access$0(this$1);
+  if (this$1 != Comment4MeActivity.access$12(aty)) {
+   return; // a reply for a kind no longer chosen
+  }
   Comment4MeActivity.access$5(aty).post(new Comment4MeActivity$2(aty));
   JSONObject reply = SquareReply.ok(aty, result);
   if (reply == null) {

@@ -52,6 +52,8 @@ public class Comment4MeActivity extends ASNBaseActivity {
 	 */
 	private int startIndex = 0;
 	private SNHttp snHTTP = new SNHttp();
+	/** The listener of the kind chosen last; the replies of an earlier one are dropped. */
+	private Comment4MeActivity$1 listener;
 
 	static {
 		// Runs once when the class is loaded, before any instance of the activity exists.
@@ -95,6 +97,10 @@ public class Comment4MeActivity extends ASNBaseActivity {
 		return activity.startIndex;
 	}
 
+	static Comment4MeActivity$1 access$12(Comment4MeActivity activity) {
+		return activity.listener;
+	}
+
 	static SNHttp access$6(Comment4MeActivity activity) {
 		return activity.snHTTP;
 	}
@@ -133,7 +139,7 @@ public class Comment4MeActivity extends ASNBaseActivity {
 
 	/** The comments of the type chosen, from the first page. */
 	private void load() {
-		Comment4MeActivity$1 listener = new Comment4MeActivity$1(this);
+		listener = new Comment4MeActivity$1(this);
 		comment4meListview.setXListViewListener(listener);
 		listener.onRefresh();
 	}

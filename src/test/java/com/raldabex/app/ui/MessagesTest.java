@@ -316,9 +316,13 @@ public class MessagesTest {
 		TestSupport.idleUntil(() -> list.getAdapter().getCount() == 1);
 		assertEquals("颜色搭配很舒服", text(list.getAdapter().getView(0, null, list), R.id.comment4me_content));
 		assertEquals("我发出的", text(a.getWindow().getDecorView(), R.id.notice_comment4me_typetext));
+		// a kind whose reply comes after the next kind's
+		Runnable late = lateReply("[]", () -> kinds.getContentView().findViewById(R.id.all_layout).performClick());
 		a.findViewById(R.id.notice_comment4me_type).performClick();
 		kinds.getContentView().findViewById(R.id.rece_layout).performClick();
 		TestSupport.idleUntil(() -> list.getAdapter().getCount() == 2);
+		late.run();
+		assertEquals(2, list.getAdapter().getCount());
 		View received = list.getAdapter().getView(1, null, list);
 		assertEquals("收藏的客厅确实好看", text(received, R.id.comment4me_content));
 
