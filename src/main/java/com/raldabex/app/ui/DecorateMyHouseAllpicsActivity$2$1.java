@@ -20,13 +20,16 @@ class DecorateMyHouseAllpicsActivity$2$1 extends StringCallBack {
 	
 	DecorateMyHouseAllpicsActivity$2$1(DecorateMyHouseAllpicsActivity$2 parent, boolean isRefresh) {
 		this.this$1 = parent;
-		// isRefresh is fixed for each request. Each response therefore knows whether it answers a
-		// refresh or a load-more, even if another request went out meanwhile.
+		// isRefresh is fixed for each request, so each response knows whether it answers a
+		// refresh or a load-more.
 		this.val$isRefresh = isRefresh;
 	}
 	/** The page's pictures go into the list two a row; the last page ends loading more. */
 	@Override
 	public void onSuccess(String jsonData) {
+		if (this$1.pending != this) {
+			return;
+		}
 		DecorateMyHouseAllpicsActivity aty = DecorateMyHouseAllpicsActivity$2.access$0(this$1);
 		DecorateMyHouseAllpicsActivity.access$7(aty).resetRefresh();
 		JSONObject reply = JSON.parseObject(jsonData);

@@ -36,11 +36,13 @@ class DecorateMyHouseAllpicsActivity$2 implements XListView.IXListViewListener {
 		}
 	}
 	boolean isOver = false;
+	/** The request sent last; a reply to an earlier one (another tab, or the same page) is dropped. */
+	DecorateMyHouseAllpicsActivity$2$1 pending;
 	
 	/** The first page again, or the next one, of the pictures of the tab's role. */
 	private void getDatas(final boolean isRefresh) {
 		int page = isRefresh ? 1 : DecorateMyHouseAllpicsActivity.access$4(this$0) + 1;
 		HTTPUtil.client.get(url + "&userType=" + DecorateMyHouseAllpicsActivity.access$3(this$0) + "&pageIndex=" + page,
-				new DecorateMyHouseAllpicsActivity$2$1(this, isRefresh));
+				pending = new DecorateMyHouseAllpicsActivity$2$1(this, isRefresh));
 	}
 }

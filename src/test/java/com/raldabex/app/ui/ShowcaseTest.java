@@ -89,15 +89,19 @@ public class ShowcaseTest {
 	}
 
 	@Test
-	public void allPicturesOfAHouseComeTwoARowByRole() {
+	public void allPicturesOfAHouseComeTwoARowByRole() throws Exception {
 		DecorateMyHouseAllpicsActivity a = start(DecorateMyHouseAllpicsActivity.class, "jobId", "j1");
 		ListView list = (ListView) a.findViewById(R.id.find_decorate_myhouse_allpics_list);
 		TestSupport.idleUntil(() -> list.getAdapter().getCount() == 4); // 7 pictures, the second page as the first shows
 		a.findViewById(R.id.pics_desi_Layout).performClick();
 		TestSupport.idleUntil(() -> list.getAdapter().getCount() == 2);
 		assertTrue(a.findViewById(R.id.pics_desi_Txt).isSelected());
+		// a tab whose reply comes after the next tab's
+		Runnable late = lateReply("{\"pageCount\":1,\"pics\":[]}", () -> a.findViewById(R.id.pics_cons_Layout).performClick());
 		a.findViewById(R.id.pics_owner_Layout).performClick();
 		TestSupport.idleUntil(() -> list.getAdapter().getCount() == 1);
+		late.run();
+		assertEquals(1, list.getAdapter().getCount());
 		list.getAdapter().getView(0, null, list).findViewById(R.id.find_decorate_role_job_pic_layout2).performClick();
 		Intent large = shadowOf(a).getNextStartedActivity();
 		assertEquals(DisplayPicsActivity.class.getName(), large.getComponent().getClassName());
