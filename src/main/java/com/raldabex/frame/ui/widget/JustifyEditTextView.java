@@ -84,9 +84,14 @@ public class JustifyEditTextView extends JustifyTextView {
 
 	/**
 	 * Each line at the baselines of the view's layout; every line but the last of a paragraph
-	 * spread to the full width.
+	 * spread to the full width, while the view is not typed in.
 	 */
 	protected void onDraw(Canvas canvas) {
+		// typed in, or empty with its hint: drawn as an EditText is, with caret and selection
+		if (isFocused() || getText().length() == 0) {
+			super.onDraw(canvas);
+			return;
+		}
 		Layout layout = getLayout();
 		if (layout == null) {
 			return;
