@@ -325,8 +325,8 @@ public class SellerScreensTest {
 		Activity_bid_list_seller bids = next(main, Activity_bid_list_seller.class);
 		TestSupport.idleUntil(() -> button(content(bids), "修改报价") != null);
 		button(content(bids), "修改报价").performClick();
-		Activity_quotation_list_desi a = open(Activity_quotation_list_desi.class,
-				shadowOf(bids).getNextStartedActivityForResult().intent);
+		Intent quote = shadowOf(bids).getNextStartedActivityForResult().intent;
+		Activity_quotation_list_desi a = open(Activity_quotation_list_desi.class, quote);
 		TestSupport.idleUntil(() -> button(content(a), "提交报价") != null);
 		assertTrue(texts(content(a)), texts(content(a)).startsWith("阳光花园3号楼|北京市 89.5㎡ 2室1厅1厨1卫|预算8.0万元|我的报价：7.5万元|"));
 		button(content(a), "提交报价").performClick();
@@ -335,6 +335,10 @@ public class SellerScreensTest {
 		button(content(a), "提交报价").performClick();
 		TestSupport.idleUntil(() -> texts(content(a)).startsWith("阳光花园3号楼|北京市 89.5㎡ 2室1厅1厨1卫|预算8.0万元|我的报价：6.5万元|"));
 		assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+		// a quote given in person: the screen shows once the self-quote comes
+		quote.putExtra("quote_info", new JSONObject(quote.getStringExtra("quote_info")).put("quoteWay", 2).toString());
+		Activity_quotation_list_desi inPerson = open(Activity_quotation_list_desi.class, quote);
+		TestSupport.idleUntil(() -> button(content(inPerson), "提交报价") != null);
 
 		Activity_quotation_list_desi view = open(Activity_quotation_list_desi.class,
 				new Intent().putExtra("type", "view").putExtra("value", "{\"id\":\"d1\"}"));

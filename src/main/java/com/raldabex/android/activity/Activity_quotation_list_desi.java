@@ -91,8 +91,8 @@ public class Activity_quotation_list_desi extends DEBUG_Activity
                     this.close_wait();
                 }
                 else {
-                    // Outside "view" mode the handler builds nothing from this reply; it is only
-                    // status-checked.
+                    // Outside "view" mode the reply is only status-checked; the screen then
+                    // shows the bid and the quote from the intent.
                     HttpUtil.get_selfquote_desi(_handler, _quota.get_quotationId(), GET_SUCCESSFUL, GET_FAILED);
                 }
             }
@@ -134,16 +134,15 @@ public class Activity_quotation_list_desi extends DEBUG_Activity
                     case QUOTA_FAILED:
                         break;
                     case GET_SUCCESSFUL:
-                        if (_instance._type.equals("view")) {
+                        if (_instance._type.equals("view"))
                             _instance._data = new QuotationInfo_desi(obj.getJSONObject("data").getJSONObject("desiQuotationHouseType"));
-                            if (_instance._fragment == null) {
-                                _instance._fragment = new Fragment_quotation_list_desi_view();
-                                add_fragment(_instance, _instance._fragment, false);
-                            }
-                            else {
-                                _instance._fragment.setContent();
-                                _instance._fragment.onResume();
-                            }
+                        if (_instance._fragment == null) {
+                            _instance._fragment = new Fragment_quotation_list_desi_view();
+                            add_fragment(_instance, _instance._fragment, false);
+                        }
+                        else {
+                            _instance._fragment.setContent();
+                            _instance._fragment.onResume();
                         }
                         break;
                     case GET_FAILED:
