@@ -114,9 +114,10 @@ extends ASNBaseActivity {
         } else {
             this.pager.setCurrentItem(this.currentImgIndex);
         }
-        // sum holds the total count only. The position label is updated by
-        // GalleryPageChangeListener.
+        // sum holds the total count. The position label starts at the page opened;
+        // GalleryPageChangeListener follows the swipes.
         this.sum.setText(String.valueOf(this.imgPaths.size()));
+        this.position.setText(String.valueOf(this.currentImgIndex + 1));
         this.pager.setOnPageChangeListener(new GalleryPageChangeListener(this));
     }
 

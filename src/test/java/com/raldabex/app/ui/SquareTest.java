@@ -255,9 +255,10 @@ public class SquareTest {
 		}
 		android.widget.GridView pics = (android.widget.GridView) p.findViewById(R.id.msg_pub_pics);
 		assertEquals(3, pics.getAdapter().getCount()); // two and the cell that adds one
-		pics.getAdapter().getView(0, null, pics).findViewById(R.id.pic_itemImg).performClick();
+		pics.getAdapter().getView(1, null, pics).findViewById(R.id.pic_itemImg).performClick();
 		Intent toGallery = shadowOf(p).getNextStartedActivityForResult().intent;
 		GalleryActivity g = open(GalleryActivity.class, toGallery);
+		assertEquals("2", text(g.getWindow().getDecorView(), R.id.position));
 		assertEquals("2", text(g.getWindow().getDecorView(), R.id.sum));
 		g.findViewById(R.id.gallery_img_delbtn).performClick();
 		g.findViewById(R.id.gallery_surebtn).performClick();
